@@ -1,0 +1,46 @@
+package com.daltato.gongyou.base.dialog
+
+import android.view.Gravity
+import com.daltato.gongyou.base.framework.BaseDialog
+import library.common.framework.logic.permissions.PermissionRequest
+import res.ToastIds
+
+class PermissionPromptDialog : BaseDialog<PermissionPromptDelegate>() {
+    companion object
+
+    private lateinit var callback: () -> Unit
+    private lateinit var permissions: Array<String>
+    private lateinit var permissionDesc: String
+    private lateinit var permissionTips: String
+
+    override val delegateClass: Class<PermissionPromptDelegate>
+        get() = PermissionPromptDelegate::class.java
+
+    /**
+     * The lateinit fields must be assigned before this runs, or reading them throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun onInitialize() {
+        super.onInitialize()
+        setLayout(0f, 0f, Gravity.CENTER)
+
+        delegate.setPrompt(permissionDesc,permissionTips)
+
+        // Back presses and outside taps are disabled, so the dialog only closes through the
+        // buttons.
+        dialog?.run {
+            setCanceledOnTouchOutside(false)
+            setCancelable(false)
+        }
+        // Cancel invokes the callback directly but does not dismiss the dialog.
+        delegate.setClickListener({
+            callback()
+        }, ToastIds.CANCEL)
+        // Confirm starts the permission request and hands it the same callback, then dismisses
+        // with state loss allowed.
+        delegate.setClickListener({
+            PermissionRequest(requireActivity(), true).request(permissionDesc, permissions, callback)
+            dismissAllowingStateLoss()
+        }, ToastIds.CONFIRM)
+    }
+}

@@ -1,0 +1,53 @@
+package com.daltato.gongyou.base.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import imageloader.ImageLoader;
+import imagetarget.ImageViewTarget;
+
+import java.io.File;
+
+/**
+ * Static helpers that hand each request to ImageLoader with the target ImageView wrapped in an
+ * ImageViewTarget.
+ */
+public class ImageUtils {
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        ImageLoader.with(new ImageViewTarget(imageView))
+                .load(context, imageView, url);
+    }
+
+    public static void loadRoundImage(Context context, String imageUrl, ImageView imageView) {
+         ImageLoader.with(new ImageViewTarget(imageView))
+                 .loadRound(context,imageView,imageUrl);
+    }
+
+    /**
+     * The path is wrapped in a File as given; a null path throws here before any loading starts.
+     */
+    public static void loadFileImage(Context context, String path, ImageView imageView) {
+        ImageLoader.with(new ImageViewTarget(imageView))
+                .loadFile(context,imageView,new File(path));
+    }
+
+    /**
+     * emptyResId is a drawable resource id passed through to the loader along with the URL.
+     */
+    public static void loadImageWithPlaceholder(Context context,
+                                                String picUrl, int emptyResId,
+                                                ImageView picImageView) {
+        ImageLoader.with(new ImageViewTarget(picImageView))
+                .loadWithPlaceholder(context,picImageView,picUrl,emptyResId);
+    }
+
+    /**
+     * Same as loadFileImage but with a resource id handed to the loader as the placeholder.
+     */
+    public static void loadFileWithPlaceholder(Context context,
+            String path, int emptyResId, ImageView picImageView) {
+        ImageLoader.with(new ImageViewTarget(picImageView))
+                .loadFileWithPlaceholder(context,picImageView,new File(path),emptyResId);
+    }
+}

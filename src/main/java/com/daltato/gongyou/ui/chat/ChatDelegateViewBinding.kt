@@ -1,0 +1,1 @@
+package com.daltato.gongyou.ui.chat

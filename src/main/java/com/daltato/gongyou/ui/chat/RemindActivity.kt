@@ -1,0 +1,88 @@
+package com.daltato.gongyou.ui.chat
+
+import android.content.Context
+import android.content.Intent
+import paging.PageWrapper
+import com.daltato.gongyou.R
+import com.daltato.gongyou.base.api.PageResponse
+import com.daltato.gongyou.base.framework.BaseActivity
+import com.daltato.gongyou.ui.main.money.MoneyActivity
+import com.daltato.gongyou.vm.CommonVM
+import com.daltato.gongyou.vm.bean.RemindReq
+import viewmodel.ViewModelLookup
+
+/**
+ * Paged list of reminders, loaded 15 per page, with a shortcut to the money screen.
+ */
+class RemindActivity : BaseActivity<RemindDelegate>() {
+
+    override fun getDelegateClass(): Class<RemindDelegate> = RemindDelegate::class.java
+
+    override fun onInit() {
+        super.onInit()
+        setRefreshEnabled(false)
+        observeRemindList()
+        bindToMoneyClick()
+        refreshPage()
+        // updateRemindUnread is called when the list is opened, separate from loading the pages.
+        requestRemindList()
+    }
+
+    private val commonVM by lazy {
+        ViewModelLookup.getActivityViewModel(this, CommonVM::class.java)
+    }
+
+    /**
+     * Created lazily on first use by refreshPage; each page request asks for 15 items of the given
+     * page number.
+     */
+    private val pageWrapper: PageWrapper by lazy {
+        delegate.initRefresh(
+            delegate.getAdapter(), delegate.getBinding().smartRefreshLayout,
+            onLoadPage = { page, _ ->
+                commonVM.loadRemindList(RemindReq(15, page))
+            },
+            needDataChangeEvent = false,
+        )
+    }
+
+    private fun observeRemindList() {
+        observeLiveData(commonVM.remindListResultLive) {
+            if (it.isSuccess) {
+                delegate.hideLoading()
+                // On the first page the fetch callback starts another refresh, which resets the
+                // page first.
+                delegate.loadPageData(it.data as PageResponse, false, onFetchDataFirst = {
+                    refreshPage()
+                })
+            } else {
+                delegate.hideLoading()
+                delegate.showError(it.msg)
+            }
+        }
+    }
+
+    private fun refreshPage() {
+        delegate.resetPage(null)
+        // Resets paging to its start before refreshing so the list reloads from the first page,
+        // allowing a cached result.
+        pageWrapper.refresh(isCache = true)
+    }
+
+    private fun bindToMoneyClick() {
+        delegate.setClickListener({
+            MoneyActivity.start(this)
+        }, R.id.toMoneyImage)
+    }
+
+    private fun requestRemindList() {
+        commonVM.updateRemindUnread()
+    }
+
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent(context, RemindActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

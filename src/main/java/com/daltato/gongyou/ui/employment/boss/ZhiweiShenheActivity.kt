@@ -1,0 +1,71 @@
+package com.daltato.gongyou.ui.employment.boss
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.daltato.gongyou.R
+import com.daltato.gongyou.base.framework.BaseActivity
+import com.daltato.gongyou.ui.employment.vip.BossVipActivity
+
+class ZhiweiShenheActivity : BaseActivity<ZhiweiShenheDelegate>() {
+    private val titleLazy = lazy {
+        // Missing extras become empty strings, so title2's length check below also covers the
+        // absent case.
+        intent.getStringExtra("title") ?: ""
+    }
+    private val title2Lazy = lazy {
+        intent.getStringExtra("title2") ?: ""
+    }
+    companion object{
+        fun start(context: Context, title: String, title2: String) {
+            val intent = Intent(context, ZhiweiShenheActivity::class.java)
+            intent.putExtra("title",title)
+            intent.putExtra("title2",title2)
+            context.startActivity(intent)
+        }
+    }
+
+
+    val title by titleLazy
+    val title2 by title2Lazy
+
+
+    override fun getDelegateClass(): Class<ZhiweiShenheDelegate> {
+        return ZhiweiShenheDelegate::class.java
+    }
+
+
+    override fun initData() {
+        super.initData()
+        setFitsSystemWindow(false)
+        initViews()
+        bindClickListeners()
+
+        delegate.viewBinding.zhiweiName.setText(title)
+        // The recruiting-count lines are only filled when a second title was passed.
+        if (title2.length > 0) {
+            // The count shown is random in 100..500 inclusive and changes on every initData.
+            val nearbyJobSeekers = (100..500).random() // 100-500之间的随机数
+            delegate.viewBinding.zhiweiFujin.text =  "附近${nearbyJobSeekers}名${title2}正在找工作"
+
+            delegate.viewBinding.zhiweiNameShort.text = "快速招到${title2}"
+        }
+
+        val jobSeekers = (100..500).random() // 100-500之间的随机数
+        delegate.viewBinding.zhiweiBoss.text =  "${jobSeekers}"
+
+    }
+    fun initViews() {
+
+    }
+
+    fun bindClickListeners() {
+        // Leaving for the VIP screen also closes this one so back does not return here.
+        delegate.setClickListener(View.OnClickListener { view: View? ->  BossVipActivity.start(this, 1, 0L);
+            finish();}, R.id.btnToVip)
+        delegate.setClickListener(View.OnClickListener { view: View? ->
+            finish()
+        }, R.id.btnClose)
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.daltato.gongyou.ui.employment.first
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.base.BaseTitleFragment
+import com.daltato.gongyou.R
+import com.daltato.gongyou.databinding.EmpAddRoleWorker1Binding
+import com.daltato.gongyou.util.CommonUtil
+import java.util.Calendar
+import java.util.Date
+import util.ActivityUtils
+import r1.b_2
+import t1.a_2
+import t1.e_2
+import v1.c_2
+
+class EmpAddRoleWorker1Delegate : BaseTitleFragment() {
+    var birthYear: Int = 0
+    var birthMonth: Int = 0
+    lateinit var timePickerView: c_2
+    var selectedType: Int = 1 // 当前选中项：1 对应 editGender1，2 对应 editGender2
+        private set
+    var birthDate =""
+    val viewBinding: EmpAddRoleWorker1Binding by lazy {
+        // This reuses the binding the base class holds. Otherwise it calls the generated static
+        // bind on the root layout's first child, which must be the inflated emp_add_role_worker1
+        // root. The result is stored so later reads reuse it.
+        binding() as EmpAddRoleWorker1Binding?
+                ?: (EmpAddRoleWorker1Binding::class.java.getMethod("bind", View::class.java)
+                        .invoke(null, rootLayout().getChildAt(0)) as EmpAddRoleWorker1Binding)
+                        .also { setBinding(it) }
+    }
+
+    override fun getLayoutId(): Int = R.layout.emp_add_role_worker1
+
+    override fun initView() {
+        super.initView()
+        setStatusBarColor(ContextCompat.getColor(hostActivity(), R.color.transparent))
+        applyStatusBar(hostActivity())
+        contentView().setBackgroundColor(ContextCompat.getColor(hostActivity(), R.color.white))
+        bindClickListeners()
+    }
+
+    /**
+     * 选中第一个选项
+     */
+    private fun onWorkerClick(view: View) {
+        // The guard skips restyling when this option is already selected. Each option always sets
+        // both views, so exactly one is highlighted.
+        if (selectedType != 1) {
+            selectedType = 1
+            viewBinding.editGender1.setBackgroundResource(R.drawable.btn_blue_green)
+            viewBinding.editGender1.setTextColor(ContextCompat.getColor(hostActivity(), R.color.white))
+            viewBinding.editGender2.setBackgroundResource(R.drawable.rectangle_round_f5f5f5)
+            viewBinding.editGender2.setTextColor(ContextCompat.getColor(hostActivity(), R.color.c_000000))
+        }
+
+    }
+
+    /**
+     * 选中第二个选项
+     */
+    private fun onBossClick(view: View) {
+        if (selectedType != 2) {
+            selectedType = 2
+            viewBinding.editGender2.setBackgroundResource(R.drawable.btn_blue_green)
+            viewBinding.editGender2.setTextColor(ContextCompat.getColor(hostActivity(), R.color.white))
+            viewBinding.editGender1.setBackgroundResource(R.drawable.rectangle_round_f5f5f5)
+            viewBinding.editGender1.setTextColor(ContextCompat.getColor(hostActivity(), R.color.c_000000))
+        }
+
+    }
+
+    private fun onBirthdayClick(view: View) {
+        // The keyboard is hidden first so it does not cover the picker shown over the window.
+        ActivityUtils.hideKeyboard(hostActivity())
+        showDateView()
+    }
+
+    /**
+     * 点击事件
+     */
+    fun bindClickListeners() {
+        viewBinding.editGender1.setOnClickListener { onWorkerClick(it) }
+        viewBinding.editGender2.setOnClickListener { onBossClick(it) }
+        viewBinding.editBirthday.setOnClickListener { onBirthdayClick(it) }
+    }
+
+    fun showDateView() {
+        val startDate = Calendar.getInstance()
+        // Calendar months are zero-based, so this is 1 January 1990.
+        startDate.set(1990, 0, 1)
+        // This cast assumes the fragment is hosted only by EmpAddRoleWorker1Activity. Any other
+        // host throws ClassCastException.
+        val activity = hostActivity() as EmpAddRoleWorker1Activity
+        val rootView = activity.window.decorView as ViewGroup
+        // A new picker is built on every tap, replacing the one timePickerView held before.
+        timePickerView = b_2(hostActivity(), object : e_2 {
+            override fun a(date: Date, v: View?) { //选中事件回调
+                viewBinding.editBirthday.setText(CommonUtil.getDateString(date, 4, 0))
+                // birthDate is set only when a date is picked. It stays an empty string otherwise.
+                birthDate = CommonUtil.getDateString(date, 0, 0)
+                // Date.year counts from 1900 and Date.month is zero-based. For example, March 1995
+                // arrives as 95 and 2 and is stored as 1995 and 3.
+                birthYear = date.year + 1900
+                birthMonth = date.month + 1
+            }
+        })
+                .j(booleanArrayOf(true, true, false, false, false, false))
+                .e(rootView)
+                .i(17)
+                .g(2.5f)
+                .c(17)
+                .d(Calendar.getInstance())
+                .h(true)
+                .d(startDate)
+                .b(false)
+                .f(R.layout.custom_time_picker_view, object : a_2 {
+                    override fun a(v: View) {
+                        val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
+                        val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
+                        tvCancel.setOnClickListener { timePickerView.f() }
+                        tvConfirm.setOnClickListener {
+                            timePickerView.z()
+                            timePickerView.f()
+                        }
+                    }
+                })
+                .a()
+        timePickerView.u()
+    }
+}

@@ -1,0 +1,111 @@
+package com.daltato.gongyou.ui.employment.vip
+
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import com.daltato.gongyou.AppDroid
+import com.daltato.gongyou.base.framework.BaseActivity
+import com.daltato.gongyou.vm.EmploymentVM
+import com.daltato.gongyou.vm.bean.BuyRecordPageReq
+import event.EventDispatcher
+import viewmodel.ViewModelLookup
+
+class BuyRecordActivity : BaseActivity<BuyRecordDelegate>() {
+
+    companion object Navigator{
+        fun start(context: Context, enterType: Int) {
+            val intent = Intent(context, BuyRecordActivity::class.java)
+            intent.putExtra("enterType", enterType)
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * Resolved lazily so the lookup waits until the activity exists; pageWrapper's request lambda
+     * depends on it.
+     */
+    private val employmentVM by lazy { ViewModelLookup.get(this, EmploymentVM::class.java) as EmploymentVM }
+    val enterType by lazy {
+        intent.getIntExtra("enterType", 0)
+    }
+
+    var userId:Int =1
+        private set
+    /**
+     * Lazy so the delegate's adapter and binding are ready before first use; each request asks for
+     * 15 records of the current userId.
+     */
+    private val pageWrapper by lazy {
+        delegate.initRefresh(
+            delegate.buyRecordAdapter,
+            delegate.getBinding().smartRefreshLayout,
+            { page, _ ->
+                BuyRecordPageReq(
+                    userId,
+                    page,
+                    15
+                ).let {
+                    employmentVM.queryPaymentRecordPageList(it)
+                }
+            },
+            false)
+    }
+
+    override fun getDelegateClass(): Class<BuyRecordDelegate> {
+        return BuyRecordDelegate::class.java
+    }
+
+    override fun initData() {
+        super.initData()
+
+        setShowTitleBar(false)
+
+        // userId has to be set before the first page loads, because the request lambda reads it on
+        // every call.
+        userId = AppDroid.getInstance().getEmploymentType()
+        requestBuyRecords()
+        setupRecycler()
+
+        // An enterType of 1 means the screen opened after a successful payment; waiting 1000 ms
+        // before the first load gives the new record time to appear.
+        if (enterType ==1){//表示支付成功进入的
+            Handler().postDelayed({
+              loadFirstPage()
+            }, 1000)
+        }else{
+            loadFirstPage()
+        }
+    }
+
+    private fun setupRecycler() {
+
+    }
+
+    private fun requestBuyRecords() {
+        // Subscribes before any page loads, so the first result is not missed.
+        observe(employmentVM.findPaymentRecordPageList()) { result ->
+            if (result.isSuccess) {
+                if (enterType == 1){
+                    // Posted on every successful result while enterType is 1, not only the first
+                    // one.
+                    EventDispatcher.getDefault().post("EMP_VIP_BUY_SUCCESS")
+                }
+
+                delegate.dismissLoading()
+                // The trailing lambda reloads from the first page, so a retry always restarts the
+                // paging.
+                delegate.loadPageData(result.data, false) {
+                    loadFirstPage()
+                }
+            } else {
+                delegate.dismissLoading()
+                delegate.showToast(result.msg)
+            }
+        }
+    }
+
+    private fun loadFirstPage() {
+        delegate.showLoading(null)
+        pageWrapper.refresh(true)
+    }
+}

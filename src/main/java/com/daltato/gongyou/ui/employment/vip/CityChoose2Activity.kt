@@ -1,0 +1,147 @@
+package com.daltato.gongyou.ui.employment.vip
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import com.daltato.gongyou.R
+import com.daltato.gongyou.base.framework.BaseActivity
+import com.daltato.gongyou.vm.MapVM
+import com.daltato.gongyou.vm.bean.BuyBeanCity
+import com.daltato.gongyou.vm.bean.DistrictObj
+import event.EventDispatcher
+import viewmodel.ViewModelLookup
+
+/**
+ * @des  城市选择
+ **/
+
+class CityChoose2Activity : BaseActivity<CityChoose2Delegate>() {
+    companion object Navigator{
+        fun start(context: Context, list: List<BuyBeanCity>?) {
+            val intent = Intent(context, CityChoose2Activity::class.java)
+            // A null list goes in as a null extra, so cityList reads back null and the empty
+            // default selection is kept.
+            intent.putParcelableArrayListExtra("cityList", list?.let { ArrayList(it) })
+            context.startActivity(intent)
+        }
+    }
+
+    fun loadDistricts(
+        pDistrict: String,
+        level: Int
+    ) {
+        // The level is kept so the shared area-tree observer knows which adapter the next result
+        // fills; while requests overlap, only the last level set is used.
+        this.level = level
+        // Asks for the children one level below: level 0 loads provinces, 1 cities, 2 districts.
+        mapVM.getAreaTree(level + 1, pDistrict)
+    }
+
+    fun observeData() {
+        observe(mapVM.getAreaTreeResultLive()) {
+            if (it.isSuccess) {
+                delegate.dismissLoading()
+                // On failure only the loading view is dismissed, and the lists keep their previous
+                // contents.
+                onDistrictsResult(level, it.data)
+            } else {
+                delegate.dismissLoading()
+            }
+        }
+    }
+
+    fun onDistrictsResult(
+        level: Int,
+        districtResults: List<DistrictObj>
+    ) {
+        when (level) {
+            0 -> {
+                // A new province list resets the highlight to its first entry, and that province's
+                // cities load straight away.
+                delegate.provinceAdapter.setSelectedPosition(0)
+                delegate.provinceAdapter.setList(districtResults)
+                if (districtResults.isNotEmpty()) {
+                    // Directly administered cities are recognised only by their exact Chinese
+                    // names in municipalities.
+                    municipality = districtResults!![0].areaName.let { municipalities.contains(it) }
+                    loadDistricts(districtResults[0].areaCode,1)
+                }
+            }
+
+            1 -> {//查询第三级
+                // The checked set is applied before setList, so the freshly bound rows show the
+                // current selection.
+                delegate.cityAdapter.setCheckedCities(selectedCities)
+                delegate.cityAdapter.setList(districtResults)
+                if (districtResults.isNotEmpty()) {//加载第三级
+                    loadDistricts(districtResults[0].areaCode,2)
+                }
+            }
+
+            else -> {
+
+            }
+        }
+
+    }
+
+    fun bindClicks() {
+        delegate.setOnClick({
+            if (selectedCities.isEmpty()){
+                delegate.showToast("请至少选择一个城市")
+            }else{
+                // The selected list itself is posted to subscribers before the screen closes.
+                EventDispatcher.getDefault().post(selectedCities)
+                finish()
+            }
+
+        }, R.id.btnConfirm)
+
+    }
+
+
+    var municipality: Boolean = false
+
+    val mapVM: MapVM by lazy { ViewModelLookup.get(this, MapVM::class.java) as MapVM }
+
+    var level: Int = 0
+
+    private val cityList by lazy {
+        // From API 33 the typed getParcelableArrayListExtra overload is used; older versions use
+        // the deprecated untyped one.
+        if (Build.VERSION.SDK_INT >= 33) {
+            intent.getParcelableArrayListExtra(
+                "cityList",
+                BuyBeanCity::class.java
+            )
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableArrayListExtra("cityList")
+        }
+    }
+
+    var selectedCities = mutableListOf<BuyBeanCity>()
+
+    val municipalities = listOf("北京市", "上海市", "天津市", "重庆市")
+
+    override fun getDelegateClass(): Class<CityChoose2Delegate> {
+        return CityChoose2Delegate::class.java
+    }
+
+    override fun initData() {
+        super.initData()
+        setShowTitleBar(false)
+
+        observeData()
+        bindClicks()
+
+        cityList?.let {
+            // The caller's list is used directly as the starting selection, so later toggles
+            // change that same list.
+            selectedCities = it
+        }
+
+        loadDistricts("0",0)
+    }
+
+}

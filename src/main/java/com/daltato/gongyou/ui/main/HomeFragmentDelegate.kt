@@ -1,0 +1,144 @@
+package com.daltato.gongyou.ui.main
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.base.BaseNoViewFragment
+import com.bumptech.glide.Glide
+import com.daltato.gongyou.R
+import com.daltato.gongyou.databinding.HomeFragmentBinding
+import com.daltato.gongyou.util.PriceFormatter
+import com.daltato.gongyou.vm.bean.GongdiHomeTopBean
+
+class HomeFragmentDelegate : BaseNoViewFragment() {
+    private var homeBinding: HomeFragmentBinding? = null
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    fun bindView(view: View) {
+        // The view argument is ignored; the binding is always made from the first child of
+        // container.
+        val binding = HomeFragmentBinding.bind(container.getChildAt(0))
+        homeBinding = binding
+
+        // 加载 GIF 动画
+        setupHongbaoGif()
+
+    }
+
+    /**
+     * 根据角色更新底部按钮文字和显隐（切换工人/切换带班等）
+     */
+    fun updateModeLabels() {
+        // Assumes the parent fragment is a HomeFragment; any other parent throws
+        // ClassCastException here.
+        val isWorker = (parentFragment as HomeFragment).userRoleType2 == 1
+        if (isWorker) {
+            getBinding().btnChangeGong.text = "切换工人"
+            getBinding().homeWorkerBtn.visibility = View.VISIBLE
+            getBinding().homePersonBuji.visibility = View.GONE
+            getBinding().homePersonBeizhuNo.visibility = View.VISIBLE
+            getBinding().homePersonBeizhu.visibility = View.GONE
+
+            // 显示工人模式的收入数据，隐藏雇主模式
+            getBinding().homeTopLayout.workerModeView.visibility = View.VISIBLE
+            getBinding().homeTopLayout.employerModeView.visibility = View.GONE
+            // 保留 toolbar 占位但设置为不可见
+            getBinding().homeTopLayout.topToolbar.visibility = View.INVISIBLE
+        } else {
+            getBinding().btnChangeGong.text = "切换带班"
+            getBinding().homeWorkerBtn.visibility = View.GONE
+            // INVISIBLE keeps the space for this view in employer mode, while the other hidden
+            // views use GONE and free their space.
+            getBinding().homePersonBuji.visibility = View.INVISIBLE
+            getBinding().homePersonBeizhuNo.visibility = View.GONE
+            getBinding().homePersonBeizhu.visibility = View.GONE
+
+            // 显示雇主模式的应付总额，隐藏工人模式
+            getBinding().homeTopLayout.workerModeView.visibility = View.GONE
+            getBinding().homeTopLayout.employerModeView.visibility = View.VISIBLE
+
+            // 隐藏 toolbar
+            getBinding().homeTopLayout.topToolbar.visibility = View.GONE
+        }
+
+        // 根据结算类型更新标签
+        // settleType2: 1=按工, 其他=按时
+        if ((parentFragment as HomeFragment).settleType2 == 1) {
+            // 按工结算
+            getBinding().homeTopLayout.workLabel.text = "总工"
+            getBinding().homeJigongBtnTv.text = "记工"
+            getBinding().homeTopLayout.unitLabel.text = "工"
+        } else {
+            // 按时结算
+            getBinding().homeTopLayout.workLabel.text = "总时"
+            getBinding().homeJigongBtnTv.text = "记时"
+            getBinding().homeTopLayout.unitLabel.text = "时"
+        }
+    }
+
+    /**
+     * Throws whenever bindView has not run or releaseBinding has cleared the binding, so every
+     * method here that uses it must be called between those two points.
+     */
+    protected fun getBinding(): HomeFragmentBinding {
+        return homeBinding
+            ?: throw IllegalStateException("ViewBinding is only valid between onCreateView and onDestroyView.")
+    }
+
+
+    private fun setupHongbaoGif() {
+        Glide.with(activity as FragmentActivity)
+            .asGif()
+            .load(R.drawable.hongbao_gif)
+            .into(getBinding().takeMoneyGif)
+        onGifLoaded()
+    }
+
+    fun onGifLoaded() {}
+
+    fun showTopStats(topBean: GongdiHomeTopBean) {
+
+
+        // 更新总工/总时
+        getBinding().homeTopLayout.totalWorkText.text = PriceFormatter.formatWorkCount(topBean.totalWork)
+
+        // 更新总应付结算
+        getBinding().homeTopLayout.totalSettlePriceText.text = PriceFormatter.formatPrice(topBean.totalSettlePrice)
+
+        // 更新月度冻结工资
+        getBinding().homeTopLayout.totalMonthPayPriceText.text = PriceFormatter.formatPrice(topBean.totalMonthPayPrice)
+
+        // 更新共获工资
+        getBinding().homeTopLayout.totalSalaryText.text = PriceFormatter.formatPrice(topBean.totalSalary)
+
+        // 更新剩余工资
+        getBinding().homeTopLayout.remaindSalaryText.text = PriceFormatter.formatPrice(topBean.remaindSalary)
+
+        // 更新工人模式下方的共获工资
+        getBinding().homeTopLayout.totalSalaryBottomText.text = PriceFormatter.formatPrice(topBean.totalSalary)
+    }
+
+    override fun getLayoutId() = R.layout.home_fragment
+
+    /**
+     * 重置统计数据
+     */
+    fun resetStats() {
+        // 重置总工/总时
+        getBinding().homeTopLayout.totalWorkText.text = "0"
+        // 重置总应付结算
+        getBinding().homeTopLayout.totalSettlePriceText.text = "0"
+        // 重置月度冻结工资
+        getBinding().homeTopLayout.totalMonthPayPriceText.text = "0"
+        // 重置共获工资
+        getBinding().homeTopLayout.totalSalaryText.text = "0"
+        // 重置剩余工资
+        getBinding().homeTopLayout.remaindSalaryText.text = "0"
+        // 重置工人模式底部的共获工资
+        getBinding().homeTopLayout.totalSalaryBottomText.text = "0"
+    }
+
+    fun releaseBinding() {
+        homeBinding = null
+    }
+}

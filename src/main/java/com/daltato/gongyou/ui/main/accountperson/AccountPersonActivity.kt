@@ -1,0 +1,196 @@
+package com.daltato.gongyou.ui.main.accountperson
+
+import android.content.Context
+import android.content.Intent
+import com.daltato.gongyou.AppDroid
+import com.daltato.gongyou.R
+import com.daltato.gongyou.base.framework.BaseActivity
+import com.daltato.gongyou.base.util.LocalStorage
+import com.daltato.gongyou.util.DateKit
+import com.daltato.gongyou.util.PriceFormatter
+import com.daltato.gongyou.vm.AccountingVM
+import com.daltato.gongyou.vm.bean.AccountListReq
+import com.daltato.gongyou.vm.bean.AccountingTopReq
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import paging.PageWrapper
+import viewmodel.ViewModelLookup
+
+/**
+ * Shows one person's accounting totals and record list; totals are read from cache first, then
+ * replaced when fresh results arrive.
+ */
+class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
+    private var userId: Long = 0L
+    protected val id: String? by lazy { intent.getStringExtra("id") }
+    protected val accountingVM: AccountingVM by lazy { ViewModelLookup.lookupViewModel(this, AccountingVM::class.java) }
+    protected val pageWrapper: PageWrapper by lazy {
+        // The loader captures userId when it runs, so it always uses the value set in initialize;
+        // requests pages of 10 records.
+        viewDelegate.initRefresh(viewDelegate.homeAdapter, viewDelegate.viewBinding.refreshLayout, { page, _ ->
+            accountingVM.getAccountRecordList(AccountListReq(userId, page, 10))
+        }, false)
+    }
+
+    override fun delegateClass(): Class<AccountPersonDelegate> = AccountPersonDelegate::class.java
+
+    override fun initialize() {
+        super.initialize()
+        setImmersive(false)
+        // Must be set before the loads below, otherwise the requests go out with 0.
+        userId = AppDroid.getInstance().projectId
+        // Observers are attached before any request is made so no result is missed.
+        observeData()
+        bindClicks()
+        setupExtras()
+        // Cached text is shown before the network loads, so the header is not blank while requests
+        // are in flight.
+        showCachedTop()
+        loadTopData()
+        reloadList()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    /**
+     * Registers in onStart but unregisters only in onDestroy; the isRegistered checks keep
+     * repeated onStart calls from registering twice.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStringEvent(event: String) {
+        // Any other String posted on the bus is ignored.
+        if ("ACCOUNT_REFRESH_RECORD" == event) {
+            loadTopData()
+            reloadList()
+        }
+    }
+
+    private fun reloadList() {
+        viewDelegate.showLoading(null)
+        pageWrapper.refresh(true)
+    }
+
+    private fun loadTopData() {
+        // Empty start and end strings are passed for the all-time totals; only the second request
+        // is limited to the current month.
+        accountingVM.getAccountingTop1(AccountingTopReq(userId, "", ""))
+        val monthStart = DateKit.getCurrentMonthStartDate()
+        val monthEnd = DateKit.getCurrentMonthEndDate()
+        accountingVM.getAccountingTop2(AccountingTopReq(userId, monthStart, monthEnd))
+        accountingVM.getAccountingTop3(AccountingTopReq(userId, "", ""))
+        accountingVM.getAccountingTop4(AccountingTopReq(userId, "", ""))
+    }
+
+    private fun bindClicks() {
+        viewDelegate.bindClick({
+            AccountPersonStatActivity.start(this@AccountPersonActivity, "")
+        }, R.id.accTopStat)
+        viewDelegate.bindClick({
+            AccountPersonWriteActivity.start(this@AccountPersonActivity, "")
+        }, R.id.btnJizhang)
+    }
+
+    private fun setupExtras() {
+    }
+
+    private fun showCachedTop() {
+        // Keys must match the ones written by the observers below; a missing value leaves whatever
+        // getString2 returns.
+        viewDelegate.viewBinding.head.tvTotal.text = LocalStorage.getString2("key_acct_top1")
+        viewDelegate.viewBinding.head.tvMonth.text = LocalStorage.getString2("key_acct_top2")
+        viewDelegate.viewBinding.head.tvSettled.text = LocalStorage.getString2("key_acct_top3")
+        viewDelegate.viewBinding.head.tvRemaining.text = LocalStorage.getString2("key_acct_top4")
+    }
+
+    private fun observeData() {
+        // Both branches hide the loading indicator started by reloadList.
+        observe(accountingVM.recordListResultLiveData) { result ->
+            if (result.isSuccess) {
+                viewDelegate.hideLoading()
+                // The retry callback reloads the whole list from the first page.
+                viewDelegate.loadPageData(result.data, false){
+                    reloadList()
+                }
+            } else {
+                viewDelegate.hideLoading()
+                viewDelegate.showToast(result.msg)
+            }
+        }
+        // A failed result changes neither the cache nor the view, so the cached or last value
+        // stays shown.
+        observe(accountingVM.accountingTop1ResultLiveData) { result ->
+            if (result.isSuccess) {
+                if (result.data != null) {
+                    val topTotal = PriceFormatter.format(result.data.totalPayPrice)
+                    LocalStorage.putString2("key_acct_top1", topTotal)
+                    viewDelegate.viewBinding.head.tvTotal.text = topTotal
+                } else {
+                    LocalStorage.putString2("key_acct_top1", "0")
+                    viewDelegate.viewBinding.head.tvTotal.text = "0"
+                }
+            }
+        }
+        observe(accountingVM.accountingTop2ResultLiveData) { result ->
+            if (result.isSuccess) {
+                if (result.data != null) {
+                    val month = PriceFormatter.format(result.data.totalPayPrice)
+                    LocalStorage.putString2("key_acct_top2", month)
+                    viewDelegate.viewBinding.head.tvMonth.text = month
+                } else {
+                    LocalStorage.putString2("key_acct_top2", "0")
+                    viewDelegate.viewBinding.head.tvMonth.text = "0"
+                }
+            }
+        }
+        observe(accountingVM.accountingTop3ResultLiveData) { result ->
+            if (result.isSuccess) {
+                if (result.data != null) {
+                    // This header takes totalSettlePrice, unlike the first two, which take
+                    // totalPayPrice.
+                    val jie = PriceFormatter.format(result.data.totalSettlePrice)
+                    LocalStorage.putString2("key_acct_top3", jie)
+                    viewDelegate.viewBinding.head.tvSettled.text = jie
+                } else {
+                    LocalStorage.putString2("key_acct_top3", "0")
+                    viewDelegate.viewBinding.head.tvSettled.text = "0"
+                }
+            }
+        }
+        observe(accountingVM.accountingTop4ResultLiveData) { result ->
+            if (result.isSuccess) {
+                if (result.data != null) {
+                    val yu = PriceFormatter.format(result.data.remainingSalary)
+                    LocalStorage.putString2("key_acct_top4", yu)
+                    viewDelegate.viewBinding.head.tvRemaining.text = yu
+                } else {
+                    LocalStorage.putString2("key_acct_top4", "0")
+                    viewDelegate.viewBinding.head.tvRemaining.text = "0"
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The id extra is stored but the shown code reads the user from AppDroid instead.
+         */
+        fun start(context: Context, id: String) {
+            val intent = Intent(context, AccountPersonActivity::class.java)
+            intent.putExtra("id", id)
+            context.startActivity(intent)
+        }
+    }
+}

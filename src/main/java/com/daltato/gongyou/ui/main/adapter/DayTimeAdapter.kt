@@ -1,0 +1,99 @@
+package com.daltato.gongyou.ui.main.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.daltato.gongyou.R
+import com.daltato.gongyou.util.PriceFormatter
+import com.daltato.gongyou.vm.bean.RecordDayListResp
+
+/**
+ * Day cell that counts hours instead of work units.
+ */
+class DayTimeAdapter(val layoutResId: Int) :
+    BaseQuickAdapter<RecordDayListResp, BaseViewHolder>(layoutResId) {
+    /**
+     * Defaults to 0, so the first cell starts selected.
+     */
+    private var selectedPosition = 0
+
+    override fun convert(holder: BaseViewHolder, item: RecordDayListResp) {
+        // hasData 0 means no record, 1 means records; other values make a blank filler cell.
+        if (item.hasData == 0) {
+            if (item.isToday) {
+                holder.setText(R.id.dayTv, "今")
+            } else {
+                holder.setText(R.id.dayTv, item.dayText)
+            }
+            holder.setBackgroundResource(R.id.dayBg, 0)
+            holder.setTextColor(R.id.dayTv, context.resources.getColor(R.color.c_111111))
+            holder.setTextColor(R.id.gongTv, context.resources.getColor(R.color.c_00AAA7))
+            holder.setGone(R.id.gongTv, true)
+            holder.setGone(R.id.iconLayout, true)
+        } else if (item.hasData == 1) {
+            if (item.isToday) {
+                holder.setText(R.id.dayTv, "今")
+            } else {
+                holder.setText(R.id.dayTv, item.dayText)
+            }
+            holder.setGone(R.id.gongTv, false)
+            holder.setGone(R.id.iconLayout, false)
+        } else {
+            holder.setText(R.id.dayTv, "")
+            holder.setBackgroundResource(R.id.dayBg, 0)
+            holder.setGone(R.id.gongTv, true)
+            holder.setGone(R.id.iconLayout, true)
+        }
+        // The price marker is always hidden in this hour-based cell.
+        holder.setGone(R.id.baoIv, true)
+        if (item.remarkFlag == 1) {
+            holder.setGone(R.id.beiIv, false)
+        } else {
+            holder.setGone(R.id.beiIv, true)
+        }
+        if (item.overFlag == 1) {
+            holder.setGone(R.id.jiaIv, false)
+        } else {
+            holder.setGone(R.id.jiaIv, true)
+        }
+        // Price flag is ignored here; 休 shows only when hours are 0 or less and no overtime, e.g.
+        // 8 gives "8h".
+        if (!(item.totalTime <= 0 && item.overFlag == 0)) {
+            holder.setText(R.id.gongTv, PriceFormatter.decimalString2(item.totalTime) + "h")
+            holder.setTextColor(R.id.gongTv, context.resources.getColor(R.color.c_00AAA7))
+        } else {
+            holder.setText(R.id.gongTv, "休")
+            holder.setTextColor(R.id.gongTv, context.resources.getColor(R.color.c_999999))
+        }
+        // Selection is matched by layout position; cells redraw only when rebound.
+        if (selectedPosition == holder.layoutPosition) {
+            if (item.hasData == 1) {
+                holder.setBackgroundResource(R.id.dayBg, R.drawable.bg_day_red)
+            } else {
+                holder.setBackgroundResource(R.id.dayBg, 0)
+            }
+            holder.setTextColor(R.id.dayTv, context.resources.getColor(R.color.c_FE1A1E))
+            holder.setTextColor(R.id.gongTv, context.resources.getColor(R.color.c_FE1A1E))
+        } else {
+            if (item.hasData == 1) {
+                holder.setBackgroundResource(R.id.dayBg, R.drawable.bg_day_green)
+            } else {
+                holder.setBackgroundResource(R.id.dayBg, 0)
+            }
+            holder.setTextColor(R.id.dayTv, context.resources.getColor(R.color.c_111111))
+            // Restores the teal or grey color for cells that were selected before.
+            if (!(item.totalTime <= 0 && item.overFlag == 0)) {
+                holder.setTextColor(R.id.gongTv, context.resources.getColor(R.color.c_00AAA7))
+            } else {
+                holder.setTextColor(R.id.gongTv, context.resources.getColor(R.color.c_999999))
+            }
+        }
+    }
+
+    /**
+     * Only stores the index; callers must refresh the old and new cells.
+     */
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+    }
+
+}

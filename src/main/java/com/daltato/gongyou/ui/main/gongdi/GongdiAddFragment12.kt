@@ -1,0 +1,55 @@
+package com.daltato.gongyou.ui.main.gongdi
+
+import android.view.View
+import app.base.BaseNoViewFragment
+import com.daltato.gongyou.R
+import com.daltato.gongyou.databinding.GongdiAddFragment1Binding
+
+/**
+ * 工地新增第一步骤
+ */
+class GongdiAddFragment12 : BaseNoViewFragment() {
+
+    private var binding: GongdiAddFragment1Binding? = null
+
+    override fun initWidget() {
+        super.initWidget()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.gongdi_add_fragment1
+    }
+
+    /**
+     * The argument is ignored. Binding uses the first child of the content view, so this must run
+     * after that view exists.
+     */
+    fun bindViews(view: View) {
+        binding = GongdiAddFragment1Binding.bind(getContentView().getChildAt(0))
+        // 初始化数据
+        initViews()
+    }
+
+    fun initViews() {
+        // 初始化数据
+        initData()
+
+    }
+
+    fun initData() {
+
+    }
+
+    /**
+     * Call when the view is destroyed; after this, getBinding throws until bindViews runs again.
+     */
+    fun releaseBinding() {
+        binding = null
+    }
+
+    fun getBinding(): GongdiAddFragment1Binding {
+        return binding ?: throw IllegalStateException(
+            "ViewBinding is only valid between onCreateView and onDestroyView."
+        )
+    }
+}

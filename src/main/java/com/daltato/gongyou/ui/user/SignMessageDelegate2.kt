@@ -1,0 +1,51 @@
+package com.daltato.gongyou.ui.user
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.base.BaseTitleFragment
+import com.daltato.gongyou.R
+import com.daltato.gongyou.databinding.UserSignInAccountBinding
+import com.daltato.gongyou.ui.web.WebViewActivity
+import com.daltato.gongyou.util.Constant
+
+class SignMessageDelegate2 : BaseTitleFragment() {
+    // 优先使用已缓存的绑定，否则通过反射调用 bind 创建并缓存
+    val viewBinding by lazy {
+        (getBinding() as UserSignInAccountBinding?)
+            ?: (UserSignInAccountBinding::class.java.getMethod("bind", View::class.java)
+                .invoke(null, getRootLayout().getChildAt(0)) as UserSignInAccountBinding).also { setBinding(it) }
+    }
+
+    override fun getLayoutId() = R.layout.user_sign_in_account
+
+    override fun onPrepare(intent: Intent){
+        super.onPrepare(intent)
+        setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
+        initStatusBar(getHostActivity())
+        getContentView().setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.white))
+
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
+        setTitleText("密码登录")
+        setBackIcon(R.drawable.back_icon)
+
+        bindAgreementLinks()
+    }
+    /**
+     * 布局中的组件事件绑定
+     */
+    fun bindAgreementLinks() {
+        setClickListener( { onAgreementClick(it) },
+            R.id.tvSignUpAgreement, R.id.tvPrivacyAgreement)
+    }
+
+    /**
+     * 协议点击事件
+     */
+    private fun onAgreementClick(view: View) {
+        val url = if(view.id == R.id.tvSignUpAgreement) Constant.instance.getUserAgreementUrl() else Constant.instance.getPrivacyUrl()
+        WebViewActivity.start(getHostActivity(), (view as TextView).text.toString(), url)
+    }
+
+}

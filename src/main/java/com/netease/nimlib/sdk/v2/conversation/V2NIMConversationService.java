@@ -1,0 +1,286 @@
+package com.netease.nimlib.sdk.v2.conversation;
+
+import androidx.annotation.NonNull;
+
+import com.netease.nimlib.sdk.v2.V2NIMError;
+import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
+import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;
+import com.netease.nimlib.sdk.v2.V2NIMSyncResult;
+import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
+import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
+import com.netease.nimlib.sdk.v2.conversation.option.V2NIMConversationOption;
+import com.netease.nimlib.sdk.v2.conversation.params.V2NIMConversationFilter;
+import com.netease.nimlib.sdk.v2.conversation.params.V2NIMConversationUpdate;
+import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationOperationResult;
+import com.netease.nimlib.sdk.v2.conversation.result.V2NIMConversationResult;
+
+import java.util.List;
+
+/**
+ * 会话服务
+ */
+public interface V2NIMConversationService {
+
+    /**
+     * 添加会话监听
+     * @param listener 会话监听器
+     */
+    void addConversationListener(@NonNull V2NIMConversationListener listener);
+
+    /**
+     * 清空所有会话未读数
+     * 
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void clearTotalUnreadCount(V2NIMSuccessCallback<Void> successCallback, V2NIMFailureCallback failureCallback);
+
+    /**
+     * 清除指定会话分组的未读数
+     * 
+     * @param groupId 会话分组ID
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void clearUnreadCountByGroupId(@NonNull String groupId, V2NIMSuccessCallback<Void> successCallback, V2NIMFailureCallback failureCallback);
+
+    /**
+     * 清除指定会话的未读数
+     *
+     * @param conversationIds 会话ID列表
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void clearUnreadCountByIds(@NonNull List<String> conversationIds,
+                               V2NIMSuccessCallback<List<V2NIMConversationOperationResult>> successCallback,
+                               V2NIMFailureCallback failureCallback);
+
+    /**
+     * 根据会话类型清除未读数
+     * 
+     * @param conversationTypes 会话类型列表
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void clearUnreadCountByTypes(@NonNull List<V2NIMConversationType> conversationTypes,
+                                 V2NIMSuccessCallback<Void> successCallback,
+                                 V2NIMFailureCallback failureCallback);
+
+    /**
+     * 创建会话对象
+     *
+     * @param conversationId 会话ID
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void createConversation(@NonNull String conversationId,
+                            V2NIMSuccessCallback<V2NIMConversation> successCallback,
+                            V2NIMFailureCallback failureCallback);
+
+    /**
+     * 删除会话
+     * 
+     * @param conversationId 会话ID
+     * @param clearMessage 是否同时清除历史消息
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void deleteConversation(@NonNull String conversationId,
+                            boolean clearMessage,
+                            V2NIMSuccessCallback<Void> successCallback,
+                            V2NIMFailureCallback failureCallback);
+
+    /**
+     * 删除指定会话列表
+     *
+     * @param conversationIds 会话ID列表
+     * @param clearMessage 是否同时清除历史消息
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void deleteConversationListByIds(@NonNull List<String> conversationIds,
+                                     boolean clearMessage,
+                                     V2NIMSuccessCallback<List<V2NIMConversationOperationResult>> successCallback,
+                                     V2NIMFailureCallback failureCallback);
+
+    /**
+     * 获取会话对象
+     * 
+     * @param conversationId 会话ID
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void getConversation(@NonNull String conversationId,
+                         V2NIMSuccessCallback<V2NIMConversation> successCallback,
+                         V2NIMFailureCallback failureCallback);
+
+    /**
+     * 获取会话列表
+     *
+     * @param offset 偏移量
+     * @param limit 限制条数
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void getConversationList(long offset,
+                             int limit,
+                             V2NIMSuccessCallback<V2NIMConversationResult> successCallback,
+                             V2NIMFailureCallback failureCallback);
+
+    /**
+     * 根据会话ID列表获取指定会话列表
+     * 
+     * @param conversationIds 会话ID列表
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void getConversationListByIds(@NonNull List<String> conversationIds,
+                                  V2NIMSuccessCallback<List<V2NIMConversation>> successCallback,
+                                  V2NIMFailureCallback failureCallback);
+
+    /**
+     * 根据可选条件获取会话列表
+     * 
+     * @param offset 偏移量
+     * @param limit 限制条数
+     * @param option 可选条件
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void getConversationListByOption(long offset,
+                                     int limit,
+                                     V2NIMConversationOption option,
+                                     V2NIMSuccessCallback<V2NIMConversationResult> successCallback,
+                                     V2NIMFailureCallback failureCallback);
+
+    /**
+     * <p> 获取会话读时间戳
+     *
+     * @param conversationId 会话ID
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    @Deprecated
+    void getConversationReadTime(String conversationId,
+                                 V2NIMSuccessCallback<Long> successCallback,
+                                 V2NIMFailureCallback failureCallback);
+
+    /**
+     * 获取会话的置顶列表
+     * 
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void getStickTopConversationList(V2NIMSuccessCallback<List<V2NIMConversation>> successCallback,
+                                     V2NIMFailureCallback failureCallback);
+
+    /**
+     * 获取总未读数
+     * @return 总未读数
+     */
+    int getTotalUnreadCount();
+
+    /**
+     * 获取过滤后总未读数
+     *
+     * @param filter 过滤器
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void getUnreadCountByFilter(V2NIMConversationFilter filter,
+                                V2NIMSuccessCallback<Integer> successCallback,
+                                V2NIMFailureCallback failureCallback);
+
+    /**
+     * 获取指定的会话列表未读总数
+     * 
+     * @param conversationIds 会话ID列表
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void getUnreadCountByIds(@NonNull List<String> conversationIds,
+                             V2NIMSuccessCallback<Integer> successCallback,
+                             V2NIMFailureCallback failureCallback);
+
+    /**
+     * <p> 将指定会话标为已读
+     *
+     * @param conversationId 会话ID
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    @Deprecated
+    void markConversationRead(String conversationId,
+                              V2NIMSuccessCallback<Long> successCallback,
+                              V2NIMFailureCallback failureCallback);
+
+    /**
+     * 移除会话监听
+     * 
+     * @param listener 会话监听器
+     */
+    void removeConversationListener(@NonNull V2NIMConversationListener listener);
+
+    /**
+     * <p> 设置当前正在聊天的会话
+     *
+     * @param conversationId 会话ID
+     * @return SDK 操作结果
+     */
+    V2NIMSyncResult<Void> setCurrentConversation(String conversationId);
+
+    /**
+     * 订阅过滤器
+     * @param filter 会话过滤器
+     *
+     * @return SDK 操作结果
+     */
+    V2NIMError subscribeUnreadCountByFilter(@NonNull V2NIMConversationFilter filter);
+
+    /**
+     * 取消过滤器订阅
+     * @param filter 会话过滤器
+     *
+     * @return SDK 操作结果
+     */
+    V2NIMError unsubscribeUnreadCountByFilter(@NonNull V2NIMConversationFilter filter);
+
+    /**
+     * <p>置顶会话
+     *
+     * @param conversationId 会话ID
+     * @param stickTop 是否置顶
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void stickTopConversation(@NonNull String conversationId,
+                              boolean stickTop,
+                              V2NIMSuccessCallback<Void> successCallback,
+                              V2NIMFailureCallback failureCallback);
+
+    /**
+     * 更新会话对象
+     * 
+     * @param conversationId 会话ID
+     * @param conversationUpdate 要更新的字段
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void updateConversation(@NonNull String conversationId,
+                            V2NIMConversationUpdate conversationUpdate,
+                            V2NIMSuccessCallback<Void> successCallback,
+                            V2NIMFailureCallback failureCallback);
+
+    /**
+     * <p>更新会话 extension 字段
+     * 
+     * @param conversationId 会话ID
+     * @param extension 扩展字段
+     * @param successCallback 操作成功回调
+     * @param failureCallback 操作失败回调
+     */
+    void updateConversationLocalExtension(@NonNull String conversationId,
+                                          String extension,
+                                          V2NIMSuccessCallback<Void> successCallback,
+                                          V2NIMFailureCallback failureCallback);
+}

@@ -1,0 +1,107 @@
+package com.netease.yunxin.kit.chatkit.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.netease.yunxin.kit.chatkit.ui.R;
+
+/**
+ * Binds chat_alert_dialog_layout; ids are snake_case in the layout while fields use camelCase.
+ */
+public final class ChatAlertDialogLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final View lineBottom;
+
+  @NonNull
+  public final TextView tvDialogContent;
+
+  @NonNull
+  public final TextView tvDialogPositive;
+
+  @NonNull
+  public final TextView tvDialogTitle;
+
+  private ChatAlertDialogLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull View lineBottom, @NonNull TextView tvDialogContent,
+      @NonNull TextView tvDialogPositive, @NonNull TextView tvDialogTitle) {
+    this.rootView = rootView;
+    this.lineBottom = lineBottom;
+    this.tvDialogContent = tvDialogContent;
+    this.tvDialogPositive = tvDialogPositive;
+    this.tvDialogTitle = tvDialogTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChatAlertDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChatAlertDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attachToParent true a non-null parent is required, otherwise addView throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.chat_alert_dialog_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChatAlertDialogLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookup order sets which view is reported when several are missing: the first of line_bottom,
+    // tv_dialog_content, tv_dialog_positive, tv_dialog_title.
+    missingId: {
+      id = R.id.line_bottom;
+      // Typed as plain View, so any view type under line_bottom binds.
+      View lineBottom = ViewBindings.findChildViewById(rootView, id);
+      if (lineBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dialog_content;
+      TextView tvDialogContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvDialogContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dialog_positive;
+      TextView tvDialogPositive = ViewBindings.findChildViewById(rootView, id);
+      if (tvDialogPositive == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dialog_title;
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDialogTitle == null) {
+        break missingId;
+      }
+
+      return new ChatAlertDialogLayoutBinding((RelativeLayout) rootView, lineBottom,
+          tvDialogContent, tvDialogPositive, tvDialogTitle);
+    }
+    // getResourceName throws Resources.NotFoundException rather than returning if the id is
+    // unknown to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
