@@ -28,7 +28,7 @@ interface ActiveApi {
      * The activity id goes in the query string. It is usually the id taken from getActiveInfo.
      */
     @POST("daltato-api/v1/active/daltatoActiveInvite/setRecordInfo")
-    suspend fun setActiveRecordInfo(@Query("activeId")activeId: Long): InfoResult<Any?>
+    suspend fun setActiveRecordInfo(@Query("activeId")activeId: Long): InfoResult<Unit>
 
     /**
      * 查询排行榜

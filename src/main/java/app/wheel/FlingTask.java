@@ -37,7 +37,7 @@ public final class FlingTask extends TimerTask {
         // At |velocity| ≤ 20 the fling stops and message 2000 asks the handler to snap to the
         // nearest item.
         if (Math.abs(velocity) >= 0F && Math.abs(velocity) <= 20F) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
@@ -45,7 +45,7 @@ public final class FlingTask extends TimerTask {
         int y = (int) (velocity / 100F);
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - y);
         // 非循环模式下越过首尾项时回弹
-        if (!wheelView.j()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;

@@ -29,7 +29,7 @@ public final class ScrollHandler extends Handler {
                 break;
             case 3000:
                 // 3000: snap scroll finished.
-                wheelView.o();
+                wheelView.onItemSelected();
                 break;
             default:
                 break;

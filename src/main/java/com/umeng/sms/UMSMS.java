@@ -19,8 +19,8 @@ import http.PostTask;
 import http.SmsHttpUtils;
 import http.SmsResponse;
 
-import crypto.Encoder;
-import crypto.RsaEncryptor;
+import app.codec.Encoder;
+import app.codec.RsaEncryptor;
 
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;

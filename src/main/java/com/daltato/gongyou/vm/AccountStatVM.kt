@@ -40,7 +40,7 @@ class AccountStatVM : AppModel() {
      * Every later call reuses that single instance.
      */
     private val accountStatApi by lazy {
-        createApi(AccountStatApi::class.java)
+        createService(AccountStatApi::class.java)
     }
     private val accountTopData = MutableLiveData<InfoResult<AccountingTopResp>>()
     val accountTopLiveData: LiveData<InfoResult<AccountingTopResp>> = accountTopData
@@ -95,17 +95,13 @@ class AccountStatVM : AppModel() {
     }
 
     fun getAcctStatMainLeibie(accountStatPersonOtherReq: AccountStatPersonOtherReq) {
-        // The request type is also used by accountPersonStatOther, but the result goes to
-        // yearMonthData, not personStatOtherData.
-        launch(yearMonthData) {
+        launch(gongData) {
             accountStatApi.getProjectSumByYearItem(accountStatPersonOtherReq)
         }
     }
 
     fun getAcctStatMainLeibieMonth(accountStatCatMonthReq: AccountStatCatMonthReq) {
-        // The month-by-category query reports into gongData, so the category view observes
-        // gongLiveData rather than a month-named LiveData.
-        launch(gongData) {
+        launch(yearMonthData) {
             accountStatApi.queryProjectSumByMonthItem(accountStatCatMonthReq)
         }
     }

@@ -24,7 +24,7 @@ class AccountingVM : AppModel() {
      * Created on first use, after the ViewModel exists, so getService is not called during
      * construction.
      */
-    private val accountingApi by lazy { getService(AccountRecordApi::class.java) }
+    private val accountingApi by lazy { createService(AccountRecordApi::class.java) }
 
     /**
      * Each request kind has its own private MutableLiveData, and the view only gets the read-only

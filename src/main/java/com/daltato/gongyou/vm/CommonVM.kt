@@ -23,7 +23,7 @@ class CommonVM : AppModel() {
      * Lazy so the API proxy is built on first request, not when the view model is constructed.
      */
     private val commonApi by lazy {
-        createApi(CommonApi::class.java)
+        createService(CommonApi::class.java)
     }
 
     //发送验证码

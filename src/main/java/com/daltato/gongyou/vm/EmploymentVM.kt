@@ -57,7 +57,7 @@ class EmploymentVM : AppModel() {
      * still produce a single instance.
      */
     private val apiLazy: Lazy<HireApi> = lazy {
-        create(HireApi::class.java)
+        createService(HireApi::class.java)
     }
 
     //改变职位员工身份
@@ -190,7 +190,7 @@ class EmploymentVM : AppModel() {
      */
     fun updateUserCompany(companyInfoEdit: CompanyInfoEdit) {
         launch(updateCompanyData) {
-            employmentApi.updateUserCompanyByUserId(companyInfoEdit)
+            employmentApi.updateUserCompany(companyInfoEdit)
         }
     }
 
@@ -378,7 +378,7 @@ class EmploymentVM : AppModel() {
      */
     fun getResumeOnlineDetailInfo() {
         launch(resumeOnlineData) {
-            employmentApi.getResumeOnlineDetail()
+            employmentApi.getResumeOnlineDetailInfo()
         }
     }
 

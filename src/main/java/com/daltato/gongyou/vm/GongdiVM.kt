@@ -20,7 +20,7 @@ class GongdiVM : AppModel() {
     /**
      * Created on first use, so a VM that never makes a request never builds the API proxy.
      */
-    private val gongdiApi: ProjectApi by lazy { getApi(ProjectApi::class.java) }
+    private val gongdiApi: ProjectApi by lazy { createService(ProjectApi::class.java) }
 
     /**
      * Read-only LiveData views follow each mutable field; the VM posts to the mutable one and the

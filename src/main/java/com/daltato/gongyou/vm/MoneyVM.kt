@@ -19,7 +19,7 @@ class MoneyVM : AppModel() {
      * Resolved on the first load call, not at construction, so a view model that never loads
      * anything never resolves the API.
      */
-    val getMoneyApi: ActiveApi by lazy { inject(ActiveApi::class.java) }
+    val getMoneyApi: ActiveApi by lazy { createService(ActiveApi::class.java) }
     private val _moneyActInfo = MutableLiveData<InfoResult<MoneyActInfo>>()
     /**
      * Exposed only as read-only LiveData, so results can be posted only through this class's load

@@ -26,7 +26,7 @@ class RecordWorkingVM : AppModel() {
     /**
      * Lazy, so the service is resolved on the first request and not when the view model is built.
      */
-    private val api by lazy { resolveService(WorkRecordApi::class.java) }
+    private val api by lazy { createService(WorkRecordApi::class.java) }
 
 
     private val saveRecordState: MutableLiveData<InfoResult<*>> = MutableLiveData()

@@ -2,7 +2,7 @@ package com.daltato.gongyou.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.UserApi
+import app.api.UserApi
 import com.daltato.gongyou.base.api.AppModel
 import com.daltato.gongyou.base.framework.InfoResult
 import com.daltato.gongyou.base.util.LocalStorage
@@ -117,7 +117,7 @@ class UserVM : AppModel() {
     private fun InfoResult<LoginResp>.saveLoginToken() = apply {
         // A failed login writes nothing and leaves any previously stored token in place.
         if (isSuccess) {
-            data.token.also { LocalStorage.instance.putString2("key_token", it) }
+            data.token.also { LocalStorage.putString2("key_token", it) }
         }
     }
 

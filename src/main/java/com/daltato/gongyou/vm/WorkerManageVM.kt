@@ -14,13 +14,13 @@ import com.daltato.gongyou.vm.bean.WorkerListResp
 import com.daltato.gongyou.vm.bean.WorkerOut
 import com.daltato.gongyou.vm.bean.WorkerSalaryReq
 
-import api.WorkerManageApi
+import app.api.WorkerManageApi
 
 //类文件描述：工人管理vm
 class WorkerManageVM : AppModel() {
 
     //工人管理API
-    private val workerManageApi by lazy { createApi(WorkerManageApi::class.java) }
+    private val workerManageApi by lazy { createService(WorkerManageApi::class.java) }
 
     //添加工人信息
     private val addWorkerInfoMutable: MutableLiveData<InfoResult<Nothing>> = MutableLiveData()

@@ -19,8 +19,8 @@ public class ConfirmDialogView extends BaseNoViewFragment {
     public Button neutralButton;
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         titleView = (TextView) findView(ToastIds.tv_title);
         messageView = (TextView) findView(ToastIds.tv_message);
         leftButton = (Button) findView(ToastIds.btn_left);

@@ -16,7 +16,7 @@ class PermissionPromptDelegate : BaseNoViewFragment() {
         if (binding == null) {
             // Bind the first child of the content view through the generated static bind method
             binding = DialogPermissionPromptBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, contentView().getChildAt(0)) as DialogPermissionPromptBinding
+                .invoke(null, contentContainer.getChildAt(0)) as DialogPermissionPromptBinding
             cachedBinding = binding
         }
         binding

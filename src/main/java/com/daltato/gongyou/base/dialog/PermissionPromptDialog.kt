@@ -13,15 +13,14 @@ class PermissionPromptDialog : BaseDialog<PermissionPromptDelegate>() {
     private lateinit var permissionDesc: String
     private lateinit var permissionTips: String
 
-    override val delegateClass: Class<PermissionPromptDelegate>
-        get() = PermissionPromptDelegate::class.java
+    override fun getDelegateClass() = PermissionPromptDelegate::class.java
 
     /**
      * The lateinit fields must be assigned before this runs, or reading them throws
      * UninitializedPropertyAccessException.
      */
-    override fun onInitialize() {
-        super.onInitialize()
+    override fun initView() {
+        super.initView()
         setLayout(0f, 0f, Gravity.CENTER)
 
         delegate.setPrompt(permissionDesc,permissionTips)

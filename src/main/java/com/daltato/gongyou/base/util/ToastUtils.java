@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import baseres.ToastIds;
-import baseres.ToastLayouts;
+import res.ToastIds;
+import res.ToastLayouts;
 
 public class ToastUtils {
     /**

@@ -2,7 +2,7 @@ package com.daltato.gongyou.ui.boot
 
 import android.os.Handler
 import androidx.fragment.app.DialogFragment
-import com.tencent.gaya.framework.tools.TextUtils
+import android.text.TextUtils
 import com.daltato.gongyou.AppDroid
 import com.daltato.gongyou.base.dialog.ConfirmDialog
 import com.daltato.gongyou.base.framework.BaseActivity
@@ -30,10 +30,10 @@ class BootActivity : BaseActivity<BootDelegate>() {
 
     override fun getDelegateClass() = BootDelegate::class.java
 
-    override fun setupActivity() {
-        super.setupActivity()
+    override fun initView() {
+        super.initView()
 
-        needLogin(false)
+        setAutoStatusBar(false)
         initViews()
         observeUserData()
 
@@ -69,7 +69,7 @@ class BootActivity : BaseActivity<BootDelegate>() {
     private fun proceedToPrivacy() {
         if (!LocalStorage.getBoolean2("key_agree_privacy")) {
             val dialog = PrivacyDialog.show(this)
-            dialog.setListener(object : ConfirmDialog.ConfirmDialogListener {
+            dialog.listener = object : ConfirmDialog.ConfirmDialogListener {
                 override fun onLeftClick(fragment: DialogFragment?) {
                     fragment?.dismissAllowingStateLoss()
                     // Agreement is stored before init and login, so the dialog never shows again
@@ -90,7 +90,7 @@ class BootActivity : BaseActivity<BootDelegate>() {
                     fragment?.dismissAllowingStateLoss()
                     finish()
                 }
-            })
+            }
         } else {
             proceedToLogin()
         }
@@ -101,11 +101,11 @@ class BootActivity : BaseActivity<BootDelegate>() {
     }
 
     private fun observeUserData() {
-        observe(userVM.basicInfoResultLive) { result ->
+        observe(userVM.basicInfoResultData) { result ->
             if (result.isSuccess) {
                 result.data?.let {
                     FileKit2.saveObject(this@BootActivity, it, "CONST_FILE_USER")
-                    it.getRoleType().let { empTypePut ->
+                    it.roleType.let { empTypePut ->
                         LocalStorage.putInt2("key_employment_type", empTypePut)
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseNoViewFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.CameraWatermarkActivityBinding
-import viewbinding.binding
+import viewbinding.viewBinding
 
 /**
  * UI delegate for the watermark camera screen; every cast assumes the host is
@@ -22,8 +22,8 @@ class Camera2WatermarkDelegate : BaseNoViewFragment() {
 
     override fun getLayoutId(): Int = R.layout.camera_watermark_activity
 
-    override fun initUi() {
-        super.initUi()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.white))
         getContentView().setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.white))
 

@@ -34,7 +34,7 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
     private var conversationAdded = false
 
     private val commonVM by lazy {
-        ViewModelLookup.getFragmentViewModel(this, CommonVM::class.java)
+        ViewModelLookup.get(this, CommonVM::class.java)
     }
 
     // 申请通知权限回调
@@ -49,8 +49,8 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
 
     override fun getDelegateClass(): Class<ChatFragmentDelegate> = ChatFragmentDelegate::class.java
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
     }
 
     private fun showPermissionRemindDialog() {
@@ -210,7 +210,7 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
      */
     fun observePushSwitch(){
         // An error result hides the push prompt just as a false result does.
-        observeLiveData(commonVM.remindHasUnreadResultLive) { result ->
+        observe(commonVM.remindHasUnreadResultLive) { result ->
             if (result.isSuccess) {
                 val hasUnread: Boolean = result.data
                 if (hasUnread){

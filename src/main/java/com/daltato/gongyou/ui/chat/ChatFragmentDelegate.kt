@@ -12,19 +12,19 @@ class ChatFragmentDelegate : BaseNoViewFragment() {
 
     private var _binding: EmpChatFragmentBinding? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.emp_chat_fragment
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initView() {
+        super.initView()
 
     }
 
     fun initBinding(view: View) {
         // This binds the container's first child, not the passed view, so the layout must already
         // be inflated into the container.
-        _binding = EmpChatFragmentBinding.bind(container.getChildAt(0))
+        _binding = EmpChatFragmentBinding.bind(contentContainer.getChildAt(0))
         setupViews()
     }
 

@@ -18,9 +18,9 @@ class RemindActivity : BaseActivity<RemindDelegate>() {
 
     override fun getDelegateClass(): Class<RemindDelegate> = RemindDelegate::class.java
 
-    override fun onInit() {
-        super.onInit()
-        setRefreshEnabled(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeRemindList()
         bindToMoneyClick()
         refreshPage()
@@ -29,7 +29,7 @@ class RemindActivity : BaseActivity<RemindDelegate>() {
     }
 
     private val commonVM by lazy {
-        ViewModelLookup.getActivityViewModel(this, CommonVM::class.java)
+        ViewModelLookup.get(this, CommonVM::class.java)
     }
 
     /**
@@ -47,7 +47,7 @@ class RemindActivity : BaseActivity<RemindDelegate>() {
     }
 
     private fun observeRemindList() {
-        observeLiveData(commonVM.remindListResultLive) {
+        observe(commonVM.remindListResultLive) {
             if (it.isSuccess) {
                 delegate.hideLoading()
                 // On the first page the fetch callback starts another refresh, which resets the

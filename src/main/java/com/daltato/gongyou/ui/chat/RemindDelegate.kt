@@ -12,13 +12,13 @@ import com.daltato.gongyou.ui.chat.adapter.RemindListAdapter
  * background drawable.
  */
 class RemindDelegate:BaseTitleFragment() {
-    val viewBinding by vb<ChatRemindActivityBinding>()
+    val viewBinding by viewBinding<ChatRemindActivityBinding>()
     lateinit var remindListAdapter: RemindListAdapter
-    override fun getLayoutResId(): Int = R.layout.chat_remind_activity
-    override fun onInitView() {
-        super.onInitView()
+    override fun getLayoutId(): Int = R.layout.chat_remind_activity
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(context, R.color.transparent))
-        initStatusBar(context)
+        setupActivity(context)
         rootView.setBackgroundResource(R.drawable.my_main_bg4)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("系统消息")

@@ -8,8 +8,8 @@ import com.daltato.gongyou.databinding.LayoutTimePickerBinding
 import java.util.Calendar
 
 class CustomTimeDelegate : BaseNoViewFragment() {
-    val viewBinding by vb<LayoutTimePickerBinding>()
-    override fun getLayoutResId(): Int {
+    val viewBinding by viewBinding<LayoutTimePickerBinding>()
+    override fun getLayoutId(): Int {
         return R.layout.layout_time_picker
     }
     /**
@@ -23,9 +23,9 @@ class CustomTimeDelegate : BaseNoViewFragment() {
         viewBinding.dayPicker.value = day
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
-        super.onInit(savedInstanceState)
-        bindClick(::onCancelClicked, R.id.cancel)
+    override fun initView() {
+        super.initView()
+        setClickListener(::onCancelClicked, R.id.cancel)
         initPickers()
     }
 

@@ -26,14 +26,14 @@ class CustomTimePicker : BaseDialog<CustomTimeDelegate>() {
         return CustomTimeDelegate::class.java
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
         setSize(0.37f, 0f)
         // Tapping outside dismisses without calling confirmListener.
         dialog?.setCanceledOnTouchOutside(true)
         delegate.setTimeValues(title,year, month, day)
 
-        delegate.bindClick(::onConfirmClicked, R.id.ok)
+        delegate.setClickListener(::onConfirmClicked, R.id.ok)
 
     }
     /**

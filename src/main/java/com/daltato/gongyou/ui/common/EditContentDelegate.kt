@@ -7,15 +7,15 @@ import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.CommonEditContentDialogBinding
 
 class EditContentDelegate: BaseNoViewFragment() {
-    val viewBinding by vb<CommonEditContentDialogBinding>()
-    override fun getLayoutResId(): Int {
+    val viewBinding by viewBinding<CommonEditContentDialogBinding>()
+    override fun getLayoutId(): Int {
         return R.layout.common_edit_content_dialog
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
-        super.onInit(savedInstanceState)
+    override fun initView() {
+        super.initView()
         // Both Close and Cancel dismiss the host dialog without notifying any listener.
-        bindClick(::onCloseClicked, R.id.btnClose, R.id.btnCancel)
+        setClickListener(::onCloseClicked, R.id.btnClose, R.id.btnCancel)
     }
 
     private fun onCloseClicked(view: View) {

@@ -20,13 +20,13 @@ class EditContentDialog : BaseDialog<EditContentDelegate>() {
         return EditContentDelegate::class.java
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
         setSize(0.73f, 0f)
         // Outside taps are ignored so typed text is not lost by accident.
         dialog?.setCanceledOnTouchOutside(false)
         delegate.bindContent(title,input,inputHint)
-        delegate.bindClick(::onConfirmClicked, R.id.btnConfirm)
+        delegate.setClickListener(::onConfirmClicked, R.id.btnConfirm)
 
     }
 

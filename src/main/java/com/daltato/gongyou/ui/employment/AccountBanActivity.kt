@@ -23,9 +23,9 @@ class AccountBanActivity : BaseActivity<AccountBanDelegate>() {
 
     override fun getDelegateClass(): Class<AccountBanDelegate> = AccountBanDelegate::class.java
 
-    override fun initViews() {
-        super.initViews()
-        setToolbarVisible(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeChangeResult()
         bindClicks()
     }

@@ -13,13 +13,13 @@ import com.daltato.gongyou.databinding.EmpChangeRoleBinding
  */
 class AccountBanDelegate : BaseNoViewFragment() {
 
-    override val layoutId: Int get() = R.layout.emp_change_role
+    override fun getLayoutId() = R.layout.emp_change_role
 
-    override fun setupView() {
-        super.setupView()
+    override fun initView() {
+        super.initView()
 
         setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
-        setStatusBar(hostContext)
+        setupActivity(hostContext)
 
         rootView.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
 
@@ -45,7 +45,7 @@ class AccountBanDelegate : BaseNoViewFragment() {
         if (viewBinding == null) {
             // Bound reflectively to the first child of the content view and cached on the host
             viewBinding = EmpChangeRoleBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, contentView.getChildAt(0)) as EmpChangeRoleBinding
+                .invoke(null, contentContainer.getChildAt(0)) as EmpChangeRoleBinding
             cachedBinding = viewBinding
         }
         viewBinding

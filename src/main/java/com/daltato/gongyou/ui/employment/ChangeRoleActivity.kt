@@ -25,9 +25,9 @@ class ChangeRoleActivity : BaseActivity<ChangeRoleDelegate>() {
 
     override fun getDelegateClass(): Class<ChangeRoleDelegate> = ChangeRoleDelegate::class.java
 
-    override fun initViews() {
-        super.initViews()
-        setToolbarVisible(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeChangeResult()
         bindClicks()
     }

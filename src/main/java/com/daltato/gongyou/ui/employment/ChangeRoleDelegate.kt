@@ -13,13 +13,13 @@ import com.daltato.gongyou.databinding.EmpChangeRoleBinding
  */
 class ChangeRoleDelegate : BaseTitleFragment() {
 
-    override val layoutId: Int get() = R.layout.emp_change_role
+    override fun getLayoutId() = R.layout.emp_change_role
 
-    override fun setupView() {
-        super.setupView()
+    override fun initView() {
+        super.initView()
 
         setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
-        setStatusBar(hostContext)
+        setupActivity(hostContext)
 
         rootView.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
 
@@ -47,7 +47,7 @@ class ChangeRoleDelegate : BaseTitleFragment() {
         if (viewBinding == null) {
             // Bound reflectively to the first child of the content view and cached on the host
             viewBinding = EmpChangeRoleBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, contentView.getChildAt(0)) as EmpChangeRoleBinding
+                .invoke(null, contentContainer.getChildAt(0)) as EmpChangeRoleBinding
             cachedBinding = viewBinding
         }
         viewBinding

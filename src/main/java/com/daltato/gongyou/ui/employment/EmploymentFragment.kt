@@ -37,7 +37,7 @@ class EmploymentFragment : BaseNoViewFragment() {
     fun bindView(view: View) {
         // Binds to rootLayout()'s first child, not to the view argument; it must run before
         // initViews because getBinding throws while binding is null.
-        binding = EmpJobFragmentBinding.bind(rootLayout().getChildAt(0))
+        binding = EmpJobFragmentBinding.bind(contentContainer.getChildAt(0))
         initViews()
     }
 

@@ -75,7 +75,7 @@ class JobDetailActivity : BaseActivity<JobDetailDelegate>() {
 
     private val shareListener = object : UMShareListener {
         override fun onStart(share_media: SHARE_MEDIA?) {
-            viewDelegate.showLoadingDialog("", true)
+            viewDelegate.showLoading("", true)
         }
 
         override fun onResult(share_media: SHARE_MEDIA?) {
@@ -101,7 +101,7 @@ class JobDetailActivity : BaseActivity<JobDetailDelegate>() {
      */
     override fun initView() {
         super.initView()
-        setStatusBarLightMode(false)
+        setAutoStatusBar(false)
         jobId = intent.getLongExtra("jobId", 0L)
         val intent = intent
         if (intent != null) {

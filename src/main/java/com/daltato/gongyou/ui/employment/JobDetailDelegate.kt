@@ -40,7 +40,7 @@ class JobDetailDelegate: BaseTitleFragment(){
      */
     val viewBinding: EmpJobDetailActivityBinding by lazy {
         if(bindingOrNull() != null) bindingOrNull() as EmpJobDetailActivityBinding
-        else EmpJobDetailActivityBinding.bind(rootView().getChildAt(0)).apply { setBindingInstance(this) }
+        else EmpJobDetailActivityBinding.bind(rootView().getChildAt(0)).apply { cachedBinding = this }
     }
 
     override fun getLayoutId(): Int = R.layout.emp_job_detail_activity
@@ -49,7 +49,7 @@ class JobDetailDelegate: BaseTitleFragment(){
         super.initView()
 
         this.setStatusBarColor(ContextCompat.getColor(context, R.color.transparent))
-        this.initStatusBar(context)
+        this.setupActivity(context)
         this.titleLayout.setBackgroundResource(R.drawable.my_main_bg4)
         this.setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         this.setTitle("职位详情")

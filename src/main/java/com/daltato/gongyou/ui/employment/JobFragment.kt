@@ -29,8 +29,8 @@ import com.daltato.gongyou.vm.bean.UserBasicInfo
 import com.daltato.gongyou.vm.bean.VipBuyStatus
 import com.daltato.gongyou.vm.bean.ZhiweiItem
 import com.daltato.gongyou.vm.bean.ZhiweiLookReq
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import paging.PageCallback
 import paging.PageWrapper
@@ -493,29 +493,29 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
 
     // employmentType 2 is the employer side
     private fun bindClickListeners() {
-        viewDelegate.bindClick({
+        viewDelegate.setClickListener({
             if (AppDroid.instance.employmentType == 2) {
                 ZhiweiManageActivity.start(requireActivity())
             } else {
                 JobExpectActivity.start(requireActivity())
             }
         }, R.id.btnJobAdd)
-        viewDelegate.bindClick({
+        viewDelegate.setClickListener({
             if (AppDroid.instance.employmentType == 2) {
                 EmpAddRoleBoss2Activity.start(requireActivity(), null, null, 1)
             } else {
                 ChangeRoleActivity.start(requireActivity())
             }
         }, R.id.btnFabu)
-        viewDelegate.bindClick({
+        viewDelegate.setClickListener({
             if (AppDroid.instance.employmentType == 2) {
                 ZhiweiManageActivity.start(requireActivity())
             } else {
                 ResumeActivity.start(requireActivity())
             }
         }, R.id.btnJianli)
-        viewDelegate.bindClick({ MoneyActivity.start(requireActivity()) }, R.id.moneyLayout)
-        viewDelegate.bindClick({ MoneyActivity.start(requireActivity()) }, R.id.imgXianjin)
+        viewDelegate.setClickListener({ MoneyActivity.start(requireActivity()) }, R.id.moneyLayout)
+        viewDelegate.setClickListener({ MoneyActivity.start(requireActivity()) }, R.id.imgXianjin)
     }
 
     /**

@@ -23,15 +23,15 @@ class NiurenDetailActivity : BaseActivity<NiurenDetailDelegate>(){
     private val userId: Long by lazy { intent.getLongExtra("userId", 0L); }
 
     private val employmentVM: EmploymentVM by lazy {
-        (ViewModelLookup.getViewModel(this, EmploymentVM::class.java) as EmploymentVM)
+        (ViewModelLookup.get(this, EmploymentVM::class.java) as EmploymentVM)
     }
 
     override fun getDelegateClass(): Class<NiurenDetailDelegate> = NiurenDetailDelegate::class.java
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
-        setDarkStatusBar(false)
+        setAutoStatusBar(false)
 
         // The observer is attached before loadDetail issues the request, so the first result
         // reaches a live observer.
@@ -102,7 +102,7 @@ class NiurenDetailActivity : BaseActivity<NiurenDetailDelegate>(){
     }
 
     private fun bindPhoneButton(){
-        this@NiurenDetailActivity.delegate.bindClick({
+        this@NiurenDetailActivity.delegate.setClickListener({
             // The number is read when the button is clicked, not when it is bound. It reflects the
             // latest bindDetail and may still be "" or null before data arrives.
             PhoneCaller.call(this, this@NiurenDetailActivity.delegate.mobile)

@@ -12,7 +12,7 @@ class NiurenDetailDelegate: BaseTitleFragment(){
 
     val viewBinding: EmpNiurenDetailActivityBinding by lazy {
         if(bindingOrNull() != null) bindingOrNull() as EmpNiurenDetailActivityBinding
-        else EmpNiurenDetailActivityBinding.bind(rootView().getChildAt(0)).apply { setBindingInstance(this) }
+        else EmpNiurenDetailActivityBinding.bind(rootView().getChildAt(0)).apply { cachedBinding = this }
     }
 
     /**
@@ -27,7 +27,7 @@ class NiurenDetailDelegate: BaseTitleFragment(){
         super.initView()
 
         this.setStatusBarColor(ContextCompat.getColor(context, R.color.transparent))
-        this.initStatusBar(context)
+        this.setupActivity(context)
         this.titleLayout.setBackgroundResource(R.drawable.my_main_top)
         this.setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         this.setTitle("个人简介")

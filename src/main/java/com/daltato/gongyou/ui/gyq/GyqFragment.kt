@@ -71,10 +71,10 @@ class GyqFragment : BaseFragment<GyqVM>(), LocationSource, TencentLocationListen
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
 
-    override fun getViewModelClass(): Class<GyqVM> = GyqVM::class.java
+    override fun getDelegateClass(): Class<GyqVM> = GyqVM::class.java
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,9 +126,9 @@ class GyqFragment : BaseFragment<GyqVM>(), LocationSource, TencentLocationListen
     private fun initMapHook() = Unit
 
     private fun bindClickListeners() {
-        viewDelegate.setOnClick({ onFabuClick(it) }, R.id.gyqFabu)
-        viewDelegate.setOnClick({ onHomeLayoutClick(it) }, R.id.gyqHomeLayout1)
-        viewDelegate.setOnClick({ onCityClick(it) }, R.id.cityLayout)
+        viewDelegate.setClickListener({ onFabuClick(it) }, R.id.gyqFabu)
+        viewDelegate.setClickListener({ onHomeLayoutClick(it) }, R.id.gyqHomeLayout1)
+        viewDelegate.setClickListener({ onCityClick(it) }, R.id.cityLayout)
     }
 
     private fun onFabuClick(view: View) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.base.BaseTitleFragment
-import bindinghost.DelegateHost
+import host.DelegateHost
 import com.daltato.gongyou.R
 import com.daltato.gongyou.base.util.ImageUtils
 import com.daltato.gongyou.databinding.EmpNiurenDetailActivityBinding
@@ -34,10 +34,10 @@ class GyqMyDetailDelegate : BaseTitleFragment() {
 
     var mobile: String = ""
 
-    override fun setupToolbar() {
-        super.setupToolbar()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(context, R.color.transparent))
-        initStatusBar(context)
+        setupActivity(context)
         titleBar.setBackgroundResource(R.drawable.niuren_top_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("个人简介")

@@ -29,19 +29,19 @@ import com.daltato.gongyou.vm.bean.GongdiListResp
 import com.daltato.gongyou.vm.bean.ProjectUserResp
 import com.daltato.gongyou.vm.bean.WorkerInside
 import com.daltato.gongyou.vm.bean.WorkerOut
-import ea.ViewModelLookup
-import xa.EventBus
-import xa.Subscribe
+import viewmodel.ViewModelLookup
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.time.LocalDate
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
     val gongdiVM: GongdiVM by lazy {
-        ViewModelLookup.viewModelGet(this, GongdiVM::class.java)
+        ViewModelLookup.get(this, GongdiVM::class.java)
     }
 
-    override fun getViewModelClass(): Class<HomeFragmentDelegate> {
+    override fun getDelegateClass(): Class<HomeFragmentDelegate> {
         return HomeFragmentDelegate::class.java
     }
 
@@ -53,8 +53,8 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
         private set
     private var projectUserResp: ProjectUserResp? = null
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
     }
 
     /**
@@ -269,7 +269,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
     }
 
     fun bindClickListeners() {
-        delegate.setOnClick(
+        delegate.setClickListener(
             {
                 // Four start screens: role picks personal or team, settleType 2 picks the
                 // time-based version. For example role 2 with settle 2 opens
@@ -292,7 +292,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
             )
 
-        delegate.setOnClick(
+        delegate.setClickListener(
             {
                 if (userRoleType == 2) {
                     AccountPersonActivity.start(requireActivity(), "1")
@@ -305,7 +305,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
             )
 
-        delegate.setOnClick(
+        delegate.setClickListener(
             {
                 WorkerManageNewActivity.start(requireActivity(), "")
             },
@@ -313,7 +313,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
             )
 
-        delegate.setOnClick(
+        delegate.setClickListener(
             {
                 if (userRoleType == 2) {
                     projectUserResp?.let {
@@ -362,7 +362,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
             )
 
-        delegate.setOnClick(
+        delegate.setClickListener(
             {
                 if (userRoleType == 2) {
                     projectUserResp?.let {
@@ -391,7 +391,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
             )
 
-        delegate.setOnClick(
+        delegate.setClickListener(
             {
                 // The same screen opens with 1 from the switch button and 0 from the site button.
                 GongdiActivity.start(requireActivity(), 1)
@@ -400,7 +400,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
             )
 
-        delegate.setOnClick(
+        delegate.setClickListener(
             {
                 GongdiActivity.start(requireActivity(), 0)
             },
@@ -408,7 +408,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
             )
 
-        delegate.setOnClick(
+        delegate.setClickListener(
             {
                 MoneyActivity.start(requireActivity())
             },
@@ -416,7 +416,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
             )
 
-        delegate.setOnClick(
+        delegate.setClickListener(
             {
                 TotalSalaryActivity.start(requireActivity())
             },
@@ -424,21 +424,21 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
             )
 
-        delegate.setOnClick(
+        delegate.setClickListener(
             {
                 SignInActivity.start(requireActivity())
             },
             R.id.test_btn7
         )
 
-        delegate.setOnClick(
+        delegate.setClickListener(
             {
                 EmpChooseRoleActivity.start(requireActivity())
             },
             R.id.test_btn8
         )
 
-        delegate.setOnClick(
+        delegate.setClickListener(
             {
 
                 ConfirmDialog.showIn(activity).setTitle(getString(R.string.app_tip))

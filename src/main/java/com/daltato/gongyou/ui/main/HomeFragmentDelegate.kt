@@ -17,7 +17,7 @@ class HomeFragmentDelegate : BaseNoViewFragment() {
     fun bindView(view: View) {
         // The view argument is ignored; the binding is always made from the first child of
         // container.
-        val binding = HomeFragmentBinding.bind(container.getChildAt(0))
+        val binding = HomeFragmentBinding.bind(contentContainer.getChildAt(0))
         homeBinding = binding
 
         // 加载 GIF 动画

@@ -31,7 +31,7 @@ class MainActivityDelegate : BaseNoViewFragment() {
             val method = MainActivity2Binding::class.java.getMethod(
                 "bind", android.view.View::class.java
             )
-            (method.invoke(null, container.getChildAt(0)) as MainActivity2Binding)
+            (method.invoke(null, contentContainer.getChildAt(0)) as MainActivity2Binding)
                 .also { setCachedBinding(it) }
         }
     }
@@ -74,14 +74,14 @@ class MainActivityDelegate : BaseNoViewFragment() {
     override fun getLayoutId() = R.layout.main_activity2
 
 
-    override fun onCreate(intent: Intent) {
-        super.onCreate(intent)
+    override fun initView() {
+        super.initView()
         setToolbar(binding.container)
 
         // 确保状态栏保持透明和可见
         setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent))
 
-        setupStatusBar(activity)
+        setupActivity(activity)
         rootView.setBackgroundResource(R.drawable.my_main_bg4)
 
 

@@ -19,16 +19,16 @@ import org.greenrobot.eventbus.EventBus
  * 选择城市
  */
 class MapCityChooseDelegate : BaseTitleFragment() {
-    val binding by viewBindings<MapCityChooseActivityBinding>()
+    val binding by viewBinding<MapCityChooseActivityBinding>()
 
     lateinit var provinceAdapter: CityAdapter
     lateinit var cityAdapter: CityAdapter
     lateinit var districtAdapter: CityAdapter
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
-        setupStatusBar(requireContext())
+        setupActivity(requireContext())
         rootLayout.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         title = "选择城市"

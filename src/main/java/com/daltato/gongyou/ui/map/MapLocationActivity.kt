@@ -184,8 +184,8 @@ class MapLocationActivity : BaseActivity<MapLocationDelegate>(), LocationSource,
     /**
      * 初始化地图和定位权限
      */
-    override fun initData() {
-        setImmersiveStatusBar(false)
+    override fun initView() {
+        setAutoStatusBar(false)
 
         mapView = viewDelegate.viewBinding.mapView
         tencentMap = mapView.map

@@ -32,16 +32,16 @@ class MapLocationDelegate : BaseTitleFragment() {
         var binding = viewBinding as MapLocationActivityBinding?
         if (binding == null) {
             binding = MapLocationActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, contentContainer().getChildAt(0)) as MapLocationActivityBinding
+                .invoke(null, contentContainer.getChildAt(0)) as MapLocationActivityBinding
             viewBinding = binding
         }
         binding
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
         statusBarColor = ContextCompat.getColor(activity, R.color.transparent)
-        initStatusBar(activity)
+        setupActivity(activity)
         rootView.setBackgroundResource(R.drawable.my_main_bg)
 
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)

@@ -39,8 +39,8 @@ import viewmodel.ViewModelLookup
 class MyFragment : BaseFragment<MyFragmentContent>() {
 
     // 懒加载ViewModel
-    val userVM: UserVM by lazy { ViewModelLookup.of(this, UserVM::class.java) }
-    val employmentVM: EmploymentVM by lazy { ViewModelLookup.of(this, EmploymentVM::class.java) }
+    val userVM: UserVM by lazy { ViewModelLookup.get(this, UserVM::class.java) }
+    val employmentVM: EmploymentVM by lazy { ViewModelLookup.get(this, EmploymentVM::class.java) }
 
     override fun getDelegateClass(): Class<MyFragmentContent> = MyFragmentContent::class.java
 
@@ -209,8 +209,8 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
         delegate.setClickListener({ onUserAgreementSecondaryClick(it) }, R.id.xieyiBottom2)
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun initView() {
+        super.initView()
     }
 
     override fun onStart() {

@@ -17,7 +17,7 @@ class MyFragmentContent : BaseNoViewFragment() {
     @Suppress("unused")
     fun bindView(view: View) {
         // The view parameter is ignored; binding always uses the first child of container.
-        binding = MyFragmentBinding.bind(container.getChildAt(0))
+        binding = MyFragmentBinding.bind(contentContainer.getChildAt(0))
         setupViews()
     }
 
@@ -38,8 +38,8 @@ class MyFragmentContent : BaseNoViewFragment() {
     var jobStatus: Int = 0
         private set
 
-    override fun initToolbar() {
-        super.initToolbar()
+    override fun initView() {
+        super.initView()
     }
 
     private fun setupViews() {
@@ -103,7 +103,7 @@ class MyFragmentContent : BaseNoViewFragment() {
 
             (getHostFragment()!! as MyFragment).requestEmploymentInfo(userRole)
         } catch (e: Exception) {
-            showErrorMessage(e.toString())
+            showError(e.toString())
         }
     }
 

@@ -21,7 +21,7 @@ class NotificationActivity : BaseActivity<NotificationDelegate>() {
     override fun initView() {
         super.initView()
         // 设置状态栏
-        setLightStatusBar(false)
+        setAutoStatusBar(false)
         initHeader()
         // 绑定点击事件
         bindClickListeners()

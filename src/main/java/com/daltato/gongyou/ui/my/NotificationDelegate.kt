@@ -16,17 +16,17 @@ class NotificationDelegate : BaseTitleFragment() {
     val binding: NotificationActivityBinding by lazy {
         (cachedBinding as NotificationActivityBinding?)
             ?: NotificationActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, container.getChildAt(0))
+                .invoke(null, contentContainer.getChildAt(0))
                 .let { it as NotificationActivityBinding }
                 .also { cachedBinding = it }
     }
 
-    override fun initToolbar() {
-        super.initToolbar()
+    override fun initView() {
+        super.initView()
         // The status bar colour is set before applyStatusBar so that applying it uses the
         // transparent colour.
         setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
-        applyStatusBar(hostContext)
+        setupActivity(hostContext)
         rootView.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         title = "消息推送设置"

@@ -38,7 +38,7 @@ import com.daltato.gongyou.vm.bean.LoginReq
 import com.daltato.gongyou.vm.bean.UserHead
 import com.daltato.gongyou.wxapi.WxCodeBean
 
-import bootstrap.AppBootstrap
+import com.mx.imgpicker.MXImagePicker
 import authpage.AuthPage
 import authpage.AuthPageFactory
 import picker.PickerConfig
@@ -78,16 +78,15 @@ class PersonalInfoActivity :
         return PersonalInfoDelegate::class.java
     }
 
-    override fun onInitialize() {
-        super.onInitialize()
-        setStatusBarDark(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeViewModels()
         bindClickListeners()
-        AppBootstrap.init(AppDroid.getInstance())
-        lifecycleScope.launch { AppBootstrap.prepare(this@PersonalInfoActivity) }
+        MXImagePicker.init(AppDroid.getInstance())
         // The loader picks a source by path: a local file when one exists, a URL when the path
         // starts with "http", and otherwise a parsed Uri such as a content Uri.
-        AppBootstrap.setImageLoader { image: MXItem, imageView: ImageView ->
+        MXImagePicker.registerImageLoader { image: MXItem, imageView: ImageView ->
             if (File(image.path).exists()) {
                 Glide.with(imageView).load(File(image.path))
                     .placeholder(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
@@ -99,7 +98,7 @@ class PersonalInfoActivity :
                     .placeholder(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
             }
         }
-        AppBootstrap.setPickerConfig { activity: AppCompatActivity ->
+        MXImagePicker.registerActivityCallback { activity: AppCompatActivity ->
             PickerConfig.builder(activity)
                 .showCamera(true)
                 .backgroundColor(activity.resources.getColor(R.color.mx_picker_color_background))
@@ -237,7 +236,7 @@ class PersonalInfoActivity :
     }
 
     fun bindClickListeners() {
-        delegate.setOnClick({
+        delegate.setClickListener({
             // With permission already granted, the picker opens at once. Otherwise an explanation
             // dialog is shown next to the system request and is dismissed in
             // onRequestPermissionsResult.
@@ -258,9 +257,9 @@ class PersonalInfoActivity :
             }
         }, R.id.ivAvatar)
 
-        delegate.setOnClick({ IdentityAuthActivity.start(this) }, R.id.vName)
+        delegate.setClickListener({ IdentityAuthActivity.start(this) }, R.id.vName)
 
-        delegate.setOnClick({
+        delegate.setClickListener({
             if (oneKeyLoginEnabled) {
                 startOneKeyLogin(5000)
             } else {
@@ -271,7 +270,7 @@ class PersonalInfoActivity :
             }
         }, R.id.tvPhone)
 
-        delegate.setOnClick({
+        delegate.setClickListener({
             // WeChat auth starts only while no union ID is bound. The WeChat API is registered
             // lazily before the first use.
             if (!delegate.isUnionBound) {
@@ -287,7 +286,7 @@ class PersonalInfoActivity :
             }
         }, R.id.tvWeixin)
 
-        delegate.setOnClick({
+        delegate.setClickListener({
             ConfirmDialog.showIn(this)
                 .setTitle(this.getString(R.string.dialog_delete_tip))
                 .setMessage(this.getString(R.string.dialog_zhuxiao_text))

@@ -19,7 +19,7 @@ class PersonalInfoDelegate : BaseTitleFragment() {
     val binding: PersonalInfoActivityBinding by lazy {
         (cachedBinding as PersonalInfoActivityBinding?)
             ?: PersonalInfoActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, container.getChildAt(0))
+                .invoke(null, contentContainer.getChildAt(0))
                 .let { it as PersonalInfoActivityBinding }
                 .also { cachedBinding = it }
     }
@@ -34,11 +34,11 @@ class PersonalInfoDelegate : BaseTitleFragment() {
     fun loadData() {
     }
 
-    override fun initToolbar() {
-        super.initToolbar()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
         rootView.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
-        applyStatusBar(hostContext)
+        setupActivity(hostContext)
         setTitleStyle(R.dimen.dp_16, R.color.c_111111)
         title = "个人信息"
         setLeftIcon(R.drawable.back_icon)

@@ -38,10 +38,10 @@ class SettingsActivity : BaseActivity<SettingsDelegate>() {
 
     override fun getDelegateClass(): Class<SettingsDelegate> = SettingsDelegate::class.java
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // The activity's own toolbar is turned off because SettingsDelegate sets up the title bar.
-        isEnableToolbar = false
+        setAutoStatusBar(false)
         initData()
         bindClicks()
         // Clicks are bound before the cache size is first shown; clearing the cache later
@@ -82,9 +82,9 @@ class SettingsActivity : BaseActivity<SettingsDelegate>() {
 
     private fun bindClicks() {
         delegate.binding.cacheLayout.setOnClickListener { onClearCacheClick(this, it) }
-        delegate.bindClick(View.OnClickListener { view -> onPermissionClick(this, view) }, R.id.permissionLayout)
-        delegate.bindClick(View.OnClickListener { view -> onNotificationClick(this, view) }, R.id.notificationLayout)
-        delegate.bindClick(View.OnClickListener { view -> onLogoutClick(this, view) }, R.id.btnLogout)
+        delegate.setClickListener(View.OnClickListener { view -> onPermissionClick(this, view) }, R.id.permissionLayout)
+        delegate.setClickListener(View.OnClickListener { view -> onNotificationClick(this, view) }, R.id.notificationLayout)
+        delegate.setClickListener(View.OnClickListener { view -> onLogoutClick(this, view) }, R.id.btnLogout)
     }
 
     internal fun showCacheSize() {

@@ -15,17 +15,17 @@ class SettingsDelegate : BaseTitleFragment() {
     val binding: SettingsActivityBinding by lazy {
         (cachedBinding as SettingsActivityBinding?)
             ?: SettingsActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, container.getChildAt(0))
+                .invoke(null, contentContainer.getChildAt(0))
                 .let { it as SettingsActivityBinding }
                 .also { cachedBinding = it }
     }
 
-    override fun initToolbar() {
-        super.initToolbar()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
         // The colour must be set before applyStatusBar for the transparent status bar to take
         // effect.
-        applyStatusBar(hostContext)
+        setupActivity(hostContext)
         rootView.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         title = "设置"

@@ -13,7 +13,7 @@ class WebViewActivity : BaseActivity<WebViewDelegate>(){
     override fun getDelegateClass(): Class<WebViewDelegate> = WebViewDelegate::class.java
 
 
-    override fun initData() {
+    override fun initView() {
         val webUrl = intent.getStringExtra("webUrl")
         if (null != webUrl) {
             delegate.loadPage(intent.getStringExtra("title"), webUrl)

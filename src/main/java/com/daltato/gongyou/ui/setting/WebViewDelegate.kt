@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.WebviewActivityBinding
-import base.BaseDelegate
+import app.base.BaseTitleFragment
 import util.StatusBarHelper
 
 class WebViewDelegate : BaseDelegate() {
@@ -33,9 +33,9 @@ class WebViewDelegate : BaseDelegate() {
         getViewBinding().webView.loadUrl(webUrl)
     }
 
-    override fun onInit(intent: Intent) {
+    override fun initView() {
         initToolbar()
-        setToolbarColor(
+        setStatusBarColor(
             ContextCompat.getColor(
                 requireContext(), R.color.transparent
             )

@@ -42,7 +42,7 @@ import auth.AuthPageFactory
  * then basic info, then IM account, then MainActivity.
  */
 class SignInActivity : BaseActivity<SignInDelegate>() {
-    private val userVM by lazy { ViewModelLookup.of(this, UserVM::class.java) }
+    private val userVM by lazy { ViewModelLookup.get(this, UserVM::class.java) }
     /**
      * Starts true and is only cleared when the environment check fails, so a tap before the check
      * reports still tries one-key login.
@@ -64,8 +64,8 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
         return SignInDelegate::class.java
     }
 
-    override fun onInitialize() {
-        super.onInitialize()
+    override fun initView() {
+        super.initView()
         setAutoStatusBar(false)
         bindClicks()
         observeViewModel()

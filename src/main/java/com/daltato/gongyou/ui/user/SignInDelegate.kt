@@ -17,15 +17,15 @@ import viewbinding.viewBinding
 class SignInDelegate : BaseNoViewFragment() {
     val binding: UserSignInBinding by viewBinding()
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.user_sign_in
     }
 
-    override fun onCreate(params: Intent) {
-        super.onCreate(params)
+    override fun initView() {
+        super.initView()
         setStatusBarView(binding.rootView)
         setStatusBarColor(ContextCompat.getColor(hostActivity(), R.color.transparent))
-        applyStatusBarStyle(hostActivity())
+        setupActivity(hostActivity())
         // The content background is set to white explicitly, while the status bar area is
         // transparent.
         contentView().setBackgroundColor(ContextCompat.getColor(hostActivity(), R.color.white))

@@ -49,9 +49,9 @@ class SignMessageActivity : BaseActivity<SignMessageDelegate>() {
         return SignMessageDelegate::class.java
     }
 
-    override fun initViews() {
-        super.initViews()
-        applyWindowStyle(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         bindListeners()
         initExtras()
     }

@@ -24,9 +24,9 @@ class SignMessageActivity2 : BaseActivity<SignMessageDelegate2>() {
         return SignMessageDelegate2::class.java
     }
 
-    override fun initViews() {
-        super.initViews()
-        applyWindowStyle(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         bindListeners()
         initExtras()
     }

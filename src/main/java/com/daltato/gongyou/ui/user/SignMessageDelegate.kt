@@ -15,18 +15,18 @@ import com.daltato.gongyou.util.Constant
 class SignMessageDelegate : BaseTitleFragment() {
     // 优先使用已缓存的绑定，否则通过反射调用 bind 创建并缓存
     val viewBinding by lazy {
-        (getBinding() as UserSignInMessageBinding?)
+        (cachedBinding as UserSignInMessageBinding?)
             ?: (UserSignInMessageBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getRootLayout().getChildAt(0)) as UserSignInMessageBinding).also { setBinding(it) }
+                .invoke(null, contentContainer.getChildAt(0)) as UserSignInMessageBinding).also { cachedBinding = it }
     }
     val codeTimer by lazy { CodeTimer(60, getHostActivity() as LifecycleOwner, viewBinding.tvSendCode)}
 
     override fun getLayoutId() = R.layout.user_sign_in_message
 
-    override fun onPrepare(intent: Intent){
-        super.onPrepare(intent)
+    override fun initView(){
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
-        initStatusBar(getHostActivity())
+        setupActivity(getHostActivity())
         getContentView().setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.white))
 
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)

@@ -13,17 +13,17 @@ import com.daltato.gongyou.util.Constant
 class SignMessageDelegate2 : BaseTitleFragment() {
     // 优先使用已缓存的绑定，否则通过反射调用 bind 创建并缓存
     val viewBinding by lazy {
-        (getBinding() as UserSignInAccountBinding?)
+        (cachedBinding as UserSignInAccountBinding?)
             ?: (UserSignInAccountBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getRootLayout().getChildAt(0)) as UserSignInAccountBinding).also { setBinding(it) }
+                .invoke(null, contentContainer.getChildAt(0)) as UserSignInAccountBinding).also { cachedBinding = it }
     }
 
     override fun getLayoutId() = R.layout.user_sign_in_account
 
-    override fun onPrepare(intent: Intent){
-        super.onPrepare(intent)
+    override fun initView(){
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
-        initStatusBar(getHostActivity())
+        setupActivity(getHostActivity())
         getContentView().setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.white))
 
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)

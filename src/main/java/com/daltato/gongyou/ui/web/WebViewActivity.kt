@@ -24,9 +24,9 @@ class WebViewActivity : BaseActivity<WebViewDelegate>() {
         return WebViewDelegate::class.java
     }
 
-    override fun initData() {
-        super.initData()
-        setStatusBarDark(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
 
         val webUrl = intent.getStringExtra("webUrl")
         if (webUrl != null) {

@@ -13,10 +13,11 @@ import androidx.core.content.ContextCompat
 import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.WebviewActivityBinding
+import viewbinding.viewBinding
 
 class WebViewDelegate : BaseTitleFragment() {
 
-    val viewBinding by bindingView<WebviewActivityBinding>()
+    val viewBinding by viewBinding<WebviewActivityBinding>()
 
     fun loadHtmlData(title: String, data: String) {
         val html = HtmlWrapper.buildHtml(title, data)
@@ -32,10 +33,10 @@ class WebViewDelegate : BaseTitleFragment() {
         viewBinding.webView.loadUrl(webUrl)
     }
 
-    override fun onCreate(intent: Intent) {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(requireActivity(), R.color.transparent))
-        applyStatusBar(requireActivity())
+        setupActivity(requireActivity())
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         HtmlWrapper.configureWebView(viewBinding.webView)
 

@@ -41,7 +41,7 @@ data class AccountStatGongYear(
                 val size = parcel.readInt()
                 val mutableList =   mutableListOf<AccountStatYearCat>()
                 for (i in 0 until size){
-                    mutableList+= AccountStatYearCat.createFromParcel(parcel)
+                    mutableList+= AccountStatYearCat.CREATOR.createFromParcel(parcel)
                 }
                 mutableList
             }

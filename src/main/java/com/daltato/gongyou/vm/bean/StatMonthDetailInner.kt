@@ -65,8 +65,8 @@ data class StatMonthDetailInner(
                     parcel.readFloat(),
                     parcel.readFloat(),
                     parcel.readFloat(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!
             )
         }
 

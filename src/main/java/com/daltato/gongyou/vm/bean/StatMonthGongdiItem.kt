@@ -78,7 +78,7 @@ data class StatMonthGongdiItem(
             // the same position on both sides.
             val projectId = parcel.readLong()
             val projectWorkerId = parcel.readLong()
-            val projectName = parcel.readString()
+            val projectName = parcel.readString()!!
             val settleType = parcel.readInt()
             val totalOverTime = parcel.readFloat()
             val totalTime = parcel.readFloat()
@@ -92,7 +92,7 @@ data class StatMonthGongdiItem(
             val workPrice = parcel.readFloat()
             val overTimePrice = parcel.readFloat()
             val totalOverTimeSalary = parcel.readFloat()
-            val workerName = parcel.readString()
+            val workerName = parcel.readString()!!
             val year = parcel.readInt()
             val month = parcel.readInt()
             // 0 restores null and anything else rebuilds a list, so an empty list comes back as an

@@ -57,8 +57,8 @@ data class TotalSalary(
     companion object CREATOR : Parcelable.Creator<TotalSalary> {
         override fun createFromParcel(parcel: Parcel): TotalSalary {
             val projectId = parcel.readLong()
-            val projectName = parcel.readString()
-            val workerName = parcel.readString()
+            val projectName = parcel.readString()!!
+            val workerName = parcel.readString()!!
             val totalSalary = parcel.readFloat()
             val remaindSalary = parcel.readFloat()
             val totalSettleSalary = parcel.readFloat()
@@ -77,7 +77,7 @@ data class TotalSalary(
                 val size = parcel.readInt()
                 totalSalaryWorkerInfoVoList = ArrayList(size)
                 for(i in 0 until size){
-                    totalSalaryWorkerInfoVoList.add(TotalSalaryWorkerAndGong.createFromParcel(parcel))
+                    totalSalaryWorkerInfoVoList.add(TotalSalaryWorkerAndGong.CREATOR.createFromParcel(parcel))
                 }
 
             }

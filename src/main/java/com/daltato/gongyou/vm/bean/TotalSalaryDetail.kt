@@ -31,7 +31,7 @@ data class TotalSalaryDetail(val projectId:Long,val projectName:String,var yearL
     companion object CREATOR : Parcelable.Creator<TotalSalaryDetail> {
         override fun createFromParcel(parcel: Parcel): TotalSalaryDetail {
             val projectId = parcel.readLong()
-            val projectName = parcel.readString()
+            val projectName = parcel.readString()!!
             var yearList:ArrayList<TotalSalaryDetailYear>? = null
             // For example, two years give 1, 2, then both years' fields, while a null list gives
             // just 0. The reads must follow that order.

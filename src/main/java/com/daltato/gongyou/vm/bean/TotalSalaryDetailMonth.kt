@@ -39,7 +39,7 @@ data class TotalSalaryDetailMonth(var month:Int,
         override fun createFromParcel(parcel: Parcel): TotalSalaryDetailMonth {
            // Kotlin evaluates arguments left to right, so the reads happen in the written order.
            // Any change to the parameter or write order must change both sides together.
-           return TotalSalaryDetailMonth(parcel.readInt(),parcel.readInt(),parcel.readString(),parcel.readInt(),
+           return TotalSalaryDetailMonth(parcel.readInt(),parcel.readInt(),parcel.readString()!!,parcel.readInt(),
             parcel.readFloat(),parcel.readFloat(),parcel.readDouble(),parcel.readDouble(),parcel.readDouble())
         }
 

@@ -33,13 +33,13 @@ public class ProgressDialog extends BaseDialog<ProgressDialogBinding> {
     }
 
     @Override
-    public Class<ProgressDialogBinding> getBindingClass() {
+    public Class<ProgressDialogBinding> getDelegateClass() {
         return ProgressDialogBinding.class;
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void initView() {
+        super.initView();
         // Arguments are set only by show(); creating this dialog any other way leaves them null
         // and this line throws.
         Bundle args = getArguments();
@@ -57,7 +57,7 @@ public class ProgressDialog extends BaseDialog<ProgressDialogBinding> {
             getDialog().setCanceledOnTouchOutside(false);
             // Skipped when no dialog exists yet, so an update() before the view is ready only
             // stores the values until onViewReady applies them.
-            binding.setMessage(message);
+            viewDelegate.setMessage(message);
         }
     }
 

@@ -89,7 +89,7 @@ class BossJobDetailActivity : BaseActivity<BossJobDetailDelegate>() {
 
     override fun initView() {
         super.initView()
-        setFullScreen(false)
+        setAutoStatusBar(false)
 
         observeData()
         setupClickListeners()

@@ -16,19 +16,19 @@ class BossJobDetailDelegate : BaseTitleFragment() {
      */
     val viewBinding by lazy {
         // 优先复用已缓存的绑定
-        var binding = getBinding() as EmpJobBossDetailActivityBinding?
+        var binding = cachedBinding as EmpJobBossDetailActivityBinding?
         if (binding == null) {
-            binding = EmpJobBossDetailActivityBinding.bind(contentView.getChildAt(0))
-            setBinding(binding)
+            binding = EmpJobBossDetailActivityBinding.bind(contentContainer.getChildAt(0))
+            cachedBinding = binding
         }
         binding
     }
 
 
-    override fun initTitle() {
-        super.initTitle()
-        setTitleBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
-        setupStatusBar(requireContext())
+    override fun initView() {
+        super.initView()
+        setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
+        setupActivity(requireContext())
         rootView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("")

@@ -28,14 +28,14 @@ class BossJobStatActivity : BaseActivity<BossJobStatDelegate>() {
 
     // ViewModel
     private val employmentVM: EmploymentVM by lazy {
-        ViewModelLookup.getViewModel(this, EmploymentVM::class.java) as EmploymentVM
+        ViewModelLookup.get(this, EmploymentVM::class.java) as EmploymentVM
     }
 
     override fun getDelegateClass(): Class<BossJobStatDelegate> = BossJobStatDelegate::class.java
 
-    override fun onInitialize() {
-        super.onInitialize()
-        setDefaultStyleEnabled(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         // Observers are registered before the first request so the position-list result is not
         // missed.
         observeData()

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.EmpBossStatActivityBinding
-import delegate.DelegateHost
+import host.DelegateHost
 
 class BossJobStatDelegate : BaseTitleFragment() {
 
@@ -19,17 +19,17 @@ class BossJobStatDelegate : BaseTitleFragment() {
             // It binds the root layout's first child, so that child must be the layout from
             // getLayoutId.
             binding = EmpBossStatActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, host.getRootLayout().getChildAt(0)) as EmpBossStatActivityBinding
+                .invoke(null, host.contentContainer.getChildAt(0)) as EmpBossStatActivityBinding
             host.setBinding(binding)
         }
         binding
     }
 
-    override fun initToolbar() {
-        super.initToolbar()
+    override fun initView() {
+        super.initView()
         // A transparent status bar lets the title bar's drawable background show behind it.
         setStatusBarColor(ContextCompat.getColor(getContext(), R.color.transparent))
-        applyStatusBar(getContext())
+        setupActivity(getContext())
         getTitleBar().setBackgroundResource(R.drawable.zhaopin_stat_top)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         // The title is blank. This screen shows the selected job title in its content instead.

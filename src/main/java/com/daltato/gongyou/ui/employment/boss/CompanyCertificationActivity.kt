@@ -33,7 +33,7 @@ import com.daltato.gongyou.vm.EmploymentVM
 import com.daltato.gongyou.vm.bean.CompanyInfo
 import com.daltato.gongyou.vm.bean.CompanyInfoAdd
 import com.daltato.gongyou.vm.bean.CompanyInfoEdit
-import bootstrap.AppBootstrap
+import com.mx.imgpicker.MXImagePicker
 import viewmodel.ViewModelLookup
 import java.io.File
 import kotlinx.coroutines.launch
@@ -139,7 +139,7 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
             val urlList: MutableList<String> = ArrayList()
             urlList.add(delegate.getBusinessLicenseUrl())
             //点击查看大图
-            MXImgShowActivity.r.a(this, urlList, "图片详情", 0)
+            MXImgShowActivity.open(this, urlList, "图片详情", 0)
         }
     }
 
@@ -178,7 +178,7 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
         // leaves the current license image untouched.
         if (resultCode == RESULT_OK && requestCode == 34) {
             // Get a list of picked images
-            val imageList = MXPickerBuilder.a(data)
+            val imageList = MXPickerBuilder.getPickerResult(data)
             if (imageList == null) {
                 return
             }
@@ -194,18 +194,18 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
         return CompanyCertificationDelegate::class.java
     }
 
-    override fun initData() {
-        super.initData()
-        setLightStatusBar(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeData()
         bindClickListeners()
 
         // The image picker library is set up here, before any picker intent can be created by the
         // user.
-        AppBootstrap.init(AppDroid.getInstance())
+        MXImagePicker.init(AppDroid.getInstance())
         // Picker items may be local files, http(s) URLs, or content URIs; each is loaded through
         // Glide with the same placeholder.
-        AppBootstrap.setImageLoader { item, imageView ->
+        MXImagePicker.registerImageLoader { item, imageView ->
             val file = File(item.path)
             if (file.exists()) {
                 Glide.with(imageView).load(file)
@@ -220,17 +220,12 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
                 }
             }
         };
-        AppBootstrap.setPickerConfig({ activity: AppCompatActivity ->
+        MXImagePicker.registerActivityCallback({ activity: AppCompatActivity ->
             h_2.i0(activity)
                 .c(true).d0(
                     activity.resources.getColor(R.color.mx_picker_color_background)
                 ).k(true).M(R.color.mx_picker_color_background).E()
         })
-        // Waiting is tied to this activity's lifecycle, so it is cancelled if the screen is
-        // destroyed first.
-        lifecycleScope.launch {
-            AppBootstrap.awaitReady(this@CompanyCertificationActivity)
-        }
         loadCompanyInfo()
         delegate.binding.companyNameEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -389,10 +384,10 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
      * result finishes the screen.
      */
     private fun observeData() {
-        observeLiveData(employmentVM.userCompanyLiveData, ::onCompanyInfoLoaded)
-        observeLiveData(commonVM.uploadFileMultiResultLive, ::onLicensesLoaded)
-        observeLiveData(employmentVM.addCompanyLiveData, ::onEditSubmitted)
-        observeLiveData(employmentVM.updateCompanyLiveData, ::onAddSubmitted)
+        observe(employmentVM.userCompanyLiveData, ::onCompanyInfoLoaded)
+        observe(commonVM.uploadFileMultiResultLive, ::onLicensesLoaded)
+        observe(employmentVM.addCompanyLiveData, ::onEditSubmitted)
+        observe(employmentVM.updateCompanyLiveData, ::onAddSubmitted)
     }
 
     private fun loadCompanyInfo() {

@@ -26,10 +26,10 @@ class CompanyCertificationDelegate : BaseTitleFragment() {
     // 营业执照
     var businessLicenseUrl = ""
 
-    override fun initTitleBar() {
-        super.initTitleBar()
-        setTitleBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
-        setLightStatusBar(hostContext)
+    override fun initView() {
+        super.initView()
+        setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
+        setupActivity(hostContext)
         getTitleBar().setBackgroundResource(R.drawable.my_main_bg_renzheng)
         setLeftIcon(R.drawable.back_icon_white)
     }

@@ -7,7 +7,7 @@ import com.daltato.gongyou.R
 import com.daltato.gongyou.base.framework.BaseActivity
 import com.daltato.gongyou.util.EditTextGroupHelper
 import com.daltato.gongyou.vm.bean.ZhiweiInput
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class JobEditDescriptionActivity : BaseActivity<JobEditDescriptionDelegate>() {
 
@@ -33,7 +33,7 @@ class JobEditDescriptionActivity : BaseActivity<JobEditDescriptionDelegate>() {
     override fun initView() {
         super.initView()
         // Swipe-back is off so a swipe gesture cannot close the page and lose the typed text.
-        setSwipeBackEnabled(false)
+        setAutoStatusBar(false)
         EditTextGroupHelper(viewDelegate.viewBinding.root, null,
             viewDelegate.viewBinding.jobDesTitle, viewDelegate.viewBinding.jobDesDetail)
         setupViews()
@@ -51,7 +51,7 @@ class JobEditDescriptionActivity : BaseActivity<JobEditDescriptionDelegate>() {
     }
 
     private fun setupSubmitButton() {
-        viewDelegate.setOnClick(
+        viewDelegate.setClickListener(
             View.OnClickListener {
                 val title = viewDelegate.viewBinding.jobDesTitle.text.toString().trim()
                 val content = viewDelegate.viewBinding.jobDesDetail.text.toString().trim()

@@ -15,11 +15,11 @@ class JobEditDescriptionDelegate : BaseTitleFragment() {
             ?: EmpJobEditDescriptionBinding.bind(getContentContainer().getChildAt(0)).also { setCachedBinding(it) }
     }
 
-    override fun initTitleBar() {
-        super.initTitleBar()
-        setTitleBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
+    override fun initView() {
+        super.initView()
+        setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
         // Dark status bar icons are used because the title bar is white.
-        setDarkStatusBar(hostContext)
+        setupActivity(hostContext)
         getTitleBar().setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
     }
 

@@ -8,12 +8,12 @@ import com.daltato.gongyou.base.framework.BaseActivity
 import com.daltato.gongyou.vm.EmploymentVM
 import com.daltato.gongyou.vm.bean.JobTagAdd
 import com.daltato.gongyou.vm.bean.JobTagReq
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import viewmodel.ViewModelLookup
 
 class JobTagActivity : BaseActivity<JobTagDelegate>() {
 
-    private val employmentVM: EmploymentVM by lazy { ViewModelLookup.obtain(this, EmploymentVM::class.java) }
+    private val employmentVM: EmploymentVM by lazy { ViewModelLookup.get(this, EmploymentVM::class.java) }
     /**
      * A missing categoryId defaults to 0 and a missing type defaults to 0, and both are still sent
      * to the tag request.
@@ -37,7 +37,7 @@ class JobTagActivity : BaseActivity<JobTagDelegate>() {
 
     override fun initView() {
         super.initView()
-        setSwipeBackEnabled(false)
+        setAutoStatusBar(false)
         // The observer is registered before loadData so the first result is not missed.
         observeResult()
         setupSubmit()
@@ -64,7 +64,7 @@ class JobTagActivity : BaseActivity<JobTagDelegate>() {
     }
 
     private fun setupSubmit() {
-        viewDelegate.setOnClick(
+        viewDelegate.setClickListener(
             View.OnClickListener {
                 val list = ArrayList<JobTagReq>()
                 // Only tags with choose == 1 are collected, and groups with a null tag list are

@@ -20,10 +20,10 @@ class JobTagDelegate : BaseTitleFragment() {
             ?: EmpJobEditTagActivityBinding.bind(getContentContainer().getChildAt(0)).also { setCachedBinding(it) }
     }
 
-    override fun initTitleBar() {
-        super.initTitleBar()
-        setTitleBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
-        setDarkStatusBar(hostContext)
+    override fun initView() {
+        super.initView()
+        setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
+        setupActivity(hostContext)
         getTitleBar().setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("职位管理")

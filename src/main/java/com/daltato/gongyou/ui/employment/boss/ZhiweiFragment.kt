@@ -38,8 +38,8 @@ class ZhiweiFragment : BaseFragment<ZhiweiListDelegate>() {
         return ZhiweiListDelegate::class.java
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
     }
 
     val employmentVMLazy = lazy { ViewModelLookup.get(this, EmploymentVM::class.java) }

@@ -15,8 +15,8 @@ class ZhiweiListDelegate : BaseNoViewFragment() {
     private var binding: EmpZhiweiFragmentBinding? = null
     private lateinit var zhiweiItemAdapter: ZhiweiItemAdapter
 
-    override fun initUi() {
-        super.initUi()
+    override fun initView() {
+        super.initView()
     }
 
     override fun getLayoutId(): Int = R.layout.emp_zhiwei_fragment
@@ -24,7 +24,7 @@ class ZhiweiListDelegate : BaseNoViewFragment() {
     fun bindViews() {
         // The layout's first child under the root is the fragment view; getBinding throws until
         // this runs and after unbindViews.
-        binding = EmpZhiweiFragmentBinding.bind(getRootLayout().getChildAt(0))
+        binding = EmpZhiweiFragmentBinding.bind(contentContainer.getChildAt(0))
         setupRecyclerView()
     }
 
@@ -35,7 +35,7 @@ class ZhiweiListDelegate : BaseNoViewFragment() {
     private fun setupRecyclerView() {
         // Calls the base initUi rather than this class's override, which only delegates to it
         // anyway.
-        super.initUi()
+        super.initView()
 
         zhiweiItemAdapter = ZhiweiItemAdapter(R.layout.emp_zhiwei_item)
         getBinding().rvZhiwei.layoutManager = LinearLayoutManager(getActivity())

@@ -23,9 +23,9 @@ class ZhiweiManageActivity : BaseActivity<ZhiweiManageDelegate>() {
     }
 
 
-    override fun initData() {
-        super.initData()
-        setFitsSystemWindow(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         initViews()
         bindClickListeners()
 

@@ -20,7 +20,7 @@ class ZhiweiManageDelegate : BaseTitleFragment() {
                 .getMethod(
                     "bind",
                     View::class.java
-                ).invoke(null, getRootLayout().getChildAt(0)) as EmpZhiweiManageActivityBinding
+                ).invoke(null, contentContainer.getChildAt(0)) as EmpZhiweiManageActivityBinding
 
             setCachedBinding(t)
         }
@@ -30,12 +30,12 @@ class ZhiweiManageDelegate : BaseTitleFragment() {
 
     private val fragments = mutableListOf<Fragment>()
 
-    override fun initUi() {
-        super.initUi()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(
             ContextCompat.getColor(getActivity(), R.color.transparent)
         )
-        initStatusBar(getActivity())
+        setupActivity(getActivity())
         getTitleBar().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white))
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("职位管理")

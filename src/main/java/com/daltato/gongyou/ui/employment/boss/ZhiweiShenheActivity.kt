@@ -35,9 +35,9 @@ class ZhiweiShenheActivity : BaseActivity<ZhiweiShenheDelegate>() {
     }
 
 
-    override fun initData() {
-        super.initData()
-        setFitsSystemWindow(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         initViews()
         bindClickListeners()
 

@@ -20,7 +20,7 @@ class ZhiweiShenheDelegate : BaseTitleFragment() {
                 .getMethod(
                     "bind",
                     View::class.java
-                ).invoke(null, getRootLayout().getChildAt(0)) as EmpZhiweishenheActivityBinding
+                ).invoke(null, contentContainer.getChildAt(0)) as EmpZhiweishenheActivityBinding
 
             setCachedBinding(t)
         }
@@ -28,12 +28,12 @@ class ZhiweiShenheDelegate : BaseTitleFragment() {
         t
     }
 
-    override fun initUi() {
-        super.initUi()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(
             ContextCompat.getColor(getActivity(), R.color.transparent)
         )
-        initStatusBar(getActivity())
+        setupActivity(getActivity())
         getTitleBar().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white))
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         // The title bar is left blank; the position name is shown in the layout body instead.

@@ -110,7 +110,7 @@ class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
     private var token: String? = null
 
     private fun observeViewModel() {
-        observeIt(userVM.bindInfoResultData) {
+        observe(userVM.bindInfoResultData) {
             viewDelegate.hideLoading()
             if (it.isSuccess()) {
                 viewDelegate.toast("绑定成功")
@@ -121,7 +121,7 @@ class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
                 viewDelegate.toast(it.msg)
             }
         }
-        observeIt(userVM.phoneNumResultLive) {
+        observe(userVM.phoneNumResultLive) {
             if (it.isSuccess()) {
                 viewDelegate.hideLoading()
                 phoneNumber = it.data
@@ -131,7 +131,7 @@ class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
                 viewDelegate.toast(it.msg)
             }
         }
-        observeIt(employmentVM.deleteReleaseLiveData) {
+        observe(employmentVM.deleteReleaseLiveData) {
             if (it.isSuccess()) {
                 viewDelegate.hideLoading()
                 viewDelegate.toast("删除成功")
@@ -486,10 +486,10 @@ class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
         }
     }
 
-    override fun afterCreated() {
-        super.afterCreated()
-        // unbind(false) runs before the observers and listeners are attached.
-        unbind(false)
+    override fun initView() {
+        super.initView()
+        // setAutoStatusBar(false) runs before the observers and listeners are attached.
+        setAutoStatusBar(false)
         observeViewModel()
         clickedViews()
         setupPhoneAuth()

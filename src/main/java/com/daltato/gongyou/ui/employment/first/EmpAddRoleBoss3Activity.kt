@@ -87,11 +87,11 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
 
     override fun getDelegateClass() = EmpAddRoleBoss3Delegate::class.java
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
 
         // Swipe-back is disabled on this page.
-        setSwipeBackEnabled(false)
+        setAutoStatusBar(false)
 
         // Observers are attached before any request can be sent from this page.
         observeViewModel()
@@ -176,12 +176,12 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
     // ── 事件绑定 ──────────────────────────────────────────────
 
     private fun bindClicks() {
-        delegate.bindClick({ v -> onZhiTitleClick(v) }, R.id.bossAdd3ZhiTitle)
-        delegate.bindClick({ v -> onZhiClick(v) }, R.id.bossAdd3Zhi)
-        delegate.bindClick({ v -> onGuanTitleClick(v) }, R.id.bossAdd3GuanTitle)
-        delegate.bindClick({ v -> onGuanClick(v) }, R.id.bossAdd3Guan)
-        delegate.bindClick({ v -> onFinishClick(v) }, R.id.btnFinish)
-        delegate.bindClick({ v -> onDeleteClick(v) }, R.id.btnDelete)
+        delegate.setClickListener({ v -> onZhiTitleClick(v) }, R.id.bossAdd3ZhiTitle)
+        delegate.setClickListener({ v -> onZhiClick(v) }, R.id.bossAdd3Zhi)
+        delegate.setClickListener({ v -> onGuanTitleClick(v) }, R.id.bossAdd3GuanTitle)
+        delegate.setClickListener({ v -> onGuanClick(v) }, R.id.bossAdd3Guan)
+        delegate.setClickListener({ v -> onFinishClick(v) }, R.id.btnFinish)
+        delegate.setClickListener({ v -> onDeleteClick(v) }, R.id.btnDelete)
     }
 
     /** 点击职位头 (zhiTitle) — 打开编辑页面。 */

@@ -13,11 +13,11 @@ import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.EmpAddRoleBoss3Binding
 import com.daltato.gongyou.ui.web.WebViewActivity
 import com.daltato.gongyou.util.Constant
-import delegate.viewbind
-import builder.OptionsPickerBuilder
-import listener.CustomListener
-import listener.OnOptionsSelectListener
-import view.OptionsPickerView
+import viewbinding.viewBinding
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
     /**
@@ -26,7 +26,7 @@ class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
      * picker reopens in the last mode.
      */
     var pickerMode = 2 // 1: 月薪  2: 日薪
-    private val binding: EmpAddRoleBoss3Binding by viewbind()
+    private val binding: EmpAddRoleBoss3Binding by viewBinding()
     private val tip: String = "发布职位即表示遵守《星海人才职位发布规则》如果违反规则可能导致您的账号异常"
     lateinit var pvOptions: OptionsPickerView<String?>
     lateinit var tvYueJie: TextView
@@ -45,7 +45,7 @@ class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
-        initStatusBar(requireContext())
+        setupActivity(requireContext())
         rootView.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.white))
         binding.bossAdd3XinTitle.setOnClickListener { showPicker() }
         binding.bossAdd3Xin.setOnClickListener { showPicker() }
@@ -141,13 +141,13 @@ class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
                             // This swaps both wheels' data in place while the dialog stays open.
                             // The select listener then reads pickerMode to choose the matching
                             // lists.
-                            pvOptions.setPicker(dailyMinOptions,dailyMaxOptions, null)
+                            pvOptions.setNPicker(dailyMinOptions,dailyMaxOptions, null)
                         }
                         tvRiJie.setOnClickListener {
                             pickerMode = 2
                             tvYueJie.setBackgroundResource(R.drawable.bg_riyue_no_choose)
                             tvRiJie.setBackgroundResource(R.drawable.bg_riyue_choose)
-                            pvOptions.setPicker(monthlyMinOptions, monthlyMaxOptions, null)
+                            pvOptions.setNPicker(monthlyMinOptions, monthlyMaxOptions, null)
                         }
                         // This restores the toggle highlight for the mode kept from the last
                         // opening.
@@ -164,9 +164,9 @@ class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
         // The initial data must match pickerMode, or the select listener would index the wrong
         // lists.
         if (pickerMode == 2) {
-            pvOptions.setPicker(monthlyMinOptions,monthlyMaxOptions, null)
+            pvOptions.setNPicker(monthlyMinOptions,monthlyMaxOptions, null)
         } else {
-            pvOptions.setPicker(dailyMinOptions, dailyMaxOptions, null)
+            pvOptions.setNPicker(dailyMinOptions, dailyMaxOptions, null)
         }
         pvOptions.show()
     }

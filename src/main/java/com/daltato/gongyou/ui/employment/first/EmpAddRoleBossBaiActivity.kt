@@ -67,7 +67,7 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
 
     override fun initView() {
         super.initView()
-        setTitleBarVisible(false)
+        setAutoStatusBar(false)
 
         observeResults()
 

@@ -15,16 +15,16 @@ import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.EmpAddRoleBossBaiBinding
 import com.daltato.gongyou.ui.web.WebViewActivity
 import com.daltato.gongyou.util.Constant
-import builder.PickerBuilder
-import listener.OptionsSelectListener
-import pickerview.PickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
     /**
      * Reassigned each time a picker opens. The cancel and confirm handlers read this property when
      * clicked, so they act on whichever picker was assigned most recently.
      */
-    lateinit var pvOptions: PickerView<String>
+    lateinit var pvOptions: OptionsPickerView<String>
 
 
     // 将pickerMode声明为类属性
@@ -57,14 +57,13 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
         // Binds to the first child of the content container only on first access. The result is
         // cached, so later reads reuse the same binding.
         cachedBinding() as EmpAddRoleBossBaiBinding? ?: EmpAddRoleBossBaiBinding.bind(
-            contentContainer().getChildAt(0)
+            contentContainer.getChildAt(0)
         ).apply {
             setCachedBinding(this)
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.emp_add_role_boss_bai
+    override fun getLayoutId() = R.layout.emp_add_role_boss_bai
 
     override fun initView() {
         super.initView()
@@ -159,7 +158,7 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
         // options1 and options2 index whichever pair of lists pickerMode selects. The
         // tvMonth/tvDay handlers swap both the lists and pickerMode together, so these indexes
         // always match the lists on screen.
-        pvOptions = PickerBuilder(activityContext, OptionsSelectListener { options1, options2, options3, v ->
+        pvOptions = OptionsPickerBuilder(activityContext, OnOptionsSelectListener { options1, options2, options3, v ->
             if (pickerMode == 2) { // 日结
                 val dailyMin = dailyMinOptions[options1].toFloat()
                 val dailyMax = dailyMaxOptions[options2].toFloat()
@@ -185,12 +184,12 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
             }
         })
             .setTitleText("薪资范围")
-            .setSpacing(2f)
-            .setTitleGravity(Gravity.CENTER)
-            .setSpacing(2.5f)
-            .setContentGravity(Gravity.CENTER)
-            .setOffset(5)
-            .setLabels(3, 3)
+            .setLineSpacingMultiplier(2f)
+            .setContentTextSize(17)
+            .setLineSpacingMultiplier(2.5f)
+            .setTitleSize(17)
+            .setItemVisibleCount(5)
+            .setSelectOptions(3, 3)
             .setLayoutRes(R.layout.custom_picker_view2) {
                 val tvCancel = it.findViewById<TextView>(R.id.tv_cancel)
                 val tvConfirm = it.findViewById<TextView>(R.id.tv_confirm)
@@ -212,13 +211,13 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
                     // Changing the lists here while the dialog is open resets what options1 and
                     // options2 refer to. The confirm handler checks pickerMode at that moment, so
                     // it reads the matching lists.
-                    pvOptions.setPicker(monthlyMinOptions, monthlyMaxOptions,null) // 切换为月结
+                    pvOptions.setNPicker(monthlyMinOptions, monthlyMaxOptions,null) // 切换为月结
                 }
                 tvRiJie.setOnClickListener {
                     pickerMode = 2
                     tvYueJie.setBackgroundResource(R.drawable.bg_riyue_no_choose)
                     tvRiJie.setBackgroundResource(R.drawable.bg_riyue_choose)
-                    pvOptions.setPicker(dailyMinOptions, dailyMaxOptions,null) // 切换为日结
+                    pvOptions.setNPicker(dailyMinOptions, dailyMaxOptions,null) // 切换为日结
                 }
 
                 // pickerMode outlives the picker, so reopening shows the mode that was last
@@ -234,9 +233,9 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
 
         // 根据pickerMode动态设置数据源
         if (pickerMode == 2) {
-            pvOptions.setPicker(dailyMinOptions, dailyMaxOptions,null) // 设置日结的选项
+            pvOptions.setNPicker(dailyMinOptions, dailyMaxOptions,null) // 设置日结的选项
         } else {
-            pvOptions.setPicker(monthlyMinOptions, monthlyMaxOptions,null) // 设置月结的选项
+            pvOptions.setNPicker(monthlyMinOptions, monthlyMaxOptions,null) // 设置月结的选项
         }
 
         pvOptions.show()
@@ -246,7 +245,7 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
     private fun showExperiencePicker() {
         // Index order must match the when branches in the listener.
         val list = listOf("不限", "1年内", "1-3年", "3-5年", "5年以上")
-        pvOptions = PickerBuilder(activityContext, OptionsSelectListener { options1, _, _, _ ->
+        pvOptions = OptionsPickerBuilder(activityContext, OnOptionsSelectListener { options1, _, _, _ ->
             selectedIndex = options1
 
             // 根据 options1 设置经验的最小值和最大值
@@ -278,12 +277,12 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
             binding.bossAddBaiJy.text = selectedExperience
         })
             .setTitleText("请选择工作经验要求")
-            .setSpacing(2f)
-            .setTitleGravity(Gravity.CENTER)
-            .setSpacing(2.5f)
-            .setContentGravity(Gravity.CENTER)
-            .setOffset(5)
-            .setSelectMode(2)
+            .setLineSpacingMultiplier(2f)
+            .setContentTextSize(17)
+            .setLineSpacingMultiplier(2.5f)
+            .setTitleSize(17)
+            .setItemVisibleCount(5)
+            .setSelectOptions(2)
             .setLayoutRes(R.layout.custom_picker_view) { v ->
 
                 val tvPickerTitle = v.findViewById<TextView>(R.id.tv_title)
@@ -315,7 +314,7 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
         // Unlike experience, only the label text is stored for this choice, not a min or max
         // value.
         val list = listOf("不限", "高中以上", "大专以上", "本科以上", "研究生以上", "博士以上")
-        pvOptions = PickerBuilder(activityContext, OptionsSelectListener { options1, _, _, _ ->
+        pvOptions = OptionsPickerBuilder(activityContext, OnOptionsSelectListener { options1, _, _, _ ->
             // 更新选择的索引
             selectedIndex = options1
             // Only one column is set, so options1 is the index into list. Reordering list changes
@@ -324,12 +323,12 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
             binding.bossAddBaiXue.text = selectedEducation
         })
             .setTitleText("请选择学历要求")
-            .setSpacing(2f)
-            .setTitleGravity(Gravity.CENTER)
-            .setSpacing(2.5f)
-            .setContentGravity(Gravity.CENTER)
-            .setOffset(5)
-            .setSelectMode(2)
+            .setLineSpacingMultiplier(2f)
+            .setContentTextSize(17)
+            .setLineSpacingMultiplier(2.5f)
+            .setTitleSize(17)
+            .setItemVisibleCount(5)
+            .setSelectOptions(2)
             .setLayoutRes(R.layout.custom_picker_view) { v ->
 
                 val tvPickerTitle = v.findViewById<TextView>(R.id.tv_title)

@@ -37,9 +37,9 @@ class EmpAddRoleWorker1Activity : BaseActivity<EmpAddRoleWorker1Delegate>() {
         return EmpAddRoleWorker1Delegate::class.java
     }
 
-    override fun init() {
-        super.init()
-        setStatusBarEnabled(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeData()
         bindClickListeners()
     }

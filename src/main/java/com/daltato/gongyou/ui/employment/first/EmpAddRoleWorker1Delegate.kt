@@ -11,15 +11,15 @@ import com.daltato.gongyou.util.CommonUtil
 import java.util.Calendar
 import java.util.Date
 import util.ActivityUtils
-import r1.b_2
-import t1.a_2
-import t1.e_2
-import v1.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 
 class EmpAddRoleWorker1Delegate : BaseTitleFragment() {
     var birthYear: Int = 0
     var birthMonth: Int = 0
-    lateinit var timePickerView: c_2
+    lateinit var timePickerView: TimePickerView
     var selectedType: Int = 1 // 当前选中项：1 对应 editGender1，2 对应 editGender2
         private set
     var birthDate =""
@@ -29,8 +29,8 @@ class EmpAddRoleWorker1Delegate : BaseTitleFragment() {
         // root. The result is stored so later reads reuse it.
         binding() as EmpAddRoleWorker1Binding?
                 ?: (EmpAddRoleWorker1Binding::class.java.getMethod("bind", View::class.java)
-                        .invoke(null, rootLayout().getChildAt(0)) as EmpAddRoleWorker1Binding)
-                        .also { setBinding(it) }
+                        .invoke(null, contentContainer.getChildAt(0)) as EmpAddRoleWorker1Binding)
+                        .also { cachedBinding = it }
     }
 
     override fun getLayoutId(): Int = R.layout.emp_add_role_worker1
@@ -38,7 +38,7 @@ class EmpAddRoleWorker1Delegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(hostActivity(), R.color.transparent))
-        applyStatusBar(hostActivity())
+        setupActivity(hostActivity())
         contentView().setBackgroundColor(ContextCompat.getColor(hostActivity(), R.color.white))
         bindClickListeners()
     }
@@ -97,8 +97,8 @@ class EmpAddRoleWorker1Delegate : BaseTitleFragment() {
         val activity = hostActivity() as EmpAddRoleWorker1Activity
         val rootView = activity.window.decorView as ViewGroup
         // A new picker is built on every tap, replacing the one timePickerView held before.
-        timePickerView = b_2(hostActivity(), object : e_2 {
-            override fun a(date: Date, v: View?) { //选中事件回调
+        timePickerView = TimePickerBuilder(hostActivity(), object : OnTimeSelectListener {
+            override fun onTimeSelect(date: Date, v: View?) { //选中事件回调
                 viewBinding.editBirthday.setText(CommonUtil.getDateString(date, 4, 0))
                 // birthDate is set only when a date is picked. It stays an empty string otherwise.
                 birthDate = CommonUtil.getDateString(date, 0, 0)
@@ -108,27 +108,27 @@ class EmpAddRoleWorker1Delegate : BaseTitleFragment() {
                 birthMonth = date.month + 1
             }
         })
-                .j(booleanArrayOf(true, true, false, false, false, false))
-                .e(rootView)
-                .i(17)
-                .g(2.5f)
-                .c(17)
-                .d(Calendar.getInstance())
-                .h(true)
-                .d(startDate)
-                .b(false)
-                .f(R.layout.custom_time_picker_view, object : a_2 {
-                    override fun a(v: View) {
+                .setType(booleanArrayOf(true, true, false, false, false, false))
+                .setDecorView(rootView)
+                .setTitleSize(17)
+                .setLineSpacingMultiplier(2.5f)
+                .setContentTextSize(17)
+                .setDate(Calendar.getInstance())
+                .setOutSideCancelable(true)
+                .setDate(startDate)
+                .isCenterLabel(false)
+                .setLayoutRes(R.layout.custom_time_picker_view, object : CustomListener {
+                    override fun customLayout(v: View) {
                         val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                         val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
-                        tvCancel.setOnClickListener { timePickerView.f() }
+                        tvCancel.setOnClickListener { timePickerView.dismiss() }
                         tvConfirm.setOnClickListener {
-                            timePickerView.z()
-                            timePickerView.f()
+                            timePickerView.returnData()
+                            timePickerView.dismiss()
                         }
                     }
                 })
-                .a()
-        timePickerView.u()
+                .build()
+        timePickerView.show()
     }
 }

@@ -83,7 +83,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
             // The listener holds the activity only weakly, so a location fix that arrives after
             // the activity is collected returns here without touching any views.
             val activity = activityRef?.get() ?: return
-            activity.delegate.dismissLoading()
+            activity.delegate.hideLoading()
             activity.lat = location.latitude.toString()
             activity.lon = location.longitude.toString()
             activity.adCode = location.getadCode()
@@ -108,9 +108,9 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
         override fun onStatusUpdate(name: String?, status: Int, desc: String?) {}
     }
 
-    override fun initViews() {
-        super.initViews()
-        isSwipeBackEnable = false
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         try {
             val o = com.daltato.gongyou.util.FileKit2.loadObject(this, "EMP_SAVED_LOCATION")
             if (o != null) {
@@ -265,7 +265,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
 
     private fun observeViewModels() {
         observe(userVM.bindInfoResultData) { result ->
-            delegate.dismissLoading()
+            delegate.hideLoading()
             if (result.isSuccess) {
                 delegate.showToast("绑定成功")
                 // The shown phone changes only after binding succeeds. Before that, boundPhone
@@ -280,18 +280,18 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
         // loginWithAccount. That call shows its own loading indicator.
         observe(userVM.phoneNumResultLive) { result ->
             if (result.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 boundPhone = result.data as String
                 loginWithAccount(boundPhone)
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(result.msg)
             }
         }
 
         observe(employmentVM.addJobExpectLiveData) { result ->
             if (result.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast("提交成功")
                 // actType 0 marks the user's employment type as 1, both in storage and on the app
                 // instance, and sends the finish event. Every other actType only sends the refresh
@@ -305,19 +305,19 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
                 }
                 finish()
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(result.msg)
             }
         }
 
         observe(employmentVM.editJobExpectLiveData) { result ->
             if (result.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast("提交成功")
                 EventBus.getDefault().post("EMP_QIUZHIQIWANG_REFRESH")
                 finish()
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(result.msg)
             }
         }
@@ -326,12 +326,12 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
         // succeed.
         observe(employmentVM.deleteJobExpectLiveData) { result ->
             if (result.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast("删除成功")
                 EventBus.getDefault().post("EMP_QIUZHIQIWANG_REFRESH")
                 finish()
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(result.msg)
             }
         }
@@ -376,7 +376,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
         // A new listener is made for each request. Each one keeps only a weak reference back to
         // this screen.
         locationListener = WeakLocationListener(WeakReference(this))
-        delegate.showLoadingCancelable("", true)
+        delegate.showLoading("", true)
         val request = com.tencent.map.geolocation.TencentLocationRequest.create().apply {
             setGpsFirst(true)
             // GPS is tried first for 2000 ms before other sources are used.
@@ -440,7 +440,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
         loginPage!!.show()
         authListener = object : com.umeng.umverify.listener.UMTokenResultListener {
             override fun onTokenSuccess(s: String) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 try {
                     val tokenRet = com.umeng.umverify.model.UMTokenRet.fromJson(s)
                     if ("600001" == tokenRet?.code) { }
@@ -454,7 +454,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
                 } catch (e: Exception) { e.printStackTrace() }
             }
             override fun onTokenFailed(s: String) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 try {
                     val tokenRet = com.umeng.umverify.model.UMTokenRet.fromJson(s)
                     // One failure code closes the page without a toast. Every failure still falls
@@ -497,19 +497,19 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
     }
 
     private fun bindClickListeners() {
-        delegate.bindClick({ v: View -> com.daltato.gongyou.ui.map.MapCityChooseActivity2.start(this, 0) }, R.id.chooseCity)
-        delegate.bindClick({ v: View -> com.daltato.gongyou.ui.map.MapCityChooseActivity2.start(this, 0) }, R.id.myCity)
-        delegate.bindClick({ v: View -> checkLocationPermission() }, R.id.locationCity)
-        delegate.bindClick({ v: View -> checkPhoneLogin() }, R.id.myPhone)
-        delegate.bindClick({ v: View -> checkPhoneLogin() }, R.id.myPhoneTitle)
-        delegate.bindClick({ v: View -> com.daltato.gongyou.ui.employment.first.EmpChoosePositionActivity.start(this) }, R.id.myZhiweiTitle)
-        delegate.bindClick({ v: View -> com.daltato.gongyou.ui.employment.first.EmpChoosePositionActivity.start(this) }, R.id.myZhiwei)
-        delegate.bindClick({ v: View ->
+        delegate.setClickListener({ v: View -> com.daltato.gongyou.ui.map.MapCityChooseActivity2.start(this, 0) }, R.id.chooseCity)
+        delegate.setClickListener({ v: View -> com.daltato.gongyou.ui.map.MapCityChooseActivity2.start(this, 0) }, R.id.myCity)
+        delegate.setClickListener({ v: View -> checkLocationPermission() }, R.id.locationCity)
+        delegate.setClickListener({ v: View -> checkPhoneLogin() }, R.id.myPhone)
+        delegate.setClickListener({ v: View -> checkPhoneLogin() }, R.id.myPhoneTitle)
+        delegate.setClickListener({ v: View -> com.daltato.gongyou.ui.employment.first.EmpChoosePositionActivity.start(this) }, R.id.myZhiweiTitle)
+        delegate.setClickListener({ v: View -> com.daltato.gongyou.ui.employment.first.EmpChoosePositionActivity.start(this) }, R.id.myZhiwei)
+        delegate.setClickListener({ v: View ->
             submitJobExpect()
         }, R.id.btnFinish)
 
         // Delete button click
-        delegate.bindClick({ v: View ->
+        delegate.setClickListener({ v: View ->
             com.daltato.gongyou.base.dialog.ConfirmDialog.showIn(this)
                 .setTitle(getString(R.string.dialog_delete_tip))
                 .setMessage(getString(R.string.dialog_delete_text))

@@ -6,7 +6,8 @@ import androidx.core.content.ContextCompat
 import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.EmpAddRoleWorker2Binding
-import v1.b_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 /**
  * Screen where the worker picks full-time or part-time work and a salary range, daily or monthly.
@@ -17,7 +18,7 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
         var cachedBinding = viewBinding as EmpAddRoleWorker2Binding?
         if (cachedBinding == null) {
             cachedBinding = EmpAddRoleWorker2Binding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getContainer().getChildAt(0)) as EmpAddRoleWorker2Binding
+                .invoke(null, contentContainer.getChildAt(0)) as EmpAddRoleWorker2Binding
             viewBinding = cachedBinding
         }
         cachedBinding
@@ -39,7 +40,7 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
      */
     var salaryType = 2
     //工资范围选择器
-    lateinit var pvOptions: b_2<String>
+    lateinit var pvOptions: OptionsPickerView<String>
     /**
      * Option lists are index-matched to the picker columns, so the confirm callback reads the same
      * list that is shown. Keep each min/max pair in step with salaryType.
@@ -81,7 +82,7 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
                 R.color.transparent
             )
         )
-        setLightStatusBar(getActivity())
+        setupActivity(getActivity())
         getRootView().setBackgroundColor(
             ContextCompat.getColor(
                 getActivity(),
@@ -152,7 +153,7 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
      * handlers use to dismiss it.
      */
     fun showPicker() {
-        pvOptions = r1.a_2(getActivity()) { options1Index, options2Index, _, _ ->
+        pvOptions = OptionsPickerBuilder(getActivity()) { options1Index, options2Index, _, _ ->
             if (salaryType == 2) {
                 val min = dailyMinOptions[options1Index].toFloat()
                 val max = dailyMaxOptions[options2Index].toFloat()
@@ -175,22 +176,22 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
                 }
             }
         }
-            .i("薪资范围")
-            .e(2f)
-            .h(17)
-            .e(2.5f)
-            .b(17)
-            .c(5)
-            .g(3, 3)
-            .d(R.layout.custom_picker_view2) { v ->
+            .setTitleText("薪资范围")
+            .setLineSpacingMultiplier(2f)
+            .setContentTextSize(17)
+            .setLineSpacingMultiplier(2.5f)
+            .setTitleSize(17)
+            .setItemVisibleCount(5)
+            .setSelectOptions(3, 3)
+            .setLayoutRes(R.layout.custom_picker_view2) { v ->
                 val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                 val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
-                tvCancel.setOnClickListener { pvOptions.f() }
+                tvCancel.setOnClickListener { pvOptions.dismiss() }
                 tvConfirm.setOnClickListener {
                     // Runs the selection callback before dismissing, so the range is stored while
                     // the picker is still open.
-                    pvOptions.y()
-                    pvOptions.f()
+                    pvOptions.returnData()
+                    pvOptions.dismiss()
                 }
                 tvYueJie = v.findViewById<TextView>(R.id.tvMonth)
                 tvRiJie = v.findViewById<TextView>(R.id.tvDay)
@@ -200,21 +201,21 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
                     salaryType = 1
                     tvYueJie.setBackgroundResource(R.drawable.bg_riyue_choose)
                     tvRiJie.setBackgroundResource(R.drawable.bg_riyue_no_choose)
-                    pvOptions.z(monthlyMinOptions, monthlyMaxOptions, null)
+                    pvOptions.setNPicker(monthlyMinOptions, monthlyMaxOptions, null)
                 }
                 tvRiJie.setOnClickListener {
                     salaryType = 2
                     tvYueJie.setBackgroundResource(R.drawable.bg_riyue_no_choose)
                     tvRiJie.setBackgroundResource(R.drawable.bg_riyue_choose)
-                    pvOptions.z(dailyMinOptions, dailyMaxOptions, null)
+                    pvOptions.setNPicker(dailyMinOptions, dailyMaxOptions, null)
                 }
             }
-            .a()
+            .build()
         // The first list set follows the last chosen unit, so reopening shows the same unit as
         // before.
-        if (salaryType == 2) pvOptions.z(dailyMinOptions, dailyMaxOptions, null)
-        else pvOptions.z(monthlyMinOptions, monthlyMaxOptions, null)
-        pvOptions.u()
+        if (salaryType == 2) pvOptions.setNPicker(dailyMinOptions, dailyMaxOptions, null)
+        else pvOptions.setNPicker(monthlyMinOptions, monthlyMaxOptions, null)
+        pvOptions.show()
     }
 
 }

@@ -31,10 +31,10 @@ class EmpChoosePositionActivity : BaseActivity<EmpChoosePositionDelegate>() {
     override fun getDelegateClass(): Class<EmpChoosePositionDelegate>? =
         EmpChoosePositionDelegate::class.java
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun initView() {
+        super.initView()
         setLoading(false)
-        observeLiveData()
+        observe()
         bindClickListeners()
         initEmptyView()
         lifecycleScope.launch {
@@ -61,8 +61,8 @@ class EmpChoosePositionActivity : BaseActivity<EmpChoosePositionDelegate>() {
     }
 
     fun bindClickListeners() {
-        viewDelegate.setOnClick({ viewDelegate.clearSelections() }, R.id.btnClear)
-        viewDelegate.setOnClick({ }, R.id.btnConfirm)
+        viewDelegate.setClickListener({ viewDelegate.clearSelections() }, R.id.btnClear)
+        viewDelegate.setClickListener({ }, R.id.btnConfirm)
     }
 
     fun initEmptyView() {
@@ -131,7 +131,7 @@ class EmpChoosePositionActivity : BaseActivity<EmpChoosePositionDelegate>() {
         awaitClose { removeTextChangedListener(textWatcher) }
     }
 
-    fun observeLiveData() {
+    fun observe() {
         observe(employmentVM.positionLeftLiveData) {
             when {
                 it.isSuccess -> {

@@ -24,7 +24,7 @@ class EmpChoosePositionDelegate : BaseTitleFragment() {
         var cachedBinding = viewBinding as EmpChoosePositionBinding?
         if (cachedBinding == null) {
             cachedBinding = EmpChoosePositionBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getContainer().getChildAt(0)) as EmpChoosePositionBinding
+                .invoke(null, contentContainer.getChildAt(0)) as EmpChoosePositionBinding
             viewBinding = cachedBinding
         }
         cachedBinding
@@ -49,7 +49,7 @@ class EmpChoosePositionDelegate : BaseTitleFragment() {
                 R.color.transparent
             )
         )
-        setLightStatusBar(getActivity())
+        setupActivity(getActivity())
         getRootView().setBackgroundColor(
             ContextCompat.getColor(
                 getActivity(),

@@ -22,9 +22,9 @@ class EmpChooseRoleActivity : BaseActivity<EmpChooseRoleDelegate>() {
         return EmpChooseRoleDelegate::class.java
     }
 
-    override fun initPage() {
-        super.initPage()
-        setDarkStatusBar(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         initData()
         bindClickListeners()
     }

@@ -16,7 +16,7 @@ class EmpChooseRoleDelegate : BaseNoViewFragment() {
         var cachedBinding = viewBinding as EmpChooseRoleBinding?
         if (cachedBinding == null) {
             cachedBinding = EmpChooseRoleBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getContainer().getChildAt(0)) as EmpChooseRoleBinding
+                .invoke(null, contentContainer.getChildAt(0)) as EmpChooseRoleBinding
             viewBinding = cachedBinding
         }
         cachedBinding
@@ -27,7 +27,7 @@ class EmpChooseRoleDelegate : BaseNoViewFragment() {
         super.initView()
         // Transparent status bar with dark icons over a white root background.
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        setLightStatusBar(getActivity())
+        setupActivity(getActivity())
         getRootView().setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white))
 
     }

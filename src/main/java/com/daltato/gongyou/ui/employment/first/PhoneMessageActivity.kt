@@ -21,9 +21,9 @@ class PhoneMessageActivity : BaseActivity<PhoneMessageDelegate>(){
 
     override fun getDelegateClass(): Class<PhoneMessageDelegate> = PhoneMessageDelegate::class.java
 
-    override fun initViews() {
-        super.initViews()
-        setLoadingVisible(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         initListeners()
         initData()
     }

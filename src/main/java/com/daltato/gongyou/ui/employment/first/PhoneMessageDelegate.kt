@@ -20,7 +20,7 @@ class PhoneMessageDelegate : BaseTitleFragment() {
         var cached = binding as EmpPhoneMessageBinding?
         if (cached == null) {
             cached = EmpPhoneMessageBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, contentView.getChildAt(0)) as EmpPhoneMessageBinding
+                .invoke(null, contentContainer.getChildAt(0)) as EmpPhoneMessageBinding
             binding = cached
         }
         cached
@@ -28,11 +28,11 @@ class PhoneMessageDelegate : BaseTitleFragment() {
 
     override fun getLayoutId(): Int = R.layout.emp_phone_message
 
-    override fun setupToolbar(intent: Intent) {
-        super.setupToolbar(intent)
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(requireActivity(),R.color.transparent))
-        initStatusBar(requireActivity())
-        titleBar().setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.white))
+        setupActivity(requireActivity())
+        titleBar.setBackgroundColor(ContextCompat.getColor(requireActivity(),R.color.white))
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("")
         setLeftIcon(R.drawable.back_icon)

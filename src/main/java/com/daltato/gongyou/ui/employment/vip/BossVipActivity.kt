@@ -48,9 +48,9 @@ class BossVipActivity : BaseActivity<BossVipDelegate>() {
 
     override fun getDelegateClass(): Class<BossVipDelegate> = BossVipDelegate::class.java
 
-    override fun initData() {
-        super.initData()
-        setVisibleMenu(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         initViewModel()
         initListener()
         role = AppHelper.getRole()

@@ -14,7 +14,7 @@ import com.daltato.gongyou.util.PriceFormatter
 import com.daltato.gongyou.vm.bean.VipBossConfigBean
 import com.daltato.gongyou.vm.bean.VipBossItem
 import com.daltato.gongyou.vm.bean.VipBuyStatus
-import delegate.vb
+import viewbinding.viewBinding
 
 /**
  * Screen for buying the two boss props: type 1 (置顶) uses the left panel and the first adapter,
@@ -22,7 +22,7 @@ import delegate.vb
  */
 class BossVipDelegate : BaseTitleFragment(){
 
-    private val viewBinding: EmpVipItemActivityBinding by vb()
+    private val viewBinding: EmpVipItemActivityBinding by viewBinding()
 
     lateinit var vipItem1Adapter: VipItem1Adapter
     lateinit var vipItem2Adapter: VipItem2Adapter
@@ -61,7 +61,7 @@ class BossVipDelegate : BaseTitleFragment(){
             R.color.transparent
         )
         )
-        initStatusBar(getHostActivity())
+        setupActivity(getHostActivity())
         getTitleBar().setBackgroundResource(R.drawable.bg_vip_top)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("招聘道具")
@@ -244,7 +244,7 @@ class BossVipDelegate : BaseTitleFragment(){
             viewBinding.includedLeft.contentLayout.visibility = View.VISIBLE
             viewBinding.includedRight.contentLayout.visibility = View.GONE
 
-            viewBinding.buyDesc.text = getResString(R.string.job_boss_vip_desc1)
+            viewBinding.buyDesc.text = getString(R.string.job_boss_vip_desc1)
 
             // The price is only refreshed when the type has a selected item. Otherwise the bottom
             // bar keeps the previous type's values.
@@ -266,7 +266,7 @@ class BossVipDelegate : BaseTitleFragment(){
             viewBinding.includedLeft.contentLayout.visibility = View.GONE
             viewBinding.includedRight.contentLayout.visibility = View.VISIBLE
 
-            viewBinding.buyDesc.text = getResString(R.string.job_boss_vip_desc2)
+            viewBinding.buyDesc.text = getString(R.string.job_boss_vip_desc2)
 
             if (vipSelect2 != null) {
                 updatePrice(vipSelect2!!)

@@ -32,9 +32,9 @@ class BuyDetailJiaActivity : BaseActivity<BuyDetailJiaDelegate>() {
         return BuyDetailJiaDelegate::class.java
     }
 
-    override fun initData() {
-        super.initData()
-        setImmersive(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         // The observer is registered before the request is fired, so the result is not missed.
         observeBuyDetail()
         setupListeners()
@@ -45,21 +45,21 @@ class BuyDetailJiaActivity : BaseActivity<BuyDetailJiaDelegate>() {
 
     private fun onBuyDetailResult(result: InfoResult<BuyDetailBean>) {
         if (result.isSuccess) {
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
             if (result.data != null){
                 // The text is built as "<nums>个查看·<days>天", for example "5个查看·7天".
                 viewDelegate.viewBinding.buyDetailJia.text = result.data!!.nums.toString()+"个查看·"+result.data!!.days +"天"
             }
         } else {
             // Loading is dismissed on both branches, so the spinner never stays up after a reply.
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
             viewDelegate.showToast(result.msg)
         }
     }
 
 
     private fun observeBuyDetail() {
-        observeResult(employmentVM.paymentDetailLiveData) {
+        observe(employmentVM.paymentDetailLiveData) {
             onBuyDetailResult(it)
         }
     }

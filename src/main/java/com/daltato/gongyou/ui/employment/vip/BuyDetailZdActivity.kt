@@ -40,9 +40,9 @@ class BuyDetailZdActivity : BaseActivity<BuyDetailZdDelegate>() {
         return BuyDetailZdDelegate::class.java
     }
 
-    override fun initData() {
-        super.initData()
-        setImmersive(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeBuyDetail()
         setupListeners()
         viewDelegate.binding.buyDetailGang.text = releaseTitle
@@ -52,7 +52,7 @@ class BuyDetailZdActivity : BaseActivity<BuyDetailZdDelegate>() {
 
     private fun onBuyDetailResult(result: InfoResult<BuyDetailBean>) {
         if (result.isSuccess) {
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
             if (result.data != null) {
                 // A null or empty city list adds no tags, but the days label is still filled in.
                 if (result.data!!.cities != null && result.data!!.cities!!.size > 0) {
@@ -61,7 +61,7 @@ class BuyDetailZdActivity : BaseActivity<BuyDetailZdDelegate>() {
                 viewDelegate.binding.buyDetailDays.text = result.data!!.days.toString() + "天"
             }
         } else {
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
             viewDelegate.showToast(result.msg)
         }
     }
@@ -90,7 +90,7 @@ class BuyDetailZdActivity : BaseActivity<BuyDetailZdDelegate>() {
     }
 
     private fun observeBuyDetail() {
-        observeResult(employmentVM.paymentDetailLiveData) {
+        observe(employmentVM.paymentDetailLiveData) {
             onBuyDetailResult(it)
         }
     }

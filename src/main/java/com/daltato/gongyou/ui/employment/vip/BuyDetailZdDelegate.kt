@@ -14,7 +14,7 @@ class BuyDetailZdDelegate : BaseTitleFragment(){
         // child of the root layout, which must therefore be the root of emp_vip_detail_zd.
         getCachedBinding() as EmpVipDetailZdBinding?
             ?: (EmpVipDetailZdBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getRootLayout().getChildAt(0)) as EmpVipDetailZdBinding)
+                .invoke(null, contentContainer.getChildAt(0)) as EmpVipDetailZdBinding)
                 .also { setCachedBinding(it) }
     }
 
@@ -23,7 +23,7 @@ class BuyDetailZdDelegate : BaseTitleFragment(){
         // The transparent status bar colour is set before initStatusBar so the title bar
         // background can show through behind it.
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        initStatusBar(getActivity())
+        setupActivity(getActivity())
         getTitleBar().setBackgroundResource(R.drawable.bg_vip_buy_top2)
         setTitleTextStyle(R.dimen.dp_17, R.color.c_111111)
         setBackIcon(R.drawable.back_icon)

@@ -7,7 +7,7 @@ import com.daltato.gongyou.AppDroid
 import com.daltato.gongyou.base.framework.BaseActivity
 import com.daltato.gongyou.vm.EmploymentVM
 import com.daltato.gongyou.vm.bean.BuyRecordPageReq
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import viewmodel.ViewModelLookup
 
 class BuyRecordActivity : BaseActivity<BuyRecordDelegate>() {
@@ -55,10 +55,10 @@ class BuyRecordActivity : BaseActivity<BuyRecordDelegate>() {
         return BuyRecordDelegate::class.java
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
 
-        setShowTitleBar(false)
+        setAutoStatusBar(false)
 
         // userId has to be set before the first page loads, because the request lambda reads it on
         // every call.
@@ -91,14 +91,14 @@ class BuyRecordActivity : BaseActivity<BuyRecordDelegate>() {
                     EventDispatcher.getDefault().post("EMP_VIP_BUY_SUCCESS")
                 }
 
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 // The trailing lambda reloads from the first page, so a retry always restarts the
                 // paging.
                 delegate.loadPageData(result.data, false) {
                     loadFirstPage()
                 }
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(result.msg)
             }
         }

@@ -22,7 +22,7 @@ class BuyRecordDelegate : BaseTitleFragment() {
     private val viewBinding: EmpBuyRecordActivityBinding by lazy {
         getCachedBinding() as EmpBuyRecordActivityBinding?
             ?: (EmpBuyRecordActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getRootLayout().getChildAt(0)) as EmpBuyRecordActivityBinding)
+                .invoke(null, contentContainer.getChildAt(0)) as EmpBuyRecordActivityBinding)
                 .also { setCachedBinding(it) }
     }
 
@@ -48,7 +48,7 @@ class BuyRecordDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        initStatusBar(getActivity())
+        setupActivity(getActivity())
         getTitleBar().setBackgroundResource(R.drawable.top_bg_buy)
         setTitleTextStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("购买记录")

@@ -8,7 +8,7 @@ import com.daltato.gongyou.base.framework.BaseActivity
 import com.daltato.gongyou.vm.MapVM
 import com.daltato.gongyou.vm.bean.BuyBeanCity
 import com.daltato.gongyou.vm.bean.DistrictObj
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import viewmodel.ViewModelLookup
 
 /**
@@ -40,12 +40,12 @@ class CityChoose2Activity : BaseActivity<CityChoose2Delegate>() {
     fun observeData() {
         observe(mapVM.getAreaTreeResultLive()) {
             if (it.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 // On failure only the loading view is dismissed, and the lists keep their previous
                 // contents.
                 onDistrictsResult(level, it.data)
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
             }
         }
     }
@@ -86,7 +86,7 @@ class CityChoose2Activity : BaseActivity<CityChoose2Delegate>() {
     }
 
     fun bindClicks() {
-        delegate.setOnClick({
+        delegate.setClickListener({
             if (selectedCities.isEmpty()){
                 delegate.showToast("请至少选择一个城市")
             }else{
@@ -128,9 +128,9 @@ class CityChoose2Activity : BaseActivity<CityChoose2Delegate>() {
         return CityChoose2Delegate::class.java
     }
 
-    override fun initData() {
-        super.initData()
-        setShowTitleBar(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
 
         observeData()
         bindClicks()

@@ -16,7 +16,7 @@ class CityChoose2Delegate : BaseTitleFragment() {
     private val viewBinding: MapCityChooseActivity2Binding by lazy {
         getCachedBinding() as MapCityChooseActivity2Binding?
             ?: (MapCityChooseActivity2Binding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getRootLayout().getChildAt(0)) as MapCityChooseActivity2Binding)
+                .invoke(null, contentContainer.getChildAt(0)) as MapCityChooseActivity2Binding)
                 .also { setCachedBinding(it) }
     }
 
@@ -31,7 +31,7 @@ class CityChoose2Delegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        initStatusBar(getActivity())
+        setupActivity(getActivity())
         getTitleBar().setBackgroundResource(R.drawable.my_main_bg)
         setTitleTextStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("选择城市")

@@ -43,7 +43,7 @@ class WorkerVipActivity : BaseActivity<WorkerVipDelegate>() {
         }
     }
 
-    private val employmentVM: EmploymentVM by lazy { ViewModelLookup.of(this, EmploymentVM::class.java) }
+    private val employmentVM: EmploymentVM by lazy { ViewModelLookup.get(this, EmploymentVM::class.java) }
 
     private var roleType: Int = 5
     private var vipList: List<VipInfoData> = ArrayList()
@@ -57,9 +57,9 @@ class WorkerVipActivity : BaseActivity<WorkerVipDelegate>() {
         return WorkerVipDelegate::class.java
     }
 
-    override fun initData() {
-        super.initData()
-        titleBarVisible(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         initObservable()
         initListener()
         roleType = AppHelper.instance.getRoleType()

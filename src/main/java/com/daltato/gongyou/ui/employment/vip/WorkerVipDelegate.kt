@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.base.BaseTitleFragment
-import binding.viewBinding
+import viewbinding.viewBinding
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.EmpVipActivityBinding
 import com.daltato.gongyou.util.PriceFormatter
@@ -30,11 +30,11 @@ class WorkerVipDelegate : BaseTitleFragment() {
 
     override fun getLayoutId(): Int = R.layout.emp_vip_activity
 
-    override fun setupTitleBar() {
-        super.setupTitleBar()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(hostActivity(), R.color.transparent))
-        initStatusBar(hostActivity())
-        titleBar().setBackgroundResource(R.drawable.bg_vip_top)
+        setupActivity(hostActivity())
+        titleBar.setBackgroundResource(R.drawable.bg_vip_top)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("开通随心打提升求职效率")
         setLeftIcon(R.drawable.back_icon)

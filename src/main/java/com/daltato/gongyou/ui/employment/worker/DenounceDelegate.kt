@@ -18,7 +18,7 @@ import com.daltato.gongyou.vm.bean.ImageToUpload
  * hostContext must be a DenounceActivity.
  */
 class DenounceDelegate : BaseTitleFragment() {
-  private val viewBinding by lazy { supDataBinding<EmpDenounceActivityBinding>() }
+  private val viewBinding by lazy { bindingOf<EmpDenounceActivityBinding>() }
   private lateinit var imageAdapter: EditImageAdapter
 
   override fun getLayoutId() = R.layout.emp_denounce_activity
@@ -36,7 +36,7 @@ class DenounceDelegate : BaseTitleFragment() {
         }
       }
       // Opens the image viewer on the collected paths, starting at the tapped position.
-      MXImgShowActivity.r.a(hostContext, images, "图片详情", position)
+      MXImgShowActivity.open(hostContext, images, "图片详情", position)
     }
   }
 
@@ -47,8 +47,8 @@ class DenounceDelegate : BaseTitleFragment() {
 
   override fun initView() {
     super.initView()
-    setTitleBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
-    setStatusBarFor(hostContext)
+    setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
+    setupActivity(hostContext)
     rootView.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
     setTitleStyle(R.dimen.dp_17, R.color.c_111111)
     setTitle("补充举报证据")

@@ -18,14 +18,14 @@ class DenounceListActivity : BaseActivity<DenounceListDelegate>() {
    */
   val jobId by lazy { intent.getLongExtra("jobId", 0L) }
   val jubaoUserId by lazy { intent.getStringExtra("jubaoUserId") ?: "" }
-  private val employmentVM: EmploymentVM by lazy { ViewModelLookup.getViewModel(this, EmploymentVM::class.java) }
+  private val employmentVM: EmploymentVM by lazy { ViewModelLookup.get(this, EmploymentVM::class.java) }
 
   override fun getDelegateClass() = DenounceListDelegate::class.java
 
   override fun initView() {
     super.initView()
     // 隐藏页面标题
-    setTitleVisible(false)
+    setAutoStatusBar(false)
     setupViews()
     setupListeners()
     loadDenounceItems()

@@ -11,7 +11,7 @@ import com.daltato.gongyou.ui.employment.worker.adapter.DenounceItemAdapter
 import com.daltato.gongyou.vm.bean.DenounceListBean
 
 class DenounceListDelegate : BaseTitleFragment() {
-  private val viewBinding: EmpDenounceListActivityBinding by lazy { supDataBinding<EmpDenounceListActivityBinding>() }
+  private val viewBinding: EmpDenounceListActivityBinding by lazy { bindingOf<EmpDenounceListActivityBinding>() }
   private lateinit var denounceItemAdapter: DenounceItemAdapter
   override fun getLayoutId() = R.layout.emp_denounce_list_activity
 
@@ -34,8 +34,8 @@ class DenounceListDelegate : BaseTitleFragment() {
 
   override fun initView() {
     super.initView()
-    setTitleBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
-    setStatusBarFor(hostContext)
+    setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
+    setupActivity(hostContext)
     rootView.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
     setTitleStyle(R.dimen.dp_17, R.color.c_111111)
     setTitle("举报投诉")

@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import bootstrap.AppBootstrap
+import com.mx.imgpicker.MXImagePicker
 import com.bumptech.glide.Glide
 import com.mx.imgpicker.builder.MXPickerBuilder
 import com.daltato.gongyou.AppDroid
@@ -313,16 +313,16 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
 
    override fun getDelegateClass(): Class<IdentityAuthDelegate> = IdentityAuthDelegate::class.java
 
-   override fun onCreate() {
-      super.onCreate()
-      setShowTitleBar(false)
+   override fun initView() {
+      super.initView()
+      setAutoStatusBar(false)
       observeData()
       initClickListeners()
       setUploadHints()
-      // The image loader and the activity callback are registered before AppBootstrap.init, so
+      // The image loader and the activity callback are registered before MXImagePicker.init, so
       // they are in place when the picker starts. A picker item may be a local file, an http URL
       // or a content Uri.
-      AppBootstrap.registerImageLoader { item, imageView ->
+      MXImagePicker.registerImageLoader { item, imageView ->
          val file = File(item.getPath())
          if (file.exists()) {
             Glide.with(imageView).load(file)
@@ -336,7 +336,7 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
                .T(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
          }
       }
-      AppBootstrap.registerActivityCallback { appCompatActivity ->
+      MXImagePicker.registerActivityCallback { appCompatActivity ->
          val res = appCompatActivity.getResources()
          StatusBarStyler.with(appCompatActivity)
             .fitsSystemWindows(true)
@@ -345,9 +345,7 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
             .navigationBarColor(R.color.mx_picker_color_background)
             .init()
       }
-      AppBootstrap.init(AppDroid.getInstance())
-      // Preloading runs in lifecycleScope, so it is cancelled when this activity is destroyed.
-      lifecycleScope.launch { AppBootstrap.preload(this@IdentityAuthActivity) }
+      MXImagePicker.init(AppDroid.getInstance())
       loadUserInfo()
    }
 

@@ -19,8 +19,8 @@ class IdentityAuthDelegate : BaseTitleFragment() {
 
     override fun initView() {
         super.initView()
-        setTitleBarColor(ContextCompat.getColor(activity, R.color.transparent))
-        setStatusBarDark(activity)
+        setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent))
+        setupActivity(activity)
         bgView().setBackgroundResource(R.drawable.my_main_bg_renzheng)
         setLeftIcon(R.drawable.back_icon_white)
     }
@@ -133,7 +133,7 @@ class IdentityAuthDelegate : BaseTitleFragment() {
         viewBindingLazy = lazy {
             if (null != binding) binding as EmpIdentityActivityBinding else (EmpIdentityActivityBinding::class.java
                 .getMethod("bind", View::class.java)
-                .invoke(null, contentView.getChildAt(0)) as EmpIdentityActivityBinding).also {
+                .invoke(null, contentContainer.getChildAt(0)) as EmpIdentityActivityBinding).also {
                 binding = it
             }
         }

@@ -25,9 +25,9 @@ class JobExpectActivity : BaseActivity<JobExpectDelegate>() {
 
     override fun getDelegateClass(): Class<JobExpectDelegate> = JobExpectDelegate::class.java
 
-    override fun initViews() {
-        super.initViews()
-        setTitleVisible(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         bindObservers()
         initListeners()
         refreshData()

@@ -59,8 +59,8 @@ class JobExpectDelegate : BaseTitleFragment() {
 
     override fun initView() {
         super.initView()
-        setTitleBarColor(ContextCompat.getColor(activity, R.color.transparent))
-        setStatusBarLight(activity)
+        setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent))
+        setupActivity(activity)
         bgView().setBackgroundResource(R.drawable.bg_qiuzhiqiwang)
         setLeftIcon(R.drawable.back_icon)
 
@@ -181,7 +181,7 @@ class JobExpectDelegate : BaseTitleFragment() {
             // generated static bind(View) and caches it.
             if (null != binding) binding as EmpJobExpectActivityBinding else (EmpJobExpectActivityBinding::class.java
                 .getMethod("bind", View::class.java)
-                .invoke(null, contentView.getChildAt(0)) as EmpJobExpectActivityBinding).also {
+                .invoke(null, contentContainer.getChildAt(0)) as EmpJobExpectActivityBinding).also {
                 binding = it
             }
         }

@@ -47,7 +47,7 @@ class ResumeActivity : BaseActivity<ResumeDelegate>() {
     /**
      * Created on first access, so observeData must run before any request result is needed.
      */
-    val employmentVM: EmploymentVM by lazy { ViewModelLookup.of(this, EmploymentVM::class.java) }
+    val employmentVM: EmploymentVM by lazy { ViewModelLookup.get(this, EmploymentVM::class.java) }
     var personalAdvantages: String = ""
     var areaCode: String = ""
     var province: String = ""
@@ -59,8 +59,8 @@ class ResumeActivity : BaseActivity<ResumeDelegate>() {
     var jobSeekStatus: Int = 1
     var expectItems: List<JobExpectItem>? = null
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
         // Clears the base loading state; the delegate's own loading view is shown by loadResume.
         setLoading(false)
         // Observers are attached before loadResume so the first result is not missed.
@@ -164,12 +164,12 @@ class ResumeActivity : BaseActivity<ResumeDelegate>() {
     }
 
     fun bindClicks() {
-        delegate.bindClick({ onCityClick(it) }, R.id.resumeCity)
-        delegate.bindClick({ onStatusClick(it) }, R.id.vStatus)
-        delegate.bindClick({ onAdvantageClick(it) }, R.id.vAdvantage)
-        delegate.bindClick({ onPersonalClick(it) }, R.id.vPersonal)
-        delegate.bindClick({ onAddQwClick(it) }, R.id.vAddQw)
-        delegate.bindClick({ onSaveClick(it) }, R.id.btnSave)
+        delegate.setClickListener({ onCityClick(it) }, R.id.resumeCity)
+        delegate.setClickListener({ onStatusClick(it) }, R.id.vStatus)
+        delegate.setClickListener({ onAdvantageClick(it) }, R.id.vAdvantage)
+        delegate.setClickListener({ onPersonalClick(it) }, R.id.vPersonal)
+        delegate.setClickListener({ onAddQwClick(it) }, R.id.vAddQw)
+        delegate.setClickListener({ onSaveClick(it) }, R.id.btnSave)
     }
 
     private fun onCityClick(view: View) {

@@ -23,8 +23,8 @@ class ResumeDelegate : BaseTitleFragment() {
         if (binding == null) {
             // Bind the inflated layout reflectively on first access and cache it
             binding = EmpResumeActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, contentLayout().getChildAt(0)) as EmpResumeActivityBinding
-            cacheBinding(binding)
+                .invoke(null, contentContainer.getChildAt(0)) as EmpResumeActivityBinding
+            cachedBinding = binding
         }
         binding
     }

@@ -42,15 +42,15 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
     var amountText: String = ""
 
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
 
     }
 
     fun setupViews() {
         // This runs the base onInit again, after bindViews has set the binding; onInit itself does
         // no view setup.
-        super.onInit()
+        super.initView()
         //设置监听事件
         bindClickListeners()
 
@@ -345,34 +345,34 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
         }
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setDecorView(decorView)
-            .i(17)
+            .setTitleSize(17)
             .setLineSpacingMultiplier(2.5f)
-            .c(17)
+            .setContentTextSize(17)
             .setDate(Calendar.getInstance())
-            .h(true)
-            .b(false)
+            .setOutSideCancelable(true)
+            .isCenterLabel(false)
             .setLayoutRes(
                 R.layout.custom_time_picker_view,
                 CustomListener { view ->
                     val tvCancel = view.findViewById<TextView>(R.id.tv_cancel)
                     val tvConfirm = view.findViewById<TextView>(R.id.tv_confirm)
-                    tvCancel.setOnClickListener { v -> timePickerView.f() }
+                    tvCancel.setOnClickListener { v -> timePickerView.dismiss() }
                     // Confirm first delivers the selected date to the callback and then dismisses;
                     // reversing the order would lose the selection.
                     tvConfirm.setOnClickListener { v ->
-                        timePickerView.z()
-                        timePickerView.f()
+                        timePickerView.returnData()
+                        timePickerView.dismiss()
                     }
                 }
             )
             .build()
-        timePickerView.u()
+        timePickerView.show()
     }
 
     fun bindViews() {
         // Binds to the first child of the content container, so the inflated layout must be that
         // container's only or first child.
-        _binding = AccountWriteFragmentBinding.bind(contentContainer().getChildAt(0))
+        _binding = AccountWriteFragmentBinding.bind(contentContainer.getChildAt(0))
         setupViews()
 
     }

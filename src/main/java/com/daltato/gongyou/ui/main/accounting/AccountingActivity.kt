@@ -40,7 +40,7 @@ class AccountingActivity :
     }
 
     private val id by lazy { intent.getStringExtra("id") }
-    private val accountingVM by lazy { ViewModelLookup.lookupViewModel(this, AccountingVM::class.java) }
+    private val accountingVM by lazy { ViewModelLookup.get(this, AccountingVM::class.java) }
     /**
      * Built on first use, so the delegate's adapter and refresh layout must already exist.
      * reload() in onViewReady is the first caller, after userId is set. Each page request asks for
@@ -187,27 +187,27 @@ class AccountingActivity :
     }
 
     private fun bindClicks() {
-        delegate.bindClick({ v: View? ->
+        delegate.setClickListener({ v: View? ->
             AccountingSearchNewActivity.start(
                 this@AccountingActivity, ""
             )
         }, R.id.accTopSearch
         )
-        delegate.bindClick({ v: View? ->
+        delegate.setClickListener({ v: View? ->
             AccountingStatActivity.start(
                 this@AccountingActivity,
                 ""
             )
         }, R.id.accTopStat
         )
-        delegate.bindClick({ v: View? ->
+        delegate.setClickListener({ v: View? ->
             AccountStatUnpaidActivity.start(
                 this@AccountingActivity,
                 ""
             )
         }, R.id.accTopWeijie
         )
-        delegate.bindClick({ v: View? ->
+        delegate.setClickListener({ v: View? ->
             AccountingWriteActivity.start(
                 this@AccountingActivity, ""
             )
@@ -228,7 +228,7 @@ class AccountingActivity :
         delegate.viewBinding.head.tvTopRemaining.text = LocalStorage.getString2("key_acct_top4")
     }
 
-    override fun delegateClass(): Class<AccountingActivityDelegate> {
+    override fun getDelegateClass(): Class<AccountingActivityDelegate> {
         return AccountingActivityDelegate::class.java
     }
 
@@ -237,9 +237,9 @@ class AccountingActivity :
      * registered before requests fire. The cache is restored first so that fresh results overwrite
      * it.
      */
-    override fun onViewReady() {
-        super.onViewReady()
-        setFitsSystemWindow(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         userId= AppDroid.getInstance().getProjectId()
         observeData()
         bindClicks()

@@ -16,11 +16,11 @@ class AccountingActivityDelegate :
     BaseTitleFragment() {
     // Reuses the stored binding, otherwise binds the container's first child by reflection
     val viewBinding: AccountingActivityBinding by lazy {
-        var binding = getBinding() as AccountingActivityBinding?
+        var binding = cachedBinding as AccountingActivityBinding?
         if (binding == null) {
             binding = AccountingActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getContainer().getChildAt(0)) as AccountingActivityBinding
-            setBinding(binding)
+                .invoke(null, contentContainer.getChildAt(0)) as AccountingActivityBinding
+            cachedBinding = binding
         }
         binding
     }
@@ -36,7 +36,7 @@ class AccountingActivityDelegate :
         // The status bar is transparent with light text, drawn over the background drawable set
         // below.
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
-        setLightStatusBarText(getHostActivity())
+        setupActivity(getHostActivity())
         getRootLayout().setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle("记账")

@@ -30,7 +30,7 @@ class AccountingCatActivity :
 
     private val type by lazy { intent.getIntExtra("type",0) }
 
-    private val accountingVM by lazy { ViewModelLookup.lookupViewModel(this, AccountingVM::class.java) }
+    private val accountingVM by lazy { ViewModelLookup.get(this, AccountingVM::class.java) }
 
 
     private fun observeData() {
@@ -79,7 +79,7 @@ class AccountingCatActivity :
 
     private fun bindClicks() {
         // Adding a tag opens the input screen with the same type.
-        delegate.bindClick({ v: View? ->
+        delegate.setClickListener({ v: View? ->
             AccountingInputActivity.start(
                 this@AccountingCatActivity,
                 type
@@ -88,13 +88,13 @@ class AccountingCatActivity :
         )
     }
 
-    override fun delegateClass(): Class<AccountingCatDelegate> {
+    override fun getDelegateClass(): Class<AccountingCatDelegate> {
         return AccountingCatDelegate::class.java
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
-        setFitsSystemWindow(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeData()
         bindClicks()
         loadTags()

@@ -20,11 +20,11 @@ class AccountingCatDelegate :
     BaseTitleFragment() {
     // Reuses the stored binding, otherwise binds the container's first child by reflection
     val viewBinding: AccountCatActivityBinding by lazy {
-        var binding = getBinding() as AccountCatActivityBinding?
+        var binding = cachedBinding as AccountCatActivityBinding?
         if (binding == null) {
             binding = AccountCatActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getContainer().getChildAt(0)) as AccountCatActivityBinding
-            setBinding(binding)
+                .invoke(null, contentContainer.getChildAt(0)) as AccountCatActivityBinding
+            cachedBinding = binding
         }
         binding
     }
@@ -47,7 +47,7 @@ class AccountingCatDelegate :
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
-        setDarkStatusBarText(getHostActivity())
+        setupActivity(getHostActivity())
         getRootLayout().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("删除标签")
@@ -61,10 +61,10 @@ class AccountingCatDelegate :
                 // Only the left button is shown, labelled as the delete confirmation, and it
                 // performs the delete. The right and neutral callbacks only close the dialog.
                 ConfirmDialog.showIn(getHostActivity() as FragmentActivity)
-                    .setTitle(getResString(R.string.dialog_delete_tip))
-                    .setMessage(getResString(R.string.dialog_delete_text))
+                    .setTitle(getString(R.string.dialog_delete_tip))
+                    .setMessage(getString(R.string.dialog_delete_text))
                     .hideRightButton()
-                    .setLeftButtonText(getResString(R.string.dialog_delete_confirm))
+                    .setLeftButtonText(getString(R.string.dialog_delete_confirm))
                     .setListener(
                         object : ConfirmDialog.ConfirmDialogListener {
                             override fun onRightClick(dialog: DialogFragment?) {

@@ -25,7 +25,7 @@ class AccountingEditDelegate : BaseTitleFragment() {
      * container through the generated static bind(View) and stores it, so later reads share one
      * instance.
      */
-    val viewBinding: AccountEditActivityBinding by lazy { getBinding() as AccountEditActivityBinding? ?: run { AccountEditActivityBinding::class.java.getMethod("bind", View::class.java).invoke(null, getContainer().getChildAt(0)) as AccountEditActivityBinding }.also { setBinding(it) } }
+    val viewBinding: AccountEditActivityBinding by lazy { cachedBinding as AccountEditActivityBinding? ?: run { AccountEditActivityBinding::class.java.getMethod("bind", View::class.java).invoke(null, contentContainer.getChildAt(0)) as AccountEditActivityBinding }.also { cachedBinding = it } }
 
     private lateinit var imageAdapter: EditImageAdapter
 
@@ -34,7 +34,7 @@ class AccountingEditDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        initStatusBar(getActivity())
+        setupActivity(getActivity())
         getTitleBar().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("修改记账")
@@ -81,7 +81,7 @@ class AccountingEditDelegate : BaseTitleFragment() {
             val paths = activity.imageItems.mapNotNull { 
                 if (!TextUtils.isEmpty(it.localUrl)) it.localUrl else if (!TextUtils.isEmpty(it.internetUrl)) it.internetUrl else null
             }
-            MXImgShowActivity.r.a(getActivity(), paths, "图片详情", position)
+            MXImgShowActivity.open(getActivity(), paths, "图片详情", position)
         }
     }
 

@@ -9,7 +9,7 @@ import com.daltato.gongyou.base.framework.BaseActivity
 import com.daltato.gongyou.base.framework.InfoResult
 import com.daltato.gongyou.vm.AccountingVM
 import com.daltato.gongyou.vm.bean.AccountTagItemReq
-import event.EventHub
+import org.greenrobot.eventbus.EventBus
 import viewmodel.ViewModelLookup
 
 class AccountingInputActivity : BaseActivity<AccountingInputDelegate>() {
@@ -37,9 +37,9 @@ class AccountingInputActivity : BaseActivity<AccountingInputDelegate>() {
 
     override fun getDelegateClass(): Class<AccountingInputDelegate> = AccountingInputDelegate::class.java
 
-    override fun onCreate() {
-        super.onCreate()
-        setTitleBarEnabled(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeResult()
         bindConfirmButton()
     }
@@ -64,14 +64,14 @@ class AccountingInputActivity : BaseActivity<AccountingInputDelegate>() {
      */
     private fun handleAddResult(result: InfoResult) {
         if (result.isSuccess()) {
-            delegate.dismissLoading()
+            delegate.hideLoading()
             delegate.showToast("添加成功")
             // Posts the refresh event before finishing so listeners reload the tag list while this
             // screen closes.
             EventHub.getDefault().post("ACCOUNT_REFRESH_TAG")
             finish()
         } else {
-            delegate.dismissLoading()
+            delegate.hideLoading()
             delegate.showToast(result.msg)
         }
 

@@ -16,12 +16,12 @@ class AccountingInputDelegate : BaseTitleFragment() {
      * Same lazy binding scheme as the edit screen: reuse the base binding or bind the container's
      * first child and store it.
      */
-    val viewBinding: AccountInputActivityBinding by lazy { getBinding() as AccountInputActivityBinding? ?: run { AccountInputActivityBinding::class.java.getMethod("bind", View::class.java).invoke(null, getContainer().getChildAt(0)) as AccountInputActivityBinding }.also { setBinding(it) } }
+    val viewBinding: AccountInputActivityBinding by lazy { cachedBinding as AccountInputActivityBinding? ?: run { AccountInputActivityBinding::class.java.getMethod("bind", View::class.java).invoke(null, contentContainer.getChildAt(0)) as AccountInputActivityBinding }.also { cachedBinding = it } }
 
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        initStatusBar(getActivity())
+        setupActivity(getActivity())
         getTitleBar().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("添加名称")

@@ -11,7 +11,7 @@ import com.daltato.gongyou.base.framework.BaseActivity
 import com.daltato.gongyou.base.framework.InfoResult
 import com.daltato.gongyou.vm.CommonVM
 import kotlinx.coroutines.launch
-import picker.AppBootstrap
+import com.mx.imgpicker.MXImagePicker
 import statusbar.PickerConfig
 import viewmodel.ViewModelLookup
 import java.io.File
@@ -36,20 +36,15 @@ class AccountingWriteActivity : BaseActivity<AccountingWriteDelegate>() {
 
     override fun getDelegateClass(): Class<AccountingWriteDelegate> = AccountingWriteDelegate::class.java
 
-    override fun onCreate() {
-        super.onCreate()
-        setTitleBarEnabled(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
 
         // 初始化图片选择器
-        AppBootstrap.init(AppDroid.getInstance())
-        // Attaching runs in the lifecycle scope, so it is tied to this activity and cancelled when
-        // it is destroyed.
-        lifecycleScope.launch {
-            AppBootstrap.attach(this@AccountingWriteActivity)
-        }
+        MXImagePicker.init(AppDroid.getInstance())
 
         // 设置图片加载器
-        AppBootstrap.setImageLoader { item, imageView ->
+        MXImagePicker.registerImageLoader { item, imageView ->
             val file = File(item.path)
             if (file.exists()) {
                 Glide.with(imageView).load(file).T(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
@@ -63,7 +58,7 @@ class AccountingWriteActivity : BaseActivity<AccountingWriteDelegate>() {
         }
 
         // 设置图片选择器样式
-        AppBootstrap.setActivityCallback { activity ->
+        MXImagePicker.registerActivityCallback { activity ->
             PickerConfig
                 .with(activity)
                 .darkStatusBarText(true)
@@ -90,7 +85,7 @@ class AccountingWriteActivity : BaseActivity<AccountingWriteDelegate>() {
      */
     private fun handleResult(result: InfoResult) {
         if (!result.isSuccess()) {
-            delegate.dismissLoading()
+            delegate.hideLoading()
             delegate.showToast(result.msg)
         }
     }

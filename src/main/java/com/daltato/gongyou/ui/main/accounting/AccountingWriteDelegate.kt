@@ -13,13 +13,13 @@ class AccountingWriteDelegate : BaseTitleFragment() {
     // 优先复用已缓存的绑定，否则绑定内容布局的第一个子视图并缓存
     val viewBinding by lazy {
         cachedBinding() as AccountWriteActivityBinding?
-            ?: AccountWriteActivityBinding.bind(contentContainer().getChildAt(0)).also { cacheBinding(it) }
+            ?: AccountWriteActivityBinding.bind(contentContainer.getChildAt(0)).also { cachedBinding = it }
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(activity(), R.color.transparent))
-        setupStatusBar(activity())
+        setupActivity(activity())
         rootView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("记账")

@@ -24,7 +24,7 @@ import viewmodel.ViewModelLookup
 class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
     private var userId: Long = 0L
     protected val id: String? by lazy { intent.getStringExtra("id") }
-    protected val accountingVM: AccountingVM by lazy { ViewModelLookup.lookupViewModel(this, AccountingVM::class.java) }
+    protected val accountingVM: AccountingVM by lazy { ViewModelLookup.get(this, AccountingVM::class.java) }
     protected val pageWrapper: PageWrapper by lazy {
         // The loader captures userId when it runs, so it always uses the value set in initialize;
         // requests pages of 10 records.
@@ -33,11 +33,11 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
         }, false)
     }
 
-    override fun delegateClass(): Class<AccountPersonDelegate> = AccountPersonDelegate::class.java
+    override fun getDelegateClass(): Class<AccountPersonDelegate> = AccountPersonDelegate::class.java
 
-    override fun initialize() {
-        super.initialize()
-        setImmersive(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         // Must be set before the loads below, otherwise the requests go out with 0.
         userId = AppDroid.getInstance().projectId
         // Observers are attached before any request is made so no result is missed.
@@ -95,10 +95,10 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
     }
 
     private fun bindClicks() {
-        viewDelegate.bindClick({
+        viewDelegate.setClickListener({
             AccountPersonStatActivity.start(this@AccountPersonActivity, "")
         }, R.id.accTopStat)
-        viewDelegate.bindClick({
+        viewDelegate.setClickListener({
             AccountPersonWriteActivity.start(this@AccountPersonActivity, "")
         }, R.id.btnJizhang)
     }

@@ -16,7 +16,7 @@ class AccountPersonDelegate : BaseTitleFragment() {
             // Static bind(View) is called through reflection, so the receiver is null; the first
             // child must be the root of this layout, or the cast fails.
             viewBinding = AccountingPersonActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, contentLayout.getChildAt(0)) as AccountingPersonActivityBinding
+                .invoke(null, contentContainer.getChildAt(0)) as AccountingPersonActivityBinding
             // Stored back so the base fragment and later lookups share the same binding.
             binding = viewBinding
         }
@@ -27,7 +27,7 @@ class AccountPersonDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
-        setupStatusBar(requireContext())
+        setupActivity(requireContext())
         rootLayout.setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle("记账")
@@ -39,5 +39,5 @@ class AccountPersonDelegate : BaseTitleFragment() {
         viewBinding.homeList.adapter = homeAdapter
     }
 
-    override fun getLayoutRes(): Int = R.layout.accounting_person_activity
+    override fun getLayoutId(): Int = R.layout.accounting_person_activity
 }

@@ -13,13 +13,13 @@ import viewmodel.ViewModelLookup
  */
 class AccountPersonStatActivity : BaseActivity<AccountPersonStatDelegate>() {
     protected val id: String? by lazy { intent.getStringExtra("id") }
-    private val accountStatVM: AccountStatVM by lazy { ViewModelLookup.lookupViewModel(this, AccountStatVM::class.java) }
+    private val accountStatVM: AccountStatVM by lazy { ViewModelLookup.get(this, AccountStatVM::class.java) }
 
-    override fun delegateClass(): Class<AccountPersonStatDelegate> = AccountPersonStatDelegate::class.java
+    override fun getDelegateClass(): Class<AccountPersonStatDelegate> = AccountPersonStatDelegate::class.java
 
-    override fun initialize() {
-        super.initialize()
-        setImmersive(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeStat()
         setupExtras()
         setupFilters()

@@ -21,7 +21,7 @@ class AccountPersonStatDelegate : BaseTitleFragment() {
             // Static bind(View) is called through reflection; the first child of the content
             // layout must be this layout's root, or the cast fails.
             viewBinding = AccountPersonStatActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, contentLayout.getChildAt(0)) as AccountPersonStatActivityBinding
+                .invoke(null, contentContainer.getChildAt(0)) as AccountPersonStatActivityBinding
             binding = viewBinding
         }
         viewBinding
@@ -31,7 +31,7 @@ class AccountPersonStatDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
-        setupStatusBar(requireContext())
+        setupActivity(requireContext())
         rootLayout.setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle("统计")
@@ -39,7 +39,7 @@ class AccountPersonStatDelegate : BaseTitleFragment() {
         initCategoryList()
     }
 
-    override fun getLayoutRes(): Int = R.layout.account_person_stat_activity
+    override fun getLayoutId(): Int = R.layout.account_person_stat_activity
 
     private fun initCategoryList() {
         val titles = ArrayList<String>()

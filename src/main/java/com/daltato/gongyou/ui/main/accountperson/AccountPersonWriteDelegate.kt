@@ -17,9 +17,9 @@ import com.daltato.gongyou.databinding.AccountPersonWriteActivityBinding
 import com.daltato.gongyou.ui.main.accounting.AccountWriteFragment
 import com.daltato.gongyou.ui.main.accounting.adapter.AccountImageAdapter
 import com.daltato.gongyou.util.CommonUtil
-import r1.b_2
-import t1.a_2
-import v1.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 import java.util.Date
 
@@ -28,16 +28,16 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
     // 优先使用已缓存的 binding，没有时再绑定并缓存
     val viewBinding: AccountPersonWriteActivityBinding by lazy {
         getCachedBinding() as AccountPersonWriteActivityBinding?
-            ?: AccountPersonWriteActivityBinding.bind(getRootLayout().getChildAt(0)).also { setCachedBinding(it) }
+            ?: AccountPersonWriteActivityBinding.bind(contentContainer.getChildAt(0)).also { setCachedBinding(it) }
     }
-    lateinit var timePickerView: c_2
+    lateinit var timePickerView: TimePickerView
     private var amount = ""
     private val imagePaths = ArrayList<String>()
     lateinit var imageAdapter: AccountImageAdapter
-    override fun initWidget() {
-        super.initWidget()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        initStatusBar(getActivity())
+        setupActivity(getActivity())
         getContentView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleTextStyle(R.dimen.dp_17,R.color.c_111111)
         setTitleText("记账")
@@ -49,7 +49,7 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
         viewBinding.rvPhoto.adapter = this.imageAdapter
         imageAdapter.h0 { _, _, position ->
             if (imagePaths.isNotEmpty()) {
-                MXImgShowActivity.r.a(getActivity(),imagePaths,"图片详情",position)
+                MXImgShowActivity.open(getActivity(),imagePaths,"图片详情",position)
             }
         }
         imageAdapter.setListener(object : AccountImageAdapter.ImageDeleteListener {
@@ -143,12 +143,12 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
         // Requires the host to be AccountPersonWriteActivity; the picker is attached to its decor
         // view.
         val decorView = (getActivity() as AccountPersonWriteActivity).window.decorView as ViewGroup
-        timePickerView = b_2 (
+        timePickerView = TimePickerBuilder(
             getActivity()
         ) { date, v ->
             viewBinding.keyLayout.tvDate.text = CommonUtil.formatDate(date,0,1)
         }
-            .j(
+            .setType(
                 booleanArrayOf(
                     true,
                     true,
@@ -158,32 +158,32 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
                     false
                 )
             ) //年月日时分秒的显示与否
-            .e(decorView)
-            .i(Gravity.CENTER)
-            .g(2.5f)
-            .c(17)
-            .d(Calendar.getInstance())
-            .h(true)
-            .b(false)
-            .f(R.layout.custom_time_picker_view,
-                a_2 {_v->
+            .setDecorView(decorView)
+            .setTitleSize(17)
+            .setLineSpacingMultiplier(2.5f)
+            .setContentTextSize(17)
+            .setDate(Calendar.getInstance())
+            .setOutSideCancelable(true)
+            .isCenterLabel(false)
+            .setLayoutRes(R.layout.custom_time_picker_view,
+                CustomListener {_v->
                     val tvCancel = _v.findViewById<TextView>(R.id.tv_cancel)
                     val tvConfirm = _v.findViewById<TextView>(R.id.tv_confirm)
 
                     tvCancel.setOnClickListener {
                         // Cancel only closes the picker, so the date label is kept.
-                        timePickerView.f()
+                        timePickerView.dismiss()
                     }
                     tvConfirm.setOnClickListener {
                         // Confirm applies the chosen date through the selection callback, which
                         // updates the label, then closes.
-                        timePickerView.z()
-                        timePickerView.f()
+                        timePickerView.returnData()
+                        timePickerView.dismiss()
                     }
                 }
             )
-            .a()
-        timePickerView.u()
+            .build()
+        timePickerView.show()
     }
 
 

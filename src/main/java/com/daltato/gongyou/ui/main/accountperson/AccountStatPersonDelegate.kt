@@ -31,8 +31,8 @@ class AccountStatPersonDelegate : BaseNoViewFragment() {
     private var selectedPosition = 0
     private lateinit var rvHead: RecyclerView
 
-    override fun initWidget() {
-        super.initWidget()
+    override fun initView() {
+        super.initView()
     }
 
     /**
@@ -40,7 +40,7 @@ class AccountStatPersonDelegate : BaseNoViewFragment() {
      */
     fun bindView(view: View) {
         // Binds to the first child of the root layout, not the view passed in.
-        _binding = AccountStatPersonFragment1Binding.bind(getRootLayout().getChildAt(0))
+        _binding = AccountStatPersonFragment1Binding.bind(contentContainer.getChildAt(0))
         initAdapters()
     }
 

@@ -15,7 +15,7 @@ class AccountStatPersonFragment1 : BaseFragment<AccountStatPersonDelegate>() {
      * Missing arguments or a missing key give type 0.
      */
     private val type by lazy { arguments?.getInt("type") ?: 0 }
-    val accountStatVM: AccountStatVM by lazy { ViewModelLookup.lookup(this, AccountStatVM::class.java) }
+    val accountStatVM: AccountStatVM by lazy { ViewModelLookup.get(this, AccountStatVM::class.java) }
 
     /**
      * 处理统计结果
@@ -39,8 +39,8 @@ class AccountStatPersonFragment1 : BaseFragment<AccountStatPersonDelegate>() {
         return AccountStatPersonDelegate::class.java
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
     }
 
     /**

@@ -16,7 +16,7 @@ class AccountStatFragment1 : BaseFragment<AccountingStatCatFragment>() {
      * never read here.
      */
     private val type by lazy { arguments?.getInt("type") ?: 0 }
-    private val accountStatVM by lazy { ViewModelLookup.getFragmentViewModel(this, AccountStatVM::class.java) }
+    private val accountStatVM by lazy { ViewModelLookup.get(this, AccountStatVM::class.java) }
 
     companion object {
         /**
@@ -32,8 +32,8 @@ class AccountStatFragment1 : BaseFragment<AccountingStatCatFragment>() {
         }
     }
 
-    override fun initPage() {
-        super.initPage()
+    override fun initView() {
+        super.initView()
 
     }
 

@@ -14,7 +14,7 @@ class AccountStatFragment2 : BaseFragment<AccountingStatPersonFragment>() {
      * Defaults to 0 when no arguments were set; the value is not used by the loading code.
      */
     private val type by lazy { arguments?.getInt("type") ?: 0 }
-    private val accountStatVM by lazy { ViewModelLookup.getFragmentViewModel(this, AccountStatVM::class.java) }
+    private val accountStatVM by lazy { ViewModelLookup.get(this, AccountStatVM::class.java) }
 
     companion object {
         /**
@@ -30,8 +30,8 @@ class AccountStatFragment2 : BaseFragment<AccountingStatPersonFragment>() {
         }
     }
 
-    override fun initPage() {
-        super.initPage()
+    override fun initView() {
+        super.initView()
 
     }
 

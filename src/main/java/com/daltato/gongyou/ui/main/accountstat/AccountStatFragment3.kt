@@ -17,7 +17,7 @@ class AccountStatFragment3 : BaseFragment<AccountingStatTimeFragment>() {
      * Is 0 when the fragment has no arguments; the query itself only uses the project id.
      */
     private val type by lazy { arguments?.getInt("type") ?: 0 }
-    private val accountStatVM by lazy { ViewModelLookup.getFragmentViewModel(this, AccountStatVM::class.java) }
+    private val accountStatVM by lazy { ViewModelLookup.get(this, AccountStatVM::class.java) }
 
     companion object {
         /**
@@ -32,8 +32,8 @@ class AccountStatFragment3 : BaseFragment<AccountingStatTimeFragment>() {
         }
     }
 
-    override fun initPage() {
-        super.initPage()
+    override fun initView() {
+        super.initView()
 
     }
 

@@ -19,7 +19,7 @@ import viewmodel.ViewModelLookup
  */
 class AccountStatUnpaidActivity : BaseActivity<AccountStatUnpaidDelegate>() {
     private val lazyId: String? by lazy { intent.getStringExtra("id") }
-    private val accountStatVM by lazy { ViewModelLookup.getActivityViewModel(this, AccountStatVM::class.java) }
+    private val accountStatVM by lazy { ViewModelLookup.get(this, AccountStatVM::class.java) }
 
     /**
      * 0 means the unsettled tab and 1 the settled tab; it is sent with each request and read back
@@ -35,9 +35,9 @@ class AccountStatUnpaidActivity : BaseActivity<AccountStatUnpaidDelegate>() {
         }
     }
 
-    override fun initPage() {
-        super.initPage()
-        setFullScreen(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         // Observing is set up before loadData so the first response is handled.
         observeData()
         bindTabs()
@@ -84,8 +84,8 @@ class AccountStatUnpaidActivity : BaseActivity<AccountStatUnpaidDelegate>() {
     }
 
     private fun bindTabs() {
-        delegate.bindClick({ view: View -> this.onWeijieTabClick(view) }, R.id.tabWeijie)
-        delegate.bindClick({ view: View -> this.onYijieTabClick(view) }, R.id.tabYijie)
+        delegate.setClickListener({ view: View -> this.onWeijieTabClick(view) }, R.id.tabWeijie)
+        delegate.setClickListener({ view: View -> this.onYijieTabClick(view) }, R.id.tabYijie)
     }
 
     private fun onWeijieTabClick(view: View) {
@@ -110,6 +110,5 @@ class AccountStatUnpaidActivity : BaseActivity<AccountStatUnpaidDelegate>() {
         }
     }
 
-    override val delegateClass: Class<AccountStatUnpaidDelegate>
-        get() = AccountStatUnpaidDelegate::class.java
+    override fun getDelegateClass() = AccountStatUnpaidDelegate::class.java
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseTitleFragment
-import com.tencent.gaya.framework.tools.TextUtils
+import android.text.TextUtils
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.AccountStatUnpaidActivityBinding
 import com.daltato.gongyou.ui.main.accountstat.adapter.AccStatUnpaidAdapter
@@ -27,18 +27,17 @@ class AccountStatUnpaidDelegate : BaseTitleFragment() {
         if (cached == null) {
             cached = AccountStatUnpaidActivityBinding::class.java
                 .getMethod("bind", View::class.java)
-                .invoke(null, host.getContainer().getChildAt(0)) as AccountStatUnpaidActivityBinding
+                .invoke(null, host.contentContainer.getChildAt(0)) as AccountStatUnpaidActivityBinding
             host.setCachedBinding(cached)
         }
         cached
     }
-    override val layoutId: Int
-        get() = R.layout.account_stat_unpaid_activity
+    override fun getLayoutId() = R.layout.account_stat_unpaid_activity
 
     override fun initView() {
         super.initView()
-        setTitleBarColor(ContextCompat.getColor(requireActivity(), R.color.transparent))
-        initStatusBar(requireActivity())
+        setStatusBarColor(ContextCompat.getColor(requireActivity(), R.color.transparent))
+        setupActivity(requireActivity())
         titleBar.setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         title = "工资"

@@ -16,13 +16,13 @@ import viewmodel.ViewModelLookup
 class AccountingSearchActivity : BaseActivity<AccountingSearchDelegate>() {
     private val lazyId: String? by lazy { intent.getStringExtra("id") }
 
-    private val accountStatVM by lazy { ViewModelLookup.getActivityViewModel(this, AccountStatVM::class.java) }
+    private val accountStatVM by lazy { ViewModelLookup.get(this, AccountStatVM::class.java) }
 
     companion object
 
-    override fun initPage() {
-        super.initPage()
-        setFullScreen(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         // The result observer is registered before any search can be triggered.
         observeResult()
         bindClicks()
@@ -32,7 +32,7 @@ class AccountingSearchActivity : BaseActivity<AccountingSearchDelegate>() {
     private fun initViews() {}
 
     private fun bindClicks() {
-        delegate.bindClick({ view: View -> this.onSearchClick(view) }, R.id.btnSearch)
+        delegate.setClickListener({ view: View -> this.onSearchClick(view) }, R.id.btnSearch)
     }
 
     private fun onSearchClick(view: View) {
@@ -72,6 +72,5 @@ class AccountingSearchActivity : BaseActivity<AccountingSearchDelegate>() {
         }
     }
 
-    override val delegateClass: Class<AccountingSearchDelegate>
-        get() = AccountingSearchDelegate::class.java
+    override fun getDelegateClass() = AccountingSearchDelegate::class.java
 }

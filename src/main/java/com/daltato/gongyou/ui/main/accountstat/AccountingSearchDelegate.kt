@@ -19,11 +19,11 @@ import com.daltato.gongyou.vm.bean.AccountStatSearchBean
 class AccountingSearchDelegate : BaseNoViewFragment() {
     // Reuses the cached binding, otherwise binds the inflated content view by reflection
     val viewBinding: AccountSearchActivityBinding by lazy {
-        var binding = getBinding() as AccountSearchActivityBinding?
+        var binding = cachedBinding as AccountSearchActivityBinding?
         if (binding == null) {
             binding = AccountSearchActivityBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, getContentContainer().getChildAt(0)) as AccountSearchActivityBinding
-            setBinding(binding)
+            cachedBinding = binding
         }
         binding
     }
@@ -40,13 +40,13 @@ class AccountingSearchDelegate : BaseNoViewFragment() {
         super.initView()
         // Pads the top view by the system bar height so content under the transparent status bar
         // is not covered; side and bottom padding are kept.
-        ViewCompat.setOnApplyWindowInsetsListener(getTopView()) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(titleBar) { view, insets ->
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(view.paddingLeft, systemBarsInsets.top, view.paddingRight, view.paddingBottom)
             insets
         }
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
-        setStatusBarDarkText(getHostActivity())
+        setupActivity(getHostActivity())
         getRootLayout().setBackgroundResource(R.drawable.my_main_bg)
         viewBinding.leftLayout.setOnClickListener { (getHostActivity() as AccountingSearchActivity).finish() }
 

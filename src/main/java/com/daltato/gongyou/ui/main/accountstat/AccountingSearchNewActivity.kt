@@ -59,9 +59,9 @@ class AccountingSearchNewActivity : BaseActivity<AccountingSearchNewDelegate>() 
         return AccountingSearchNewDelegate::class.java
     }
 
-    override fun initViews() {
-        super.initViews()
-        setShowTitleBar(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeSearchResult()
         bindSearchButton()
         initEmptyState()

@@ -18,11 +18,11 @@ class AccountingSearchNewDelegate : BaseNoViewFragment() {
 
     // Reuses the cached binding, otherwise binds the inflated content view by reflection
     val viewBinding: AccountSearchNewActivityBinding by lazy {
-        var binding = getBinding() as AccountSearchNewActivityBinding?
+        var binding = cachedBinding as AccountSearchNewActivityBinding?
         if (binding == null) {
             binding = AccountSearchNewActivityBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, getContentContainer().getChildAt(0)) as AccountSearchNewActivityBinding
-            setBinding(binding)
+            cachedBinding = binding
         }
         binding
     }
@@ -43,13 +43,13 @@ class AccountingSearchNewDelegate : BaseNoViewFragment() {
         super.initView()
         // Moves the top view below the status bar, which is transparent, using the system bar
         // inset; other padding is kept.
-        ViewCompat.setOnApplyWindowInsetsListener(getTopView()) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(titleBar) { view, insets ->
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(view.paddingLeft, systemBarsInsets.top, view.paddingRight, view.paddingBottom)
             insets
         }
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
-        setStatusBarDarkText(getHostActivity())
+        setupActivity(getHostActivity())
         getRootLayout().setBackgroundResource(R.drawable.my_main_bg)
         viewBinding.leftLayout.setOnClickListener { (getHostActivity() as AccountingSearchNewActivity).finish() }
 

@@ -32,9 +32,9 @@ class AccountingStatActivity : BaseActivity<AccountingStatDelegate>() {
         return AccountingStatDelegate::class.java
     }
 
-    override fun initViews() {
-        super.initViews()
-        setShowTitleBar(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeStatResult()
         onInitPlaceholder()
         onInitSpare()

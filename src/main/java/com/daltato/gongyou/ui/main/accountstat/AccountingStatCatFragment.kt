@@ -21,7 +21,7 @@ class AccountingStatCatFragment : BaseNoViewFragment() {
      * null.
      */
     fun onViewCreated(view: View) {
-        binding = AccountStatFragment1Binding.bind(contentLayout().getChildAt(0))
+        binding = AccountStatFragment1Binding.bind(contentContainer.getChildAt(0))
 
         initRecycler()
     }

@@ -15,11 +15,11 @@ class AccountingStatDelegate : BaseTitleFragment() {
 
     // Reuses the cached binding, otherwise binds the inflated content view by reflection
     val viewBinding: AccountingStatActivityBinding by lazy {
-        var binding = getBinding() as AccountingStatActivityBinding?
+        var binding = cachedBinding as AccountingStatActivityBinding?
         if (binding == null) {
             binding = AccountingStatActivityBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, getContentContainer().getChildAt(0)) as AccountingStatActivityBinding
-            setBinding(binding)
+            cachedBinding = binding
         }
         binding
     }
@@ -33,7 +33,7 @@ class AccountingStatDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
-        setStatusBarLightText(getHostActivity())
+        setupActivity(getHostActivity())
         getRootLayout().setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle("记账统计")

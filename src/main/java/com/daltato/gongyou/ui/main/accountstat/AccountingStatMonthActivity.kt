@@ -28,7 +28,7 @@ class AccountingStatMonthActivity : BaseActivity<AccountingStatMonthDelegate>() 
         intent.getIntExtra("editType", 0)
     }
     private val accountStatVM by lazy {
-        ViewModelLookup.getActivityScopeViewModel(this, AccountStatVM::class.java)
+        ViewModelLookup.get(this, AccountStatVM::class.java)
     }
     private val pageWrapper by lazy {
         // Each page request repeats the filters from transBean with a page size of 10, so
@@ -55,11 +55,11 @@ class AccountingStatMonthActivity : BaseActivity<AccountingStatMonthDelegate>() 
      * bindViewModel runs before any request so the observers are attached before the first result
      * arrives.
      */
-    override fun onInit() {
-        super.onInit()
-        setTitleBarVisible(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         bindViewModel()
-        dismissLoading()
+        hideLoading()
         initViews()
         initData()
         getAccountTopData()
@@ -112,7 +112,7 @@ class AccountingStatMonthActivity : BaseActivity<AccountingStatMonthDelegate>() 
 
     }
 
-    private fun dismissLoading() {
+    private fun hideLoading() {
 
     }
 

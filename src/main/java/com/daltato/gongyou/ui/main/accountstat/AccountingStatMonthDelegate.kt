@@ -17,7 +17,7 @@ class AccountingStatMonthDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
-        initStatusBar(requireContext())
+        setupActivity(requireContext())
         getRootContainer().setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle("月统计")

@@ -29,16 +29,16 @@ class AccountingStatPersonActivity : BaseActivity<AccountingStatPersonDelegate>(
     }
 
     private val accountStatVM by lazy {
-        ViewModelLookup.getActivityScopeViewModel(this, AccountStatVM::class.java)
+        ViewModelLookup.get(this, AccountStatVM::class.java)
     }
 
     override fun getDelegateClass() = AccountingStatPersonDelegate::class.java
     /**
      * Loads the header totals and the per-person advance detail as two independent requests.
      */
-    override fun onInit() {
-        super.onInit()
-        setTitleBarVisible(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         bindViewModel()
         initViews()
         initHeader()

@@ -27,7 +27,7 @@ class AccountingStatPersonDelegate : BaseTitleFragment() {
             // Binds the first child of the content view by calling the generated static bind(View)
             // through reflection, then caches the result so later reads reuse the same binding.
             binding = AccountStatPersonActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getContentView().getChildAt(0)) as AccountStatPersonActivityBinding
+                .invoke(null, contentContainer.getChildAt(0)) as AccountStatPersonActivityBinding
             setCachedBinding(binding)
         }
         binding
@@ -47,7 +47,7 @@ class AccountingStatPersonDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        initStatusBar(getActivity())
+        setupActivity(getActivity())
         getRootLayout().setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle((getActivity() as AccountingStatPersonActivity).name)

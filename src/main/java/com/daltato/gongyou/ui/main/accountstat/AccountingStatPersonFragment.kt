@@ -19,7 +19,7 @@ class AccountingStatPersonFragment : BaseNoViewFragment() {
     fun onViewCreated(view: View) {
         // The binding must be set before initRecycler, because getBinding throws while binding is
         // null.
-        binding = AccountStatFragmentBinding.bind(contentLayout().getChildAt(0))
+        binding = AccountStatFragmentBinding.bind(contentContainer.getChildAt(0))
 
         initRecycler()
     }

@@ -32,15 +32,15 @@ class AccountingStatPersonOtherActivity : BaseActivity<AccountingStatPersonOther
     val name: String by lazy { intent.getStringExtra("name") ?: "" }
 
     val accountStatVM: AccountStatVM by lazy {
-        ViewModelLookup.getViewModel(this, AccountStatVM::class.java)
+        ViewModelLookup.get(this, AccountStatVM::class.java)
     }
 
     override fun getDelegateClass(): Class<AccountingStatPersonOtherDelegate> =
         AccountingStatPersonOtherDelegate::class.java
 
-    override fun onInit() {
-        super.onInit()
-        setImmersive(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         // Observers are registered before either load starts, so no result is posted without a
         // listener.
         setupCallbacks()

@@ -23,7 +23,7 @@ class AccountingStatPersonOtherDelegate : BaseTitleFragment() {
             // Reflection binds the first child of the content view, and the binding is cached so
             // repeated access returns the same instance.
             binding = AccountStatPersonOtherActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getContentView().getChildAt(0)) as AccountStatPersonOtherActivityBinding
+                .invoke(null, contentContainer.getChildAt(0)) as AccountStatPersonOtherActivityBinding
             setCachedBinding(binding)
         }
         binding
@@ -34,7 +34,7 @@ class AccountingStatPersonOtherDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        initStatusBar(getActivity())
+        setupActivity(getActivity())
         getRootLayout().setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         // Casts the host, so this fragment works only inside AccountingStatPersonOtherActivity;

@@ -39,7 +39,7 @@ class AccountingStatRecordNewActivity : BaseActivity<AccountingStatRecordNewDele
     private val item: Int by lazy { intent.getIntExtra("item",0) }
     val date: String by lazy { intent.getStringExtra("date")?:"" }
     private val accountStatVM: AccountStatVM by lazy {
-        ViewModelLookup.getViewModel(this, AccountStatVM::class.java)
+        ViewModelLookup.get(this, AccountStatVM::class.java)
     }
     private val pageWrapper: PageWrapper by lazy {
         delegate.initRefresh(delegate.statRecordAdapter, delegate.binding.refreshLayout, { page, pageSize ->
@@ -49,9 +49,9 @@ class AccountingStatRecordNewActivity : BaseActivity<AccountingStatRecordNewDele
 
     override fun getDelegateClass(): Class<AccountingStatRecordNewDelegate> = AccountingStatRecordNewDelegate::class.java
 
-    override fun onInit() {
-        super.onInit()
-        setImmersive(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeList()
         initExtras()
         // A non-empty date takes priority over item. "YYYY-MM" becomes "YYYY年MM月", and a date

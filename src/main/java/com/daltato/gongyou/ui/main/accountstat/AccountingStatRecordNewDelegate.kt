@@ -22,14 +22,14 @@ class AccountingStatRecordNewDelegate : BaseTitleFragment() {
     val binding: AccountStatRecordActivityBinding by lazy {
         // The saved binding is reused so the reflective bind below runs at most once per saved
         // state.
-        var viewBinding = savedBinding() as AccountStatRecordActivityBinding?
+        var viewBinding = cachedBinding as AccountStatRecordActivityBinding?
         if (viewBinding == null) {
             // Reflection on the generated static bind(View) method; a null or non-matching first
             // child makes the bind throw.
             viewBinding = AccountStatRecordActivityBinding::class.java
                 .getMethod("bind", View::class.java)
-                .invoke(null, contentLayout().getChildAt(0)) as AccountStatRecordActivityBinding
-            saveBinding(viewBinding)
+                .invoke(null, contentContainer.getChildAt(0)) as AccountStatRecordActivityBinding
+            cachedBinding = viewBinding
         }
         viewBinding
     }

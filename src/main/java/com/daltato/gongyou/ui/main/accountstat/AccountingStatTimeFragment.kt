@@ -19,7 +19,7 @@ class AccountingStatTimeFragment : BaseNoViewFragment() {
     fun onViewCreated(view: View) {
         // The binding must be set before initRecycler, because getBinding throws while binding is
         // null.
-        binding = AccountStatFragment3Binding.bind(contentLayout().getChildAt(0))
+        binding = AccountStatFragment3Binding.bind(contentContainer.getChildAt(0))
 
         initRecycler()
     }

@@ -11,7 +11,7 @@ import com.daltato.gongyou.base.framework.InfoResult
 import com.daltato.gongyou.vm.GongdiVM
 import com.daltato.gongyou.vm.bean.GongdiAddReq
 import com.daltato.gongyou.vm.bean.GongdiListResp
-import events.EventCenter
+import org.greenrobot.eventbus.EventBus
 import viewmodel.ViewModelLookup
 
 /**
@@ -43,10 +43,10 @@ class GongdiAddActivity : BaseActivity<GongdiAddDelegate>() {
                 self.finish()
                 // The result data may be null, so a null payload can be posted to EventCenter.
                 val dto = result.data as GongdiListResp?
-                EventCenter.instance().post(dto)
+                EventBus.getDefault().post(dto)
                 // A string event posted after the list item. Subscribers match it by its exact
                 // text, so renaming it breaks them.
-                EventCenter.instance().post("GONGDI_LIST_CLOSE")
+                EventBus.getDefault().post("GONGDI_LIST_CLOSE")
             } else {
                 self.delegate.hideLoading()
                 self.delegate.showToast(result.msg)
@@ -89,9 +89,9 @@ class GongdiAddActivity : BaseActivity<GongdiAddDelegate>() {
         return GongdiAddDelegate::class.java
     }
 
-    override fun init() {
-        super.init()
-        setRefreshEnabled(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
 
         observeAddResult()
         initLayout()

@@ -15,17 +15,17 @@ class GongdiAddDelegate : BaseTitleFragment() {
 
     private val viewBinding: GongdiAddActivityBinding by lazy {
         getCachedBinding() as GongdiAddActivityBinding?
-            ?: GongdiAddActivityBinding.bind(getContainer().getChildAt(0)).also { setCachedBinding(it) }
+            ?: GongdiAddActivityBinding.bind(contentContainer.getChildAt(0)).also { setCachedBinding(it) }
     }
 
     /**
      * Called when the toolbar is built. The back icon goes through goBack, so it follows the same
      * step-by-step back path as the system back button.
      */
-    override fun setupToolbar() {
-        super.setupToolbar()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
-        setupStatusBar(getHostActivity())
+        setupActivity(getHostActivity())
         getContentLayout().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         showBottomText(true)

@@ -18,8 +18,8 @@ class GongdiAddFragment1 : BaseFragment<GongdiAddFragment12>() {
         return GongdiAddFragment12::class.java
     }
 
-    override fun onInitViews() {
-        super.onInitViews()
+    override fun initView() {
+        super.initView()
     }
 
     /**

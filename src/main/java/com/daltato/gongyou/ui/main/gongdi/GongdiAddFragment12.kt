@@ -12,8 +12,8 @@ class GongdiAddFragment12 : BaseNoViewFragment() {
 
     private var binding: GongdiAddFragment1Binding? = null
 
-    override fun initWidget() {
-        super.initWidget()
+    override fun initView() {
+        super.initView()
     }
 
     override fun getLayoutId(): Int {
@@ -25,7 +25,7 @@ class GongdiAddFragment12 : BaseNoViewFragment() {
      * after that view exists.
      */
     fun bindViews(view: View) {
-        binding = GongdiAddFragment1Binding.bind(getContentView().getChildAt(0))
+        binding = GongdiAddFragment1Binding.bind(contentContainer.getChildAt(0))
         // 初始化数据
         initViews()
     }

@@ -18,8 +18,8 @@ class GongdiAddFragment2 : BaseFragment<GongdiAddFragment22>() {
         return GongdiAddFragment22::class.java
     }
 
-    override fun onInitViews() {
-        super.onInitViews()
+    override fun initView() {
+        super.initView()
     }
 
     private fun selectFirstOption() {

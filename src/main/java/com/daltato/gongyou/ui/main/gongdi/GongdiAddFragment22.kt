@@ -12,8 +12,8 @@ class GongdiAddFragment22 : BaseNoViewFragment() {
 
     private var binding: GongdiAddFragment2Binding? = null
 
-    override fun initWidget() {
-        super.initWidget()
+    override fun initView() {
+        super.initView()
     }
 
     override fun getLayoutId(): Int {
@@ -25,7 +25,7 @@ class GongdiAddFragment22 : BaseNoViewFragment() {
      * after that view exists.
      */
     fun bindViews(view: View) {
-        binding = GongdiAddFragment2Binding.bind(getContentView().getChildAt(0))
+        binding = GongdiAddFragment2Binding.bind(contentContainer.getChildAt(0))
         // 初始化数据
         initViews()
     }

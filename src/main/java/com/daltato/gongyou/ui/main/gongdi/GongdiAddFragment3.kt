@@ -11,12 +11,12 @@ class GongdiAddFragment3 : BaseFragment<GongdiAddFragment32>() {
         arguments?.getInt("type", 0)?:0
     }
 
-    override fun getViewModelClass(): Class<GongdiAddFragment32> {
+    override fun getDelegateClass(): Class<GongdiAddFragment32> {
         return GongdiAddFragment32::class.java
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
     }
 
     override fun onDestroyView() {

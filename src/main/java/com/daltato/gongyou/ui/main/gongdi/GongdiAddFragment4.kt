@@ -18,12 +18,12 @@ class GongdiAddFragment4 : BaseFragment<GongdiAddFragment42>() {
         arguments?.getInt("type", 0)?:0
     }
 
-    override fun getViewModelClass(): Class<GongdiAddFragment42> {
+    override fun getDelegateClass(): Class<GongdiAddFragment42> {
         return GongdiAddFragment42::class.java
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
     }
 
     override fun onDestroy() {

@@ -12,8 +12,8 @@ class GongdiAddFragment42 : BaseNoViewFragment() {
 
     private var binding: GongdiAddFragment4Binding? = null
 
-    override fun initWidget() {
-        super.initWidget()
+    override fun initView() {
+        super.initView()
     }
 
     override fun getLayoutId(): Int {
@@ -25,7 +25,7 @@ class GongdiAddFragment42 : BaseNoViewFragment() {
      * after that view exists.
      */
     fun bindViews(view: View) {
-        binding = GongdiAddFragment4Binding.bind(getContentView().getChildAt(0))
+        binding = GongdiAddFragment4Binding.bind(contentContainer.getChildAt(0))
         // 初始化数据
         initViews()
     }

@@ -47,7 +47,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
     }
 
     private val gongdiVM : GongdiVM by lazy {
-        ViewModelLookup.obtain(this, GongdiVM::class.java)
+        ViewModelLookup.get(this, GongdiVM::class.java)
     }
 
     /**纬度*/
@@ -64,7 +64,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
         super.initView()
         // Wiring is done by hand below, with observers registered before the first request so its
         // result is not missed.
-        setAutoSetupEnabled(false)
+        setAutoStatusBar(false)
         observeViewModel()
         bindClickListeners()
         loadGongdi()
@@ -153,10 +153,10 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
 
     /** 绑定点击事件 */
     private fun bindClickListeners() {
-        viewDelegate.setOnClick(::onMapAddrIconClick, R.id.mapAddrIc)
-        viewDelegate.setOnClick(::onMapAddrClick, R.id.gongdiEditAddr)
-        viewDelegate.setOnClick(::onConfirmClick, R.id.btnConfirm)
-        viewDelegate.setOnClick(::onDeleteClick, R.id.btnDelete)
+        viewDelegate.setClickListener(::onMapAddrIconClick, R.id.mapAddrIc)
+        viewDelegate.setClickListener(::onMapAddrClick, R.id.gongdiEditAddr)
+        viewDelegate.setClickListener(::onConfirmClick, R.id.btnConfirm)
+        viewDelegate.setClickListener(::onDeleteClick, R.id.btnDelete)
     }
 
     private fun onMapAddrIconClick(v:View) {
@@ -192,7 +192,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
         // 加载成功
         if (result.isSuccess()) {
             // 删除加载提示弹窗
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
 
             // The cast assumes a successful detail result always carries a GongdiListResp; any
             // other type throws here.
@@ -211,7 +211,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
 
         } else {
             // 删除加载提示弹窗
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
 
             // 提示失败
             viewDelegate.showToast(result.msg)
@@ -229,7 +229,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
             }
 
             // 删除加载提示弹窗
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
 
             // 提示成功
             viewDelegate.showToast("修改成功")
@@ -240,7 +240,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
 
         } else {
             // 删除加载提示弹窗
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
 
             // 提示失败
             viewDelegate.showToast(result.msg)
@@ -252,7 +252,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
         // 删除成功
         if (result.isSuccess()) {
             // 删除加载提示弹窗
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
 
             // 提示成功
             viewDelegate.showToast("删除成功")
@@ -261,7 +261,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
 
         } else {
             // 删除加载提示弹窗
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
 
             // 提示失败
             viewDelegate.showToast(result.msg)

@@ -6,7 +6,7 @@ import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.GongdiEditActivityBinding
 import com.daltato.gongyou.vm.bean.GongdiListResp
-import delegate.DelegateHost
+import host.DelegateHost
 
 /**
  * View half of the edit screen. It reads and writes the default flag through the host activity, so
@@ -25,19 +25,19 @@ class GongdiEditDelegate : BaseTitleFragment() {
             // Reflection on the generated static bind(View) binds the first child of the content
             // view, which is taken to be the root of gongdi_edit_activity.
             binding = GongdiEditActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, host.getContentView().getChildAt(0)) as GongdiEditActivityBinding
+                .invoke(null, host.contentContainer.getChildAt(0)) as GongdiEditActivityBinding
             host.setCachedBinding(binding)
         }
         binding
     }
 
 
-    override fun initWidget() {
-        super.initWidget()
+    override fun initView() {
+        super.initView()
 
         // 沉浸式状态栏初始化
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
-        initStatusBar(getHostActivity())
+        setupActivity(getHostActivity())
         // 设置标题栏初始样式
         getTitleBar().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)

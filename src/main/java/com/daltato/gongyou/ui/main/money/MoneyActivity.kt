@@ -34,15 +34,15 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
 
     var activeId = 0L
 
-    val moneyVM by lazy { ViewModelLookup.vmLookup(this, MoneyVM::class.java) }
+    val moneyVM by lazy { ViewModelLookup.get(this, MoneyVM::class.java) }
     val id by lazy { intent.getStringExtra("id") }
 
-    override fun delegateClass() = MoneyDelegate2::class.java
+    override fun getDelegateClass() = MoneyDelegate2::class.java
     fun onInitHook() {}
 
-    override fun onInit() {
-        super.onInit()
-        setBackEnabled(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeData()
         initListener()
         onInitHook()

@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import base.BaseDelegate
+import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.MoneyActivityBinding
 import com.daltato.gongyou.ui.main.money.adapter.MyBonusAdapter
 import com.daltato.gongyou.ui.main.money.adapter.MyInviteAdapter
 import com.daltato.gongyou.ui.main.money.adapter.RankAdapter
-import delegate.TitleDelegate
+import app.base.BaseTitleFragment
 
 class MoneyDelegate : TitleDelegate() {
     lateinit var rankAdapter: RankAdapter
@@ -233,7 +233,7 @@ class MoneyDelegate : TitleDelegate() {
         var bound = this.viewBinding as MoneyActivityBinding?
         if (bound == null) {
             bound = MoneyActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getRootLayout().getChildAt(0)) as MoneyActivityBinding
+                .invoke(null, contentContainer.getChildAt(0)) as MoneyActivityBinding
             // Stores the result back so later reads of viewBinding get the same instance.
             this.viewBinding = bound
         }

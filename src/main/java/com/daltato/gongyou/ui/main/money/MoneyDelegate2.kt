@@ -63,23 +63,23 @@ class MoneyDelegate2 : BaseTitleFragment() {
      * reads get the same instance.
      */
     val binding: MoneyActivity2Binding by lazy {
-        var viewBinding = findBinding() as MoneyActivity2Binding?
+        var viewBinding = cachedBinding as MoneyActivity2Binding?
         if (viewBinding == null) {
             viewBinding = MoneyActivity2Binding::class.java.getMethod(
                 "bind",
                 View::class.java
-            ).invoke(null, this.getContentView().getChildAt(0)) as MoneyActivity2Binding
-            setBinding(viewBinding)
+            ).invoke(null, this.contentContainer.getChildAt(0)) as MoneyActivity2Binding
+            cachedBinding = viewBinding
         }
         viewBinding
     }
 
     override fun getLayoutId(): Int = R.layout.money_activity2
 
-    override fun setupToolbar() {
-        super.setupToolbar()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), com.daltato.gongyou.R.color.transparent))
-        initStatusBar(getActivity())
+        setupActivity(getActivity())
         getTitleBar().setBackgroundColor(
             ContextCompat.getColor(getActivity(), com.daltato.gongyou.R.color.white)
         )

@@ -34,9 +34,9 @@ class MyBonusActivity : BaseActivity<MyBonusDelegate>() {
             }, false)
     }
 
-    override fun setupPage() {
-        super.setupPage()
-        setStatusBarDarkFont(statusDarkFont = false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         // Observers are attached before any request fires, so no result emitted by the view model
         // is missed.
         observeVm()

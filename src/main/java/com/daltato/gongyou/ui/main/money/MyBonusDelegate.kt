@@ -10,14 +10,14 @@ import com.daltato.gongyou.util.PriceFormatter
 import com.daltato.gongyou.vm.bean.MyWithdrawTop
 
 class MyBonusDelegate : BaseTitleFragment() {
-    override val layoutId: Int = R.layout.money_bonus_activity
-    val viewBinding: MoneyBonusActivityBinding by vbLazy()
+    override fun getLayoutId() = R.layout.money_bonus_activity
+    val viewBinding: MoneyBonusActivityBinding by viewBinding()
     lateinit var withdrawAdapter: WithdrawAdapter
 
     override fun initView() {
         super.initView()
-        setTitleBarBackground(ContextCompat.getColor(getContext(), R.color.transparent))
-        initStatusBar(getContext())
+        setStatusBarColor(ContextCompat.getColor(getContext(), R.color.transparent))
+        setupActivity(getContext())
         getRootView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("我的奖励")

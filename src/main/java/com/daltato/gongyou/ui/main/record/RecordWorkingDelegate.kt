@@ -36,7 +36,7 @@ class RecordWorkingDelegate : BaseTitleFragment() {
         var binding = getCachedBinding() as RecordWorkingActivityBinding?
         if (binding == null) {
             binding = RecordWorkingActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getContainerView().getChildAt(0)) as RecordWorkingActivityBinding
+                .invoke(null, contentContainer.getChildAt(0)) as RecordWorkingActivityBinding
             setCachedBinding(binding)
         }
         binding
@@ -96,11 +96,11 @@ class RecordWorkingDelegate : BaseTitleFragment() {
 
     private var firstLoad = true
 
-    override fun onInit() {
-        super.onInit()
-        immersionStatusBar(ContextCompat.getColor(getActivity(), R.color.transparent))
-        initStatusCompat(getActivity())
-        getTitleLayout().setBackgroundResource(R.drawable.my_main_bg)
+    override fun initView() {
+        super.initView()
+        setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
+        setupActivity(getActivity())
+        titleBar.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("记工")
         setLeftIcon(R.drawable.back_icon)

@@ -37,7 +37,7 @@ import java.lang.reflect.Type
  */
 class RecordWorkingEditDelegate : BaseTitleFragment() {
 
-    val binding: RecordEditActivityBinding by lazyBinding()
+    val binding: RecordEditActivityBinding by viewBinding()
 
     lateinit var toStatLayout : LinearLayout
     lateinit var jiLayout : LinearLayout
@@ -95,10 +95,10 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
 
     private var layoutType = 0
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent))
-        initStatusBar(activity)
+        setupActivity(activity)
         rootView.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_28211F)
         setTitle("修改记工")
@@ -110,7 +110,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
         initHeader(binding.editList)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.record_edit_activity
     }
 
@@ -354,7 +354,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
                         urls.add(image.internetUrl!!)
                     }
                 }
-                MXImgShowActivity.r.a(activity, urls, "图片详情", position)
+                MXImgShowActivity.open(activity, urls, "图片详情", position)
             }
         })
 

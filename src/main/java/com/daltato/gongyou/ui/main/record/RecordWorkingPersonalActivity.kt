@@ -85,9 +85,9 @@ class RecordWorkingPersonalActivity : BaseActivity<RecordWorkingPersonalDelegate
 
     override fun getDelegateClass(): Class<RecordWorkingPersonalDelegate> = RecordWorkingPersonalDelegate::class.java
 
-    override fun initData() {
-        super.initData()
-        setTitleBarVisible(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         // workerId is taken from the project id and is used both as the query owner and inside the
         // day request.
         workerId = AppDroid.getInstance().getProjectId()

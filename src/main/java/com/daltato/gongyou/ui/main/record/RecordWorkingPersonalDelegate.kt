@@ -32,8 +32,8 @@ class RecordWorkingPersonalDelegate : BaseTitleFragment() {
     private val bindingLazy by lazy {
         // The cast tolerates a null binding, and the fallback binds the first child of the
         // container and caches it for later reads.
-        getViewBinding() as RecordWorkingPersonalActivityBinding?
-            ?: RecordWorkingPersonalActivityBinding.bind(container.getChildAt(0)).also { setViewBinding(it) }
+        cachedBinding as RecordWorkingPersonalActivityBinding?
+            ?: RecordWorkingPersonalActivityBinding.bind(contentContainer.getChildAt(0)).also { cachedBinding = it }
     }
     private val binding get() = bindingLazy
 
@@ -73,7 +73,7 @@ class RecordWorkingPersonalDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent))
-        initStatusBar(activity)
+        setupActivity(activity)
         rootView.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("记工")
@@ -201,7 +201,7 @@ class RecordWorkingPersonalDelegate : BaseTitleFragment() {
     private fun onSignInClick(v: View) {
     }
 
-    private fun bindSignInClick()   = bindClick(::onSignInClick, R.id.personalSignIn)
+    private fun bindSignInClick()   = setClickListener(::onSignInClick, R.id.personalSignIn)
 
     /** 添加尾部item */
     private fun addFooter(view: RecyclerView) {

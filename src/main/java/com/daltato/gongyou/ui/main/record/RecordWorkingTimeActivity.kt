@@ -21,8 +21,8 @@ import com.daltato.gongyou.vm.bean.WorkerOut
 import java.time.LocalDate
 import ea.b_2
 import org.greenrobot.eventbus.ThreadMode
-import xa.EventBus
-import xa.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
 
@@ -52,10 +52,10 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
      */
     private fun handleDayListResult(result: InfoResult<*>) {
         if (result.isSuccess) {
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
             fillCalendar(result.data as List<RecordDayListResp>)
         } else {
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
             buildCalendar()
         }
     }
@@ -70,7 +70,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
             val workers = (result.data as MutableList<WorkerOut>?)?.takeIf { it.isNotEmpty() } ?: mutableListOf()
             showWorkerList(workers)
         } else {
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
             viewDelegate.toast(result.msg)
         }
     }
@@ -87,7 +87,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
                 }
             }
         } else {
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
         }
     }
 
@@ -96,12 +96,12 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
      */
     private fun handleDeleteResult(result: InfoResult<*>) {
         if (result.isSuccess) {
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
             viewDelegate.toast("删除成功")
             // Reload the month so the calendar marks and the lists reflect the deletion.
             requestMonthData()
         } else {
-            viewDelegate.dismissLoading()
+            viewDelegate.hideLoading()
             viewDelegate.toast(result.msg)
         }
     }
@@ -389,7 +389,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
 
     override fun initView() {
         super.initView()
-        setToolbarVisible(false)
+        setAutoStatusBar(false)
         userId = AppDroid.getInstance().projectId
         // 绑定ViewModel
         observeViewModel()

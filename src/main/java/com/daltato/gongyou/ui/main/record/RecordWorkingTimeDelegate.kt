@@ -52,7 +52,7 @@ class RecordWorkingTimeDelegate : BaseTitleFragment() {
     private var firstDayOffset = 0
     private var isFirstLoad = true
 
-    val binding by binding<RecordWorkingActivityBinding>()
+    val binding by viewBinding<RecordWorkingActivityBinding>()
 
     override fun getLayoutId(): Int {
         return R.layout.record_working_activity
@@ -61,7 +61,7 @@ class RecordWorkingTimeDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        initStatusBar(getActivity())
+        setupActivity(getActivity())
         contentView.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         title = "记时"

@@ -41,19 +41,18 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
             // bind is static on generated binding classes, hence invoke with a null receiver; the
             // root passed is the first child of the content layout loaded from layoutResId.
             binding = RecordTimeEditActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getContentLayout().getChildAt(0)) as RecordTimeEditActivityBinding
+                .invoke(null, contentContainer.getChildAt(0)) as RecordTimeEditActivityBinding
             setCachedBinding(binding)
         }
         binding
     }
 
-    override val layoutResId: Int
-        get() = R.layout.record_time_edit_activity
+    override fun getLayoutId() = R.layout.record_time_edit_activity
 
-    override fun setupViews() {
-        super.setupViews()
-        setTitleBarColor(ContextCompat.getColor(requireActivity(), R.color.transparent ))
-        setStatusBar(requireActivity())
+    override fun initView() {
+        super.initView()
+        setStatusBarColor(ContextCompat.getColor(requireActivity(), R.color.transparent ))
+        setupActivity(requireActivity())
         requireView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17,R.color.c_28211F)
         setTitle("修改记时")

@@ -93,7 +93,7 @@ class RecordWorkingTimePersonalDelegate : BaseTitleFragment() {
                 "bind",
                 View::class.java
             )
-            val binding = bindMethod.invoke(null, contentRoot.getChildAt(0))
+            val binding = bindMethod.invoke(null, contentContainer.getChildAt(0))
                     as RecordWorkingPersonalActivityBinding
             cachedBinding = binding
             binding
@@ -106,9 +106,9 @@ class RecordWorkingTimePersonalDelegate : BaseTitleFragment() {
      */
     override fun initView() {
         super.initView()
-        setTitleBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
+        setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
 
-        immersiveTitleBar(getActivity())
+        setupActivity(getActivity())
         llTitleParent.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("记时")

@@ -71,10 +71,10 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
     override fun getLayoutId(): Int = R.layout.record_time_write_activity
 
 
-    override fun initViews() {
-        super.initViews()
-        setTitleBarColor(ContextCompat.getColor(hostActivity, R.color.transparent))
-        initStatusBar(hostActivity)
+    override fun initView() {
+        super.initView()
+        setStatusBarColor(ContextCompat.getColor(hostActivity, R.color.transparent))
+        setupActivity(hostActivity)
         getRootView().setBackgroundResource(R.drawable.my_main_bg)
         // 标题栏
         setTitleStyle(
@@ -694,7 +694,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
      */
     private fun onImageItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (!(hostActivity as RecordWorkingTimeWriteActivity).getPickedPaths().isEmpty()) {
-            MXImgShowActivity.r.a(
+            MXImgShowActivity.open(
                 hostActivity,
                 (hostActivity as RecordWorkingTimeWriteActivity).getPickedPaths(),
                 "图片详情",

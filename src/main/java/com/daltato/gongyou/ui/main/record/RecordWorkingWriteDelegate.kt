@@ -33,8 +33,8 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
         var binding = cachedBinding() as RecordWriteActivityBinding?
         if (binding == null) {
             binding = RecordWriteActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, contentLayout().getChildAt(0)) as RecordWriteActivityBinding
-            cacheBinding(binding)
+                .invoke(null, contentContainer.getChildAt(0)) as RecordWriteActivityBinding
+            cachedBinding = binding
         }
         binding
     }
@@ -60,7 +60,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(hostActivity(), R.color.transparent))
-        initStatusBar(hostActivity())
+        setupActivity(hostActivity())
         rootView().setBackgroundResource(R.drawable.my_main_bg)
 
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
@@ -99,7 +99,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
     private fun onImageItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // With no picked images the click does nothing.
         if ((hostActivity() as RecordWorkingWriteActivity).pickedImages.isNotEmpty()) {
-            MXImgShowActivity.r.a(
+            MXImgShowActivity.open(
                 hostActivity(),
                 (hostActivity() as RecordWorkingWriteActivity).pickedImages,
                 "图片详情",
@@ -110,8 +110,8 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
 
     private fun bindListeners() {
         // 记工/记包 Tab（点击整个tv区域）
-        bindClick({ onJiTabClick(it) }, R.id.ji_tab_tv)
-        bindClick({ onBaoTabClick(it) }, R.id.bao_tab_tv)
+        setClickListener({ onJiTabClick(it) }, R.id.ji_tab_tv)
+        setClickListener({ onBaoTabClick(it) }, R.id.bao_tab_tv)
 
         // 时间面板1(工数) +/- 按钮
         viewBinding.timeWriteAdd1.setOnClickListener { onGongIncreaseClick(it) }
@@ -153,7 +153,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
         viewBinding.jiaGong.setOnClickListener { onGongTabClick(it) }
 
         // 金额点击
-        bindClick({ onMoneyClick(it) }, R.id.moneyTv)
+        setClickListener({ onMoneyClick(it) }, R.id.moneyTv)
     }
 
     /**

@@ -13,23 +13,23 @@ class ReportListActivity : BaseActivity<ReportListDelegate>() {
     /**
      * 工地VM
      */
-    val gongdiVM by lazy { ViewModelLookup.getActivityViewModel(this, GongdiVM::class.java) }
+    val gongdiVM by lazy { ViewModelLookup.get(this, GongdiVM::class.java) }
 
     /**
      * 绑定view
      *
      */
-    override fun viewDelegateClass() = ReportListDelegate::class.java
+    override fun getDelegateClass() = ReportListDelegate::class.java
 
     /**
      * onCreate
      *
      */
-    override fun onCreate() {
+    override fun initView() {
         // The base setup runs first, so viewDelegate is ready before swipe-back is disabled and
         // the init steps use it.
-        super.onCreate()
-        setSwipeBackEnable(false)
+        super.initView()
+        setAutoStatusBar(false)
         initView()
         initData()
         initListener()
@@ -49,7 +49,7 @@ class ReportListActivity : BaseActivity<ReportListDelegate>() {
      */
     private fun initData() {
         // The loading dialog is shown here, but nothing in this class hides it again.
-        viewDelegate.showLoadingDialog(null)
+        viewDelegate.showLoading(null)
     }
 
     /**

@@ -24,7 +24,7 @@ class ReportListDelegate : BaseTitleFragment() {
         // 没有缓存的绑定时，通过 bind 反射创建并缓存
         binding as ReportListActivityBinding?
             ?: (ReportListActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, mContentView.getChildAt(0)) as ReportListActivityBinding)
+                .invoke(null, contentContainer.getChildAt(0)) as ReportListActivityBinding)
                 .also { binding = it }
     }
 
@@ -47,13 +47,13 @@ class ReportListDelegate : BaseTitleFragment() {
     lateinit var reportAdapter: ReportItemAdapter
 
     /**
-     * Each step below needs the content view inflated by super.onCreate().
+     * Each step below needs the content view inflated by super.initView().
      */
-    override fun onCreate() {
-        super.onCreate()
+    override fun initView() {
+        super.initView()
 
         setStatusBarColor(ContextCompat.getColor(getContext(), R.color.transparent))
-        setStatusBarDarkFont(getContext())
+        setupActivity(getContext())
 
         contentView.setBackgroundResource(R.drawable.my_main_bg)
 
@@ -108,6 +108,6 @@ class ReportListDelegate : BaseTitleFragment() {
      * This layout must hold the ReportListActivityBinding views, because viewBinding binds its
      * first child.
      */
-    override fun getLayoutRes() = R.layout.report_list_activity
+    override fun getLayoutId() = R.layout.report_list_activity
 
 }

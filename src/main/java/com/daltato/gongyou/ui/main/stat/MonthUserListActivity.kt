@@ -22,16 +22,16 @@ class MonthUserListActivity : BaseActivity<MonthUserListDelegate>() {
     /**
      * 统计VM
      */
-    val statisticsVM by lazy { ViewModelLookup.getActivityViewModel(this, StatisticsVM::class.java) }
+    val statisticsVM by lazy { ViewModelLookup.get(this, StatisticsVM::class.java) }
 
-    override fun viewDelegateClass() = MonthUserListDelegate::class.java
+    override fun getDelegateClass() = MonthUserListDelegate::class.java
 
     /**
      * Observation is set up before requestData, so the response is not missed.
      */
-    override fun onCreate() {
-        super.onCreate()
-        setSwipeBackEnable(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeData()
         initView()
         requestData()
@@ -45,10 +45,10 @@ class MonthUserListActivity : BaseActivity<MonthUserListDelegate>() {
         observe(statisticsVM.projectMonthByWorkerLiveData) {
             // Both branches hide the loading dialog shown in requestData.
             if (it.isSuccess) {
-                viewDelegate.hideLoadingDialog()
+                viewDelegate.hideLoading()
                 viewDelegate.updateWorkers(it.data)
             } else {
-                viewDelegate.hideLoadingDialog()
+                viewDelegate.hideLoading()
                 viewDelegate.showToast(it.msg)
             }
         }
@@ -59,7 +59,7 @@ class MonthUserListActivity : BaseActivity<MonthUserListDelegate>() {
      *
      */
     private fun requestData() {
-        viewDelegate.showLoadingDialog(null)
+        viewDelegate.showLoading(null)
         // The query uses the current project id from AppDroid, not the intent extra type.
         val statMonthReq = StatMonthWorkerReq(AppDroid.instances.projectId)
         statisticsVM.queryProjectMonthByWorker(statMonthReq)

@@ -26,7 +26,7 @@ class MonthUserListDelegate : BaseTitleFragment() {
         // 没有缓存的绑定时，通过 bind 反射创建并缓存
         binding as MonthWorkerListActivityBinding?
             ?: (MonthWorkerListActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, mContentView.getChildAt(0)) as MonthWorkerListActivityBinding)
+                .invoke(null, contentContainer.getChildAt(0)) as MonthWorkerListActivityBinding)
                 .also { binding = it }
     }
 
@@ -45,11 +45,11 @@ class MonthUserListDelegate : BaseTitleFragment() {
     /**
      * The delegate assumes its context is a MonthUserListActivity for the casts below.
      */
-    override fun onCreate() {
-        super.onCreate()
+    override fun initView() {
+        super.initView()
 
         setStatusBarColor(ContextCompat.getColor(getContext(), R.color.transparent))
-        setStatusBarDarkFont(getContext())
+        setupActivity(getContext())
 
         contentView.setBackgroundResource(R.drawable.my_main_bg)
 
@@ -110,6 +110,6 @@ class MonthUserListDelegate : BaseTitleFragment() {
      * This layout must hold MonthWorkerListActivityBinding views, because viewBinding binds its
      * first child.
      */
-    override fun getLayoutRes() = R.layout.month_worker_list_activity
+    override fun getLayoutId() = R.layout.month_worker_list_activity
 
 }

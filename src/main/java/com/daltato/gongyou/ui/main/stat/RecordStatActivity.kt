@@ -56,16 +56,16 @@ class RecordStatActivity : BaseActivity<RecordStatDelegate>() {
     /**
      * 统计VM
      */
-    val statisticsVM by lazy { ViewModelLookup.getActivityViewModel(this, StatisticsVM::class.java) }
+    val statisticsVM by lazy { ViewModelLookup.get(this, StatisticsVM::class.java) }
 
-    override fun viewDelegateClass() = RecordStatDelegate::class.java
+    override fun getDelegateClass() = RecordStatDelegate::class.java
 
     /**
      * Observation is registered before the request, so its result is not missed.
      */
-    override fun onCreate() {
-        super.onCreate()
-        setSwipeBackEnable(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         observeData()
         initView()
         // With monthType 3 no query runs and fragments are set up at once with yearType 0. Any
@@ -86,13 +86,13 @@ class RecordStatActivity : BaseActivity<RecordStatDelegate>() {
             // Fragments are set up on success and on failure alike. On failure yearType keeps its
             // last value, which is 0 at first.
             if (it.isSuccess) {
-                viewDelegate.hideLoadingDialog()
+                viewDelegate.hideLoading()
                 // The response data is cast to StatOneOrMultiYear, and its isOne becomes the year
                 // type.
                 yearType = (it.data as StatOneOrMultiYear).isOne
                 viewDelegate.setupFragments(yearType, monthType)
             } else {
-                viewDelegate.hideLoadingDialog()
+                viewDelegate.hideLoading()
                 viewDelegate.setupFragments(yearType, monthType)
             }
         }
@@ -103,7 +103,7 @@ class RecordStatActivity : BaseActivity<RecordStatDelegate>() {
      *
      */
     private fun requestData() {
-        viewDelegate.showLoadingDialog(null)
+        viewDelegate.showLoading(null)
         statisticsVM.queryGongdiIsOne(workerId)
     }
 

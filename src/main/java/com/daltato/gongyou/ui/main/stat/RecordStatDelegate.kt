@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.base.BaseTitleFragment
-import bindinghost.DelegateHost
+import host.DelegateHost
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.RecordStatActivityBinding
 import library.common.framework.ui.adapter.viewpager.FragmentAdapter
@@ -38,7 +38,7 @@ class RecordStatDelegate : BaseTitleFragment(){
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(),R.color.transparent))
 
-        fitStatusBar(getHostActivity())
+        setupActivity(getHostActivity())
         getTitleBar().setBackgroundResource(R.drawable.my_main_bg)
         setTitleTextStyle(R.dimen.dp_17, R.color.c_111111)
         // A stat type of 3 takes precedence over the record type, so a month view is titled the

@@ -28,7 +28,7 @@ class StatAll1Fragment : BaseFragment<StatAll1FragmentDelegate>() {
      */
     private val workerId by lazy { this@StatAll1Fragment.arguments?.getLong("workerId") ?: 0L }
 
-    private val statisticsVM: StatisticsVM by lazy { ViewModelLookup.obtain(this@StatAll1Fragment, StatisticsVM::class.java) }
+    private val statisticsVM: StatisticsVM by lazy { ViewModelLookup.get(this@StatAll1Fragment, StatisticsVM::class.java) }
     private var isInitiatedShare = false    // 是否主动发起分享
     private var isShareSuccess = false      // 是否分享成功
     private var isHandleResult = false
@@ -47,7 +47,7 @@ class StatAll1Fragment : BaseFragment<StatAll1FragmentDelegate>() {
         }
 
         override fun onStart(media: SHARE_MEDIA?) {
-            viewDelegate.showLoadingDialog("",true)
+            viewDelegate.showLoading("",true)
         }
     }
 
@@ -64,8 +64,8 @@ class StatAll1Fragment : BaseFragment<StatAll1FragmentDelegate>() {
         return StatAll1FragmentDelegate::class.java
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
         // The observer is registered before the fetch, so the response is not missed.
         requestYearStats()
         // 绑定分享
@@ -154,7 +154,7 @@ class StatAll1Fragment : BaseFragment<StatAll1FragmentDelegate>() {
      * 监听年度统计数据结果
      */
     fun requestYearStats(){
-        observeLiveData(statisticsVM.getOneProjectSummaryLiveData()) { response ->
+        observe(statisticsVM.getOneProjectSummaryLiveData()) { response ->
             if (response.isSuccess) {
                 viewDelegate.hideLoading()
                 viewDelegate.fillData(response.data)

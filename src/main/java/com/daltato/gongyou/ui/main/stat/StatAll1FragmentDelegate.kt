@@ -45,8 +45,8 @@ class StatAll1FragmentDelegate : BaseNoViewFragment() {
         return R.layout.record_stat_all1_fragment
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         monthAdapter = StatYearOneAdapter(R.layout.stat_year_month_item)
         viewBinding.statYearRecycler.layoutManager = GridLayoutManager(getActivity(), 4)
         viewBinding.statYearRecycler.adapter = monthAdapter

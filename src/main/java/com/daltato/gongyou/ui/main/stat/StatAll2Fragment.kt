@@ -70,8 +70,8 @@ class StatAll2Fragment : BaseFragment<StatAll2FragmentDelegate>() {
         return StatAll2FragmentDelegate::class.java
     }
 
-    override fun initData() {
-        super.initData()
+    override fun initView() {
+        super.initView()
         observeData()
         setupClickListeners()
         prepareLoading()

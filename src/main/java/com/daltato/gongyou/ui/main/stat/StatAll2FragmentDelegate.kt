@@ -38,12 +38,12 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
         // The layout is inflated by the base class, so the binding is created once from the root's
         // first child through the generated static bind(View) and then stored with setBinding, so
         // later getBinding calls reuse it.
-        getBinding() as RecordStatAll2FragmentBinding? ?: RecordStatAll2FragmentBinding::class.java.getMethod(
+        cachedBinding as RecordStatAll2FragmentBinding? ?: RecordStatAll2FragmentBinding::class.java.getMethod(
             "bind", View::class.java
-        ).invoke(null, getRootLayout().getChildAt(0)).run {
+        ).invoke(null, contentContainer.getChildAt(0)).run {
             this as RecordStatAll2FragmentBinding
         }.also {
-            setBinding(it)
+            cachedBinding = it
         }
     }
 
@@ -55,8 +55,8 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
 
     override fun getLayoutId() = R.layout.record_stat_all2_fragment
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         gongdiAdapter = StatGongdiAdapter(R.layout.stat_gongdi_item)
         viewBinding.statAllRecycler.run {
             layoutManager = LinearLayoutManager(getActivity())

@@ -78,8 +78,8 @@ class StatMonthFragment : BaseFragment<StatMonthFragmentDelegate>() {
     /**
      * The observer is registered before the first request so that the first result is caught.
      */
-    override fun initialize() {
-        super.initialize()
+    override fun initView() {
+        super.initView()
         loadStatistics()
         bindShareClick()
         requestMonthStat()
@@ -98,17 +98,17 @@ class StatMonthFragment : BaseFragment<StatMonthFragmentDelegate>() {
 
         override fun onResult(share_media: SHARE_MEDIA?) {
             // 分享成功时执行
-            delegate.dismissLoading()
+            delegate.hideLoading()
         }
 
         override fun onError(share_media: SHARE_MEDIA?, throwable: Throwable) {
             // 调用失败时执行
-            delegate.dismissLoading()
+            delegate.hideLoading()
         }
 
         override fun onCancel(share_media: SHARE_MEDIA?) {
             // 调用取消时执行
-            delegate.dismissLoading()
+            delegate.hideLoading()
         }
     }
 
@@ -168,9 +168,9 @@ class StatMonthFragment : BaseFragment<StatMonthFragmentDelegate>() {
      */
     private fun onShareUiUpdate() {
         if (returnedFromShare) {
-            delegate.dismissLoading()
+            delegate.hideLoading()
         } else {
-            delegate.dismissLoading()
+            delegate.hideLoading()
         }
         shareHandled = true
     }
@@ -222,11 +222,11 @@ class StatMonthFragment : BaseFragment<StatMonthFragmentDelegate>() {
         // view.
         val data: StatMonthResp?
         if (result.isSuccess) {
-            delegate.dismissLoading()
+            delegate.hideLoading()
             data = result.data
             delegate.showStatistics(data)
         } else {
-            delegate.dismissLoading()
+            delegate.hideLoading()
             delegate.showStatistics(null)
         }
     }

@@ -16,7 +16,7 @@ import com.daltato.gongyou.ui.main.stat.adapter.StatMonthDetailAdapter
 import com.daltato.gongyou.util.PriceFormatter
 import com.daltato.gongyou.vm.bean.RecordMonth
 import com.daltato.gongyou.vm.bean.StatMonthResp
-import viewbinding.DelegateHost
+import host.DelegateHost
 import java.time.LocalDate
 
 /**

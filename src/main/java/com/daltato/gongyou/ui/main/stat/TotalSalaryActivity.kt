@@ -11,7 +11,7 @@ import viewmodel.ViewModelLookup
  */
 class TotalSalaryActivity : BaseActivity<TotalSalaryDelegate>() {
     val statisticsVM: StatisticsVM by lazy {
-        ViewModelLookup.obtain(this, StatisticsVM::class.java)
+        ViewModelLookup.get(this, StatisticsVM::class.java)
     }
 
     companion object {
@@ -24,7 +24,7 @@ class TotalSalaryActivity : BaseActivity<TotalSalaryDelegate>() {
 
     override fun initView() {
         super.initView()
-        setSwipeBackEnabled(false)
+        setAutoStatusBar(false)
         
         loadTotalSalary()
         setupListeners()

@@ -17,13 +17,13 @@ class TotalSalaryDelegate : BaseTitleFragment() {
     // 优先使用已缓存的绑定，否则通过反射绑定根布局的第一个子视图
     val viewBinding: TotalSalaryActivityBinding by lazy {
         // Cast to the nullable type so an absent cached binding yields null instead of throwing.
-        var binding = findBinding() as TotalSalaryActivityBinding?
+        var binding = cachedBinding as TotalSalaryActivityBinding?
         if (binding == null) {
             // Calls the generated static bind(View) reflectively on the first child of the content
             // layout, then caches the result so later accesses reuse the same binding.
             binding = TotalSalaryActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getContentLayout().getChildAt(0)) as TotalSalaryActivityBinding
-            saveBinding(binding)
+                .invoke(null, contentContainer.getChildAt(0)) as TotalSalaryActivityBinding
+            cachedBinding = binding
         }
         binding
     }
@@ -35,15 +35,15 @@ class TotalSalaryDelegate : BaseTitleFragment() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         
         // 设置状态栏背景
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
-        setStatusBarDarkText(getActivity())
+        setupActivity(getActivity())
         
         // 设置标题栏
-        getTitleView().setBackgroundResource(R.drawable.my_main_bg)
+        titleBar.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("总工资")
         setLeftIcon(R.drawable.back_icon)

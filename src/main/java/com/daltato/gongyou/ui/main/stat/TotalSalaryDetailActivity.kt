@@ -26,11 +26,11 @@ class TotalSalaryDetailActivity : BaseActivity<TotalSalaryDetailDelegate>() {
     }
     
     private val statisticsVM: StatisticsVM by lazy {
-        ViewModelLookup.obtain(this, StatisticsVM::class.java)
+        ViewModelLookup.get(this, StatisticsVM::class.java)
     }
 
     val accountStatVM: AccountStatVM by lazy {
-        ViewModelLookup.obtain(this, AccountStatVM::class.java)
+        ViewModelLookup.get(this, AccountStatVM::class.java)
     }
 
     /**
@@ -75,7 +75,7 @@ class TotalSalaryDetailActivity : BaseActivity<TotalSalaryDetailDelegate>() {
 
     override fun initView() {
         super.initView()
-        setSwipeBackEnabled(false)
+        setAutoStatusBar(false)
         
         // Observers go first so the results of loadTopStats and reloadDetail are not missed.
         observeData()

@@ -16,28 +16,28 @@ class TotalSalaryDetailDelegate : BaseTitleFragment() {
     // 优先使用已缓存的绑定，否则通过反射绑定根布局的第一个子视图
     val viewBinding: TotalSalaryDetailActivityBinding by lazy {
         // Cast to the nullable type so an absent cached binding yields null instead of throwing.
-        var binding = findBinding() as TotalSalaryDetailActivityBinding?
+        var binding = cachedBinding as TotalSalaryDetailActivityBinding?
         if (binding == null) {
             // Binds reflectively to the first child of the content layout and caches it for reuse.
             binding = TotalSalaryDetailActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getContentLayout().getChildAt(0)) as TotalSalaryDetailActivityBinding
-            saveBinding(binding)
+                .invoke(null, contentContainer.getChildAt(0)) as TotalSalaryDetailActivityBinding
+            cachedBinding = binding
         }
         binding
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         
         // 设置状态栏背景
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
         // Light status-bar text suits the white title and icon set below.
-        setStatusBarLightText(getActivity())
+        setupActivity(getActivity())
 
 
         
         // 设置标题栏
-        getTitleView().setBackgroundResource(R.drawable.my_main_bg2)
+        titleBar.setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         // Assumes this delegate is hosted by TotalSalaryDetailActivity; any other host makes this
         // cast throw.

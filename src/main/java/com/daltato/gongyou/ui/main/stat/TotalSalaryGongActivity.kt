@@ -15,7 +15,7 @@ class TotalSalaryGongActivity : BaseActivity<TotalSalaryGongDelegate>() {
     }
     
     val statisticsVM: StatisticsVM by lazy {
-        ViewModelLookup.obtain(this, StatisticsVM::class.java)
+        ViewModelLookup.get(this, StatisticsVM::class.java)
     }
 
     companion object {
@@ -33,7 +33,7 @@ class TotalSalaryGongActivity : BaseActivity<TotalSalaryGongDelegate>() {
 
     override fun initView() {
         super.initView()
-        setSwipeBackEnabled(false)
+        setAutoStatusBar(false)
         
         // The observer must exist before refreshData issues the query so its result is delivered.
         observeData()

@@ -21,10 +21,10 @@ class TotalSalaryGongDelegate : BaseTitleFragment() {
    val binding: com.daltato.gongyou.databinding.TotalSalaryGongActivityBinding by lazy {
        // The lazy body runs on first access only, so it must not be read before the content layout
        // holds its child view.
-       var cached = getViewBinding() as TotalSalaryGongActivityBinding?
+       var cached = cachedBinding as TotalSalaryGongActivityBinding?
        if (cached == null) {
-           cached = TotalSalaryGongActivityBinding.bind(getContentLayout().getChildAt(0))
-           setViewBinding(cached)
+           cached = TotalSalaryGongActivityBinding.bind(contentContainer.getChildAt(0))
+           cachedBinding = cached
        }
        cached
 
@@ -69,8 +69,8 @@ class TotalSalaryGongDelegate : BaseTitleFragment() {
 
     override fun initView() {
         super.initView()
-        setTitleBarColor(ContextCompat.getColor(getHostContext(),R.color.transparent))
-        fitStatusBar(getHostContext())
+        setStatusBarColor(ContextCompat.getColor(getHostContext(),R.color.transparent))
+        setupActivity(getHostContext())
         getRootLayout().setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle("全部工地")

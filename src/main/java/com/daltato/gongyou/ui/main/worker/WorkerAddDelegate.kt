@@ -15,15 +15,15 @@ class WorkerAddDelegate : BaseTitleFragment() {
     val binding: WorkerAddActivityBinding by lazy {
         (getCachedBinding() as WorkerAddActivityBinding?)
             ?: (WorkerAddActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getRootLayout().getChildAt(0)) as WorkerAddActivityBinding)
+                .invoke(null, contentContainer.getChildAt(0)) as WorkerAddActivityBinding)
                 .also { setCachedBinding(it) }
     }
 
     override fun getLayoutId(): Int = R.layout.worker_add_activity
-    override fun setupViews() {
-        super.setupViews()
-        titleBarColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
-        initStatusBar(requireActivity())
+    override fun initView() {
+        super.initView()
+        statusBarColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
+        setupActivity(requireActivity())
         requireView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         title = "手动添加"

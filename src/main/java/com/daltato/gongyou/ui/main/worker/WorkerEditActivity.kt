@@ -32,7 +32,7 @@ import com.daltato.gongyou.util.PermissionRemindDialog
 import com.daltato.gongyou.vm.CommonVM
 import com.daltato.gongyou.vm.WorkerManageVM
 import com.daltato.gongyou.vm.bean.WorkerEditReq
-import bootstrap.AppBootstrap
+import com.mx.imgpicker.MXImagePicker
 import u5.h_2
 import viewmodel.ViewModelLookup
 import xa.c_2
@@ -57,16 +57,16 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
      */
     private val shareListener = object : UMShareListener {
         override fun onCancel(platform: SHARE_MEDIA?) {
-            delegate.dismissLoading()
+            delegate.hideLoading()
         }
 
         override fun onError(platform: SHARE_MEDIA?, error: Throwable?) {
-            delegate.dismissLoading()
+            delegate.hideLoading()
         }
 
 
         override fun onResult(platform: SHARE_MEDIA?) {
-            delegate.dismissLoading()
+            delegate.hideLoading()
         }
 
         override fun onStart(platform: SHARE_MEDIA?) {
@@ -79,10 +79,10 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
 
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun initView() {
+        super.initView()
         // 禁用手势滑动
-        swipeBackEnabled = false
+        setAutoStatusBar(false)
         projectId = AppDroid.instance.projectId
         observeViewModels()
         bindClickListeners()
@@ -90,13 +90,8 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
         setupHintTexts()
         
         // 初始化图片选择器配置
-        AppBootstrap.setup(AppDroid.instance)
-        // Waiting for setup is tied to this screen's lifecycle, so it is cancelled when the
-        // activity is destroyed.
-        lifecycleScope.launch {
-            AppBootstrap.awaitReady(this@WorkerEditActivity)
-        }
-        AppBootstrap.setImageLoader { item, view ->
+        MXImagePicker.init(AppDroid.instance)
+        MXImagePicker.registerImageLoader { item, view ->
             val file = File(item.path)
             if (file.exists()) {
                 Glide.with(view)
@@ -117,7 +112,7 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
                 }
             }
         }
-        AppBootstrap.setPickerConfigurator { activity ->
+        MXImagePicker.registerActivityCallback { activity ->
             h_2.i0(activity)
                 .c(true)
                 .d0(activity.resources.getColor(R.color.mx_picker_color_background))
@@ -131,49 +126,49 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
         observe(workerVM.workerInfoResult) {
 
             if (it.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 var workerInfo = it.getData()
                 if (workerInfo != null) {
                     delegate.fillWorkerInfo(workerInfo)
                 }
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(it.msg)
             }
         }
         observe(workerVM.editWorkerInfoResult) {
             if (it.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast("修改成功")
                 // Other screens listening for this event reload their worker lists before this one
                 // closes.
                 c_2.c().l("WORKER_REFRESH_ALL")
                 finish()
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(it.msg)
             }
         }
         observe(workerVM.deleteWorkerResult) {
             if (it.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast("删除成功")
                 c_2.c().l("WORKER_REFRESH_ALL")
                 finish()
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(it.msg)
             }
         }
         observe(commonVM.uploadFileMultiResultLive) {
             if (it.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 // Must be assigned before submitEdit, which reads the URLs from this list using
                 // the order built in the submit handler.
                 uploadedImageUrls = it.getData()
                 submitEdit()
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(it.msg)
             }
         }
@@ -345,7 +340,7 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
             shareWorker()
         }
 
-        delegate.setOnClick(
+        delegate.setClickListener(
             View.OnClickListener {
                 // 删除按钮点击事件
                 ConfirmDialog.showIn(this)
@@ -362,7 +357,7 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
 
 
         // 提交按钮点击事件
-        delegate.setOnClick(
+        delegate.setClickListener(
             View.OnClickListener {
                 // 先清空待上传队列
                 pendingImagePaths.clear()
@@ -404,9 +399,9 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
         // screen does.
         runOnUiThread {
             if (shareCompleted) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
             }
             shareHandled = true
         }

@@ -15,15 +15,15 @@ class WorkerEditDelegate : BaseTitleFragment() {
     val binding: WorkerEditActivityBinding by lazy {
         (getCachedBinding() as WorkerEditActivityBinding?)
             ?: (WorkerEditActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getRootLayout().getChildAt(0)) as WorkerEditActivityBinding)
+                .invoke(null, contentContainer.getChildAt(0)) as WorkerEditActivityBinding)
                 .also { setCachedBinding(it) }
     }
 
     override fun getLayoutId(): Int = R.layout.worker_edit_activity
-    override fun setupViews() {
-        super.setupViews()
-        titleBarColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
-        initStatusBar(requireActivity())
+    override fun initView() {
+        super.initView()
+        statusBarColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
+        setupActivity(requireActivity())
         requireView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         // The host must be a WorkerEditActivity, otherwise this cast throws. Types 1 and 2 hide

@@ -13,7 +13,7 @@ import com.daltato.gongyou.vm.WorkerManageVM
 import com.daltato.gongyou.vm.bean.WorkerListReq
 import com.daltato.gongyou.vm.bean.WorkerListResp
 import com.daltato.gongyou.vm.bean.WorkerOut
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import viewmodel.ViewModelLookup
 
 /**
@@ -26,18 +26,17 @@ class WorkerListActivity : BaseActivity<WorkerListDelegate>() {
     private var projectId: Long = 0
     private var dataChanged = false
     val workerVM: WorkerManageVM by lazy {
-        ViewModelLookup.viewModel(
+        ViewModelLookup.get(
             this,
             WorkerManageVM::class.java
         )
     }
 
-    override val delegateClass: Class<WorkerListDelegate>
-        get() = WorkerListDelegate::class.java
+    override fun getDelegateClass() = WorkerListDelegate::class.java
 
     override fun initView() {
         super.initView()
-        swipeEnabled = false
+        setAutoStatusBar(false)
         // The project id is read once when the view is set up; later requests all use this value.
         projectId = AppDroid.getInstance().projectId
         observeData()

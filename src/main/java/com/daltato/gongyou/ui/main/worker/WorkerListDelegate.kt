@@ -18,7 +18,7 @@ class WorkerListDelegate : BaseTitleFragment() {
     val binding: WorkerListActivityBinding by lazy {
         (getCachedBinding() as WorkerListActivityBinding?)
             ?: (WorkerListActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, getRootLayout().getChildAt(0)) as WorkerListActivityBinding)
+                .invoke(null, contentContainer.getChildAt(0)) as WorkerListActivityBinding)
                 .also { setCachedBinding(it) }
     }
     /**
@@ -29,10 +29,10 @@ class WorkerListDelegate : BaseTitleFragment() {
     var workerList: List<WorkerOut> = ArrayList()
 
     override fun getLayoutId(): Int = R.layout.worker_list_activity
-    override fun setupViews() {
-        super.setupViews()
-        titleBarColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
-        initStatusBar(requireActivity())
+    override fun initView() {
+        super.initView()
+        statusBarColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
+        setupActivity(requireActivity())
         requireView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         val type = (requireActivity() as WorkerListActivity).type

@@ -27,19 +27,19 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
 
     private val id by lazy { intent.getStringExtra(KEY_ID) }
 
-    private val workerVM by lazy { ViewModelLookup.viewModelLookup(this, WorkerManageVM::class.java)  }
-    private val gongdiVM by lazy { ViewModelLookup.viewModelLookup(this, GongdiVM::class.java)  }
+    private val workerVM by lazy { ViewModelLookup.get(this, WorkerManageVM::class.java)  }
+    private val gongdiVM by lazy { ViewModelLookup.get(this, GongdiVM::class.java)  }
     private var projectName: String = ""
     private var projectId: Long = 0
     private var sharePending = false
     private var needsRefresh = false
     private var refreshed = false
 
-    override fun delegateClass(): Class<WorkerManageDelegate> = WorkerManageDelegate::class.java
+    override fun getDelegateClass(): Class<WorkerManageDelegate> = WorkerManageDelegate::class.java
 
-    override fun initData() {
-        super.initData()
-        setRefreshEnabled(false)
+    override fun initView() {
+        super.initView()
+        setAutoStatusBar(false)
         // The project id comes from the app-wide instance, not from the KEY_ID extra. Every
         // request below uses it, so it must be set before observers and loads start.
         projectId = AppDroid.instance.getProjectId()
@@ -53,52 +53,52 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
     }
 
     private fun observeData() {
-        observeLiveData(workerVM.workerListResult) {
+        observe(workerVM.workerListResult) {
             if (it.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 fillWorkerLists(it.data)
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(it.msg)
             }
         }
-        observeLiveData(workerVM.workerOffJobResult) {
+        observe(workerVM.workerOffJobResult) {
             if (it.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast("工人离职成功")
                 delegate.moveOnJobToLeave()
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(it.msg)
             }
         }
-        observeLiveData(workerVM.workerReOnJobResult) {
+        observe(workerVM.workerReOnJobResult) {
             if (it.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast("恢复在职成功")
                 delegate.moveLeaveToOnJob()
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(it.msg)
             }
         }
-        observeLiveData(gongdiVM.projectOwnerInfoResultLive) {
+        observe(gongdiVM.projectOwnerInfoResultLive) {
             if (it.isSuccess) {
                 // Failures here dismiss loading and toast, but success does not dismiss, because
                 // this call never opened the dialog itself.
                 it.data?.let { delegate.workerHeadMeTv.text = it.worker.workerName }
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(it.msg)
             }
         }
 
-        observeLiveData(gongdiVM.defaultGongdiResultLive) {
+        observe(gongdiVM.defaultGongdiResultLive) {
             if (it.isSuccess) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 projectName = it.data.projectName
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
                 delegate.showToast(it.msg)
             }
         }
@@ -204,7 +204,7 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
     }
 
     private fun bindButtons() {
-        delegate.bindClick({
+        delegate.setClickListener({
             // The btnLeave button toggles on-job edit mode. Both branches also notify the resigned
             // adapter.
             if (delegate.isOnJobEditing) {
@@ -220,7 +220,7 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
                 delegate.leaveAdapter.notifyDataSetChanged()
             }
         }, R.id.btnLeave)
-        delegate.bindClick({
+        delegate.setClickListener({
             // The btnRecover button toggles resigned edit mode without notifying the on-job
             // adapter.
             if (delegate.isLeaveEditing) {
@@ -242,15 +242,15 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
         }
 
         override fun onResult(platform: SHARE_MEDIA?) {
-            delegate.dismissLoading()
+            delegate.hideLoading()
         }
 
         override fun onError(platform: SHARE_MEDIA?, t: Throwable) {
-            delegate.dismissLoading()
+            delegate.hideLoading()
         }
 
         override fun onCancel(platform: SHARE_MEDIA?) {
-            delegate.dismissLoading()
+            delegate.hideLoading()
         }
     }
 
@@ -336,9 +336,9 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
     private fun refreshOnUiThread() {
         runOnUiThread {
             if (needsRefresh) {
-                delegate.dismissLoading()
+                delegate.hideLoading()
             } else {
-                delegate.dismissLoading()
+                delegate.hideLoading()
             }
             refreshed = true
         }

@@ -31,8 +31,8 @@ class WorkerManageDelegate : BaseTitleFragment(){
         var cached = cachedBinding() as WorkerManageActivityBinding?
         if (cached == null) {
             cached = WorkerManageActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, contentContainer().getChildAt(0)) as WorkerManageActivityBinding
-            cacheBinding(cached)
+                .invoke(null, contentContainer.getChildAt(0)) as WorkerManageActivityBinding
+            cachedBinding = cached
         }
         cached
     }
@@ -122,10 +122,10 @@ class WorkerManageDelegate : BaseTitleFragment(){
         return R.layout.worker_manage_activity
     }
 
-    override fun setupView() {
-        super.setupView()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent))
-        initStatusBar(activity)
+        setupActivity(activity)
         rootView.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("工人管理")

@@ -43,7 +43,7 @@ class WorkerManageNewActivity : BaseActivity<WorkerManageNewDelegate>() {
 
     override fun initView() {
         super.initView()
-        setSwipeEnabled(false)
+        setAutoStatusBar(false)
         // Read before the first load so the worker query and project-name query both use the
         // app-wide project rather than the "id" extra.
         projectId = AppDroid.instance.projectId
@@ -117,22 +117,22 @@ class WorkerManageNewActivity : BaseActivity<WorkerManageNewDelegate>() {
     }
 
     private fun bindClicks() {
-        delegate.bindClick(View.OnClickListener {
+        delegate.setClickListener(View.OnClickListener {
             WorkerListActivity.start(this, 1)
         }, R.id.btnLeave)
-        delegate.bindClick(View.OnClickListener {
+        delegate.setClickListener(View.OnClickListener {
             WorkerListActivity.start(this, 0)
         }, R.id.btnRecover)
-        delegate.bindClick(View.OnClickListener {
+        delegate.setClickListener(View.OnClickListener {
             shareWorker("worker")
         }, R.id.addWxOut)
-        delegate.bindClick(View.OnClickListener {
+        delegate.setClickListener(View.OnClickListener {
             WorkerAddActivity.start(this, projectName)
         }, R.id.addShouOut)
-        delegate.bindClick(View.OnClickListener {
+        delegate.setClickListener(View.OnClickListener {
             shareWorker("partner")
         }, R.id.addHehuoOut)
-        delegate.bindClick(View.OnClickListener {
+        delegate.setClickListener(View.OnClickListener {
             shareWorker("boss")
         }, R.id.addBossOut)
     }

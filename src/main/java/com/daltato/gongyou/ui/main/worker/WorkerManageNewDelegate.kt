@@ -20,7 +20,7 @@ class WorkerManageNewDelegate : BaseTitleFragment() {
         var cached = binding as WorkerManageNewActivityBinding?
         if (cached == null) {
             cached = WorkerManageNewActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, contentLayout.getChildAt(0)) as WorkerManageNewActivityBinding
+                .invoke(null, contentContainer.getChildAt(0)) as WorkerManageNewActivityBinding
             binding = cached
         }
         cached
@@ -37,10 +37,10 @@ class WorkerManageNewDelegate : BaseTitleFragment() {
         workListAdapter.f0(dataList)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(context, R.color.transparent))
-        setStatusBar(context)
+        setupActivity(context)
         rootView.setBackgroundResource(R.drawable.my_main_bg);
 
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)

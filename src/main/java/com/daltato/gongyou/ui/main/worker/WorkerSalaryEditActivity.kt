@@ -50,9 +50,9 @@ class WorkerSalaryEditActivity : BaseActivity<WorkerSalaryEditDelegate>() {
 
     override fun initView() {
         super.initView()
-        setSwipeEnabled(false)
+        setAutoStatusBar(false)
         observeResult()
-        bindClick()
+        setClickListener()
         fillPrices()
     }
 
@@ -73,8 +73,8 @@ class WorkerSalaryEditActivity : BaseActivity<WorkerSalaryEditDelegate>() {
         }
     }
 
-    private fun bindClick() {
-        delegate.bindClick(View.OnClickListener {
+    private fun setClickListener() {
+        delegate.setClickListener(View.OnClickListener {
             submit()
         }, R.id.btnConfirm)
     }

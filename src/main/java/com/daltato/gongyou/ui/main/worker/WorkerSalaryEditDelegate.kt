@@ -12,16 +12,16 @@ import com.daltato.gongyou.databinding.WorkerSalaryEditActivityBinding
  */
 class WorkerSalaryEditDelegate : BaseTitleFragment() {
 
-    val viewBinding: WorkerSalaryEditActivityBinding by lazy { viewBinding<WorkerSalaryEditActivityBinding>() }
+    val viewBinding: WorkerSalaryEditActivityBinding by lazy { bindingOf<WorkerSalaryEditActivityBinding>() }
 
     override fun getLayoutId(): Int {
         return R.layout.worker_salary_edit_activity
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(hostActivity(), R.color.transparent))
-        initStatusBar(hostActivity())
+        setupActivity(hostActivity())
         rootView.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         // type 1 means an existing wage is being changed; any other value is treated as adding a

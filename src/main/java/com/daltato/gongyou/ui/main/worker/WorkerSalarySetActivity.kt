@@ -101,10 +101,10 @@ class WorkerSalarySetActivity : BaseActivity<WorkerSalarySetDelegate>() {
         return WorkerSalarySetDelegate::class.java
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         // Back navigation is turned off for this screen.
-        canBack = false
+        setAutoStatusBar(false)
         observeWorkers()
         setChangeClickListener()
         loadWorkers()

@@ -15,7 +15,7 @@ import com.daltato.gongyou.vm.bean.WorkerOut
  */
 class WorkerSalarySetDelegate : BaseTitleFragment() {
 
-    val viewBinding: WorkerSalarySetActivityBinding by lazy { viewBinding<WorkerSalarySetActivityBinding>() }
+    val viewBinding: WorkerSalarySetActivityBinding by lazy { bindingOf<WorkerSalarySetActivityBinding>() }
 
     lateinit var salaryAdapter: SalaryAdapter
     /**
@@ -36,10 +36,10 @@ class WorkerSalarySetDelegate : BaseTitleFragment() {
         return R.layout.worker_salary_set_activity
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
         setStatusBarColor(ContextCompat.getColor(hostActivity(), R.color.transparent))
-        initStatusBar(hostActivity())
+        setupActivity(hostActivity())
         rootView.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("工资管理")

@@ -9,8 +9,8 @@ class PrivacyDelegate : BaseNoViewFragment() {
 
     // Reuses the cached binding, otherwise binds the container's first child via reflection and caches it
     private val bindingLazy by lazy {
-        (viewBinding as UserPrivacyDialogBinding?) ?: (UserPrivacyDialogBinding::class.java.getMethod("bind", View::class.java).invoke(null, container.getChildAt(0)) as UserPrivacyDialogBinding).apply {
-            viewBinding = this
+        (cachedBinding as UserPrivacyDialogBinding?) ?: (UserPrivacyDialogBinding::class.java.getMethod("bind", View::class.java).invoke(null, contentContainer.getChildAt(0)) as UserPrivacyDialogBinding).apply {
+            cachedBinding = this
         }
     }
 

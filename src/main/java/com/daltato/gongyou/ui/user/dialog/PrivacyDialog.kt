@@ -27,17 +27,16 @@ class PrivacyDialog : BaseDialog<PrivacyDelegate>() {
         }
     }
 
-    override val delegateClass: Class<PrivacyDelegate>
-        get() = PrivacyDelegate::class.java
+    override fun getDelegateClass() = PrivacyDelegate::class.java
 
-    override fun onInit() {
-        super.onInit()
+    override fun initView() {
+        super.initView()
         // Sets the width to 82% of the screen with a 0 height factor, and centers the dialog.
         // Tapping outside does not dismiss it, so the user must pick one of the buttons.
         setLayout(0.82f, 0.0f, Gravity.CENTER)
         dialog?.setCanceledOnTouchOutside(false)
-        delegate.bindClick(this::onCancelClick, R.id.tvCancel)
-        delegate.bindClick(this::onConfirmClick, R.id.tvConfirm)
+        delegate.setClickListener(this::onCancelClick, R.id.tvCancel)
+        delegate.setClickListener(this::onConfirmClick, R.id.tvConfirm)
         setupAgreementText()
     }
 
@@ -53,7 +52,7 @@ class PrivacyDialog : BaseDialog<PrivacyDelegate>() {
         // of the same text.
         fun userClickListener() = object : ClickableSpan() {
             override fun onClick(v: View) {
-                WebViewActivity.start(requireActivity(), userAgreement, Constant.getUserAgreementUrl())
+                WebViewActivity.start(requireActivity(), userAgreement, Constant.userAgreementUrl)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -65,7 +64,7 @@ class PrivacyDialog : BaseDialog<PrivacyDelegate>() {
 
         fun privacyClickListener() = object : ClickableSpan() {
             override fun onClick(v: View) {
-                WebViewActivity.start(requireActivity(), privacyAgreement, Constant.getPrivacyUrl())
+                WebViewActivity.start(requireActivity(), privacyAgreement, Constant.privacyUrl)
             }
 
             override fun updateDrawState(ds: TextPaint) {

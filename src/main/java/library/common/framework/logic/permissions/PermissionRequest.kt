@@ -1,0 +1,28 @@
+package library.common.framework.logic.permissions
+
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import android.content.pm.PackageManager
+
+/**
+ * Asks for a set of runtime permissions; the callback runs at once when they are all granted
+ * already, otherwise the system asks the user.
+ */
+class PermissionRequest(private val activity: FragmentActivity, private val askUser: Boolean) {
+
+    fun request(desc: String, permissions: Array<String>, callback: () -> Unit) {
+        val missing = permissions.filter {
+            ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
+        }
+        if (missing.isEmpty()) {
+            callback()
+        } else if (askUser) {
+            ActivityCompat.requestPermissions(activity, missing.toTypedArray(), REQUEST_CODE)
+        }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0x5051
+    }
+}

@@ -1,0 +1,6 @@
+package paging;
+
+/** Loads one page of a list. */
+public interface PageLoader {
+    void load(int pageIndex, int pageSize);
+}

@@ -1,0 +1,17 @@
+package util;
+
+import android.app.Activity;
+import android.view.View;
+
+/** Colours an activity's status bar. */
+public final class StatusBarHelper {
+
+    public static void setStatusBarColor(Activity activity, int color) {
+        activity.getWindow().setStatusBarColor(color);
+    }
+
+    public static void setDarkIcons(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+}
