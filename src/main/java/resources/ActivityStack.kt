@@ -19,6 +19,7 @@ class ActivityStack private constructor() : Application.ActivityLifecycleCallbac
 
     fun register(application: Application) {
         app = application
+        records.clear()
         application.registerActivityLifecycleCallbacks(this)
     }
 

@@ -10,6 +10,14 @@ public final class StatusBarHelper {
         activity.getWindow().setStatusBarColor(color);
     }
 
+    /** Moves a toolbar below the status bar. */
+    public static void applyToolbarOffset(Activity activity, View toolbar) {
+        if (toolbar != null) {
+            toolbar.setPadding(toolbar.getPaddingLeft(), toolbar.getPaddingTop() + ActivityUtils.getStatusBarHeight(activity),
+                    toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        }
+    }
+
     public static void setDarkIcons(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -85,7 +85,7 @@ interface WorkRecordApi {
     @GET("daltato-api/v1/jigong/daltatoWorkRecord/{id}")
     suspend fun getWorkRecordDetail(@Path("id") id: Long): InfoResult<WorkRecordDtl>
 
-    @GET("daltato-api/v1/jigong/daltatoProjectRecordOption/addOrUpdateOptions")
+    @POST("daltato-api/v1/jigong/daltatoProjectRecordOption/addOrUpdateOptions")
     suspend fun addOrUpdateWorkRecordOptions(@Body req: WorkRecordMorenReq): InfoResult<Any?>
 
     /**

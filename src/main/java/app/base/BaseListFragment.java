@@ -11,8 +11,8 @@ import paging.PageLoader;
 import paging.PageWrapper;
 import paging.RefreshLoader;
 
-import api.RefreshContainer;
-import listener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import state.PageStateView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -87,14 +87,14 @@ public abstract class BaseListFragment extends DelegateHost {
             }
         });
 
-        refreshLayout.D(new RefreshLoadListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageHelper.request(false);
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (loader instanceof RefreshLoader) {
                     ((RefreshLoader) loader).refresh();
                 } else {
@@ -142,14 +142,14 @@ public abstract class BaseListFragment extends DelegateHost {
             }
         });
 
-        refreshLayout.D(new RefreshLoadListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 secondPageHelper.request(false);
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (loader instanceof RefreshLoader) {
                     ((RefreshLoader) loader).refresh();
                 } else {
@@ -213,20 +213,20 @@ public abstract class BaseListFragment extends DelegateHost {
                 }
 
                 // 刷新
-                refreshLayout.q(true);
-                refreshLayout.B(isLoadMoreEnd);
-                refreshLayout.A(true);
+                refreshLayout.finishRefresh(true);
+                refreshLayout.setNoMoreData(isLoadMoreEnd);
+                refreshLayout.setEnableLoadMore(true);
 
                 // A refresh replaces the adapter data, even with null.
-                adapter.f0(datas);
+                adapter.setList(datas);
 
             } else {
                 if (hasDatas) {
                     // Load more appends, and only when the page has items.
-                    adapter.j(datas);
+                    adapter.addData(datas);
                     adapter.notifyDataSetChanged();
                 }
-                refreshLayout.m(0, true, isLoadMoreEnd);
+                refreshLayout.finishLoadMore(0, true, isLoadMoreEnd);
             }
 
             // Tells the wrapper whether this load returned items.
@@ -277,17 +277,17 @@ public abstract class BaseListFragment extends DelegateHost {
                 }
 
                 // 刷新
-                secondRefreshLayout.q(true);
-                secondRefreshLayout.B(isLoadMoreEnd);
+                secondRefreshLayout.finishRefresh(true);
+                secondRefreshLayout.setNoMoreData(isLoadMoreEnd);
 
-                secondAdapter.f0(datas);
+                secondAdapter.setList(datas);
 
             } else {
                 if (hasDatas) {
-                    secondAdapter.j(datas);
+                    secondAdapter.addData(datas);
                     secondAdapter.notifyDataSetChanged();
                 }
-                secondRefreshLayout.m(0, true, isLoadMoreEnd);
+                secondRefreshLayout.finishLoadMore(0, true, isLoadMoreEnd);
             }
 
             secondPageHelper.finishLoad(hasDatas);

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import app.resources.ResIdsThree;
 
-import target.DrawableImageViewTarget;
-import transition.Transition;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ImageViewTarget extends DrawableImageViewTarget {
     @DrawableRes

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.daltato.gongyou.base.util.LocalStorage;
+import com.umeng.sms.UMSMS;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
@@ -40,10 +41,14 @@ public class AppDroid extends Application {
         instance = this;
         MMKV.initialize(this);
         ActivityStack.getInstance().register(this);
+        if (LocalStorage.INSTANCE.getBoolean2("key_agree_privacy", false)) {
+            initThirdPartySdks();
+        }
     }
 
     /** Called by BootActivity after the privacy terms were accepted. */
     public void initThirdPartySdks() {
+        UMSMS.setSMSSDKInfo(this, getString(R.string.umeng_sms_secret));
         registerWeChat();
     }
 
@@ -85,7 +90,8 @@ public class AppDroid extends Application {
         LocalStorage.INSTANCE.putLong2("key_project_id", projectId);
     }
 
-    public long getUserId() {
+    /** The signed-in user's id (Context already has a hidden getUserId of its own). */
+    public long getCurrentUserId() {
         return LocalStorage.INSTANCE.getLong2("key_user_id", 0);
     }
 

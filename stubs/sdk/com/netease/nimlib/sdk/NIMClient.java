@@ -17,6 +17,12 @@ public class NIMClient {
             this.account = account;
             this.sessionType = sessionType;
         }
+
+        /** No IM server delivers messages to the stand-in, so nothing is ever unread. */
+        @Override
+        public int getTotalUnreadCount() {
+            return 0;
+        }
     }
 
     @SuppressWarnings("unchecked")

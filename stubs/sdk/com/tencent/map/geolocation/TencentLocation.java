@@ -20,5 +20,7 @@ public interface TencentLocation {
 
     String getDistrict();
 
+    String getadCode();
+
     long getTime();
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Tencent location SDK (TencentLocationSdk-openplatform), which loads libtencentloc.so. Location is a plain stand-in.
-// The position is a setting: system properties tencent.location.lat / .lng / .province / .city / .district,
-// by default Tiananmen, Beijing (39.90871, 116.397499; 北京市 北京市 东城区), taken as given in either
+// The position is a setting: system properties tencent.location.lat / .lng / .province / .city / .district / .adcode,
+// by default Tiananmen, Beijing (39.90871, 116.397499; 北京市 北京市 东城区, 110101), taken as given in either
 // coordinate type. Each request is answered once, on the looper it names.
 package com.tencent.map.geolocation;
 
@@ -84,6 +84,7 @@ public class TencentLocationManager {
         private final String province = System.getProperty("tencent.location.province", "北京市");
         private final String city = System.getProperty("tencent.location.city", "北京市");
         private final String district = System.getProperty("tencent.location.district", "东城区");
+        private final String adCode = System.getProperty("tencent.location.adcode", "110101");
         private final long time = System.currentTimeMillis();
 
         @Override
@@ -119,6 +120,11 @@ public class TencentLocationManager {
         @Override
         public String getDistrict() {
             return district;
+        }
+
+        @Override
+        public String getadCode() {
+            return adCode;
         }
 
         @Override

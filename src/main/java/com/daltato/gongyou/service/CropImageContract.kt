@@ -12,7 +12,7 @@ import com.daltato.gongyou.AppDroid
 import com.daltato.gongyou.R
 import com.daltato.gongyou.ui.common.FixStatusBarUCropActivity
 import java.io.File
-import utils.ActivityUtils
+import util.ActivityUtils
 
 class CropImageContract : ActivityResultContract<Uri, Uri?>() {
     override fun createIntent(context: Context, input: Uri): Intent {

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.daltato.gongyou.AppDroid;
 import com.daltato.gongyou.base.util.ToastUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -31,7 +31,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         switch (resp.errCode){
             case 0:
-                EventBus.getInstance().post("EMP_VIP_WX_PAY_SUCCESS");
+                EventBus.getDefault().post("EMP_VIP_WX_PAY_SUCCESS");
                 finish();
                 break;
             case -2:

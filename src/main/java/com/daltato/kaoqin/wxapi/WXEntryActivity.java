@@ -5,7 +5,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 import com.daltato.gongyou.wxapi.WxCodeBean;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends WXCallbackActivity {
 
@@ -16,7 +16,7 @@ public class WXEntryActivity extends WXCallbackActivity {
             String code = ((SendAuth.Resp) resp).code;
             WxCodeBean wxCodeBean = new WxCodeBean();
             wxCodeBean.code = code;
-            EventBus.getInstance().post(wxCodeBean);
+            EventBus.getDefault().post(wxCodeBean);
             finish();
         } else {
             super.onResp(resp);

@@ -9,4 +9,7 @@ public interface MsgService {
 
     /** Tells the SDK which conversation is on screen, so it does not notify for it. */
     void setChattingAccount(String account, SessionTypeEnum sessionType);
+
+    /** Unread messages over all conversations (the main screen's message badge). */
+    int getTotalUnreadCount();
 }

@@ -175,7 +175,7 @@ public class ConfirmDialog extends BaseDialog<ConfirmDialogView> {
 
         // Without a listener, each button only dismisses the dialog. With a listener, the listener
         // must dismiss it itself.
-        viewDelegate.setOnClickListener(new View.OnClickListener() {
+        viewDelegate.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -186,7 +186,7 @@ public class ConfirmDialog extends BaseDialog<ConfirmDialogView> {
             }
         }, ToastIds.btn_left);
 
-        viewDelegate.setOnClickListener(new View.OnClickListener() {
+        viewDelegate.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -197,7 +197,7 @@ public class ConfirmDialog extends BaseDialog<ConfirmDialogView> {
             }
         }, ToastIds.btn_right);
 
-        viewDelegate.setOnClickListener(new View.OnClickListener() {
+        viewDelegate.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

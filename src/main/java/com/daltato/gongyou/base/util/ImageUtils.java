@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import imageloader.ImageLoader;
-import imagetarget.ImageViewTarget;
+import app.image.ImageViewTarget;
 
 import java.io.File;
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseNoViewFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.CameraWatermarkActivityBinding
-import viewbinding.viewBinding
+import viewbinding.bindingOf
 
 /**
  * UI delegate for the watermark camera screen; every cast assumes the host is
@@ -16,8 +16,8 @@ import viewbinding.viewBinding
  */
 class Camera2WatermarkDelegate : BaseNoViewFragment() {
 
-    private val viewBinding: CameraWatermarkActivityBinding by lazy { binding() }
-    private val binding: CameraWatermarkActivityBinding
+    private val viewBinding: CameraWatermarkActivityBinding by lazy { bindingOf<CameraWatermarkActivityBinding>() }
+    val binding: CameraWatermarkActivityBinding
         get() = viewBinding
 
     override fun getLayoutId(): Int = R.layout.camera_watermark_activity
@@ -25,7 +25,7 @@ class Camera2WatermarkDelegate : BaseNoViewFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.white))
-        getContentView().setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.white))
+        contentContainer.setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.white))
 
         binding.vLeft.setOnClickListener {
             (getHostActivity() as Camera2WatermarkActivity).finish()
@@ -40,7 +40,7 @@ class Camera2WatermarkDelegate : BaseNoViewFragment() {
         binding.root.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 val activity = getHostActivity() as Camera2WatermarkActivity
-                if (activity.getPanelVisible()) {
+                if (activity.panelVisible) {
                     val rect = android.graphics.Rect()
                     binding.llFlashOptions.getGlobalVisibleRect(rect)
                     // Raw coordinates are screen-based, matching getGlobalVisibleRect, so no
@@ -58,20 +58,20 @@ class Camera2WatermarkDelegate : BaseNoViewFragment() {
             // stored level.
             val activity = getHostActivity() as Camera2WatermarkActivity
             activity.applyZoom(1.0f)
-            activity.setZoomLevel(1.0f)
+            activity.zoomLevel = 1.0f
             updateZoomUi()
         }
         binding.btnZoom2x.setOnClickListener {
             val activity = getHostActivity() as Camera2WatermarkActivity
             activity.applyZoom(2.0f)
-            activity.setZoomLevel(2.0f)
+            activity.zoomLevel = 2.0f
             updateZoomUi()
         }
     }
 
     private fun hideZoomPanel() {
         val activity = getHostActivity() as Camera2WatermarkActivity
-        activity.setPanelVisible(false)
+        activity.panelVisible = false
         binding.llFlashOptions.visibility = View.GONE
     }
 
@@ -90,7 +90,7 @@ class Camera2WatermarkDelegate : BaseNoViewFragment() {
         binding.tvFlashAuto.setBackgroundColor(Color.TRANSPARENT)
         binding.tvFlashAlwaysOn.setBackgroundColor(Color.TRANSPARENT)
 
-        val mode = (getHostActivity() as Camera2WatermarkActivity).getFlashMode()
+        val mode = (getHostActivity() as Camera2WatermarkActivity).flashMode
         when (mode) {
             Camera2WatermarkActivity.FlashMode.OFF -> {
                 binding.tvFlashOff.setTextColor(Color.WHITE)
@@ -119,7 +119,7 @@ class Camera2WatermarkDelegate : BaseNoViewFragment() {
         val params = LinearLayout.LayoutParams(size, size)
         val params2 = LinearLayout.LayoutParams(bigger, bigger)
 
-        val zoom = activity.getZoomLevel()
+        val zoom = activity.zoomLevel
         // Exact float compare works because only the literals 1.0f and 2.0f are stored by the
         // buttons; any other level leaves the buttons unchanged.
         if (zoom == 2.0f) {
@@ -131,7 +131,7 @@ class Camera2WatermarkDelegate : BaseNoViewFragment() {
             // labels swap.
             binding.btnZoom1x.layoutParams = params2
             binding.btnZoom2x.layoutParams = params
-        } else if (activity.getZoomLevel() == 1.0f) {
+        } else if (activity.zoomLevel == 1.0f) {
             binding.btnZoom2x.setBackgroundResource(R.drawable.bg_camera_bei1)
             binding.btnZoom1x.setBackgroundResource(R.drawable.bg_camera_bei2)
             binding.btnZoom1x.text = "1x"

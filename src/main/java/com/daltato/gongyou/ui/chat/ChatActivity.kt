@@ -77,7 +77,7 @@ class ChatActivity: AppCompatActivity() {
             finish()
         }
         requireBinding().vRight.setOnClickListener {
-            DenounceListActivity.launcher(this,0,targetAccountId)
+            DenounceListActivity.start(this, 0L, targetAccountId)
         }
         requireBinding().chatTitle.text = targetName
         window.statusBarColor = android.graphics.Color.TRANSPARENT

@@ -1,8 +1,11 @@
 package com.daltato.gongyou.ui.chat
 
 import app.base.BaseTitleFragment
+import com.daltato.gongyou.R
 
 /**
- * It has no members of its own; all behaviour comes from BaseTitleFragment.
+ * Title delegate on the chat layout; all other behaviour comes from BaseTitleFragment.
  */
-class ChatDelegate:BaseTitleFragment()
+class ChatDelegate:BaseTitleFragment() {
+    override fun getLayoutId(): Int = R.layout.chat_activity
+}

@@ -55,7 +55,7 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
 
     private fun showPermissionRemindDialog() {
         remindDialog = PermissionRemindDialog.newInstance().apply {
-            setContent("通知权限使用说明\n用于接收实时消息，工作推荐等")
+            setMessage("通知权限使用说明\n用于接收实时消息，工作推荐等")
         }
         remindDialog!!.show(childFragmentManager, "PermissionRemindDialog")
     }
@@ -72,7 +72,7 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        delegate.unbind()
+        delegate.clearBinding()
     }
     override fun onPause() {
         super.onPause()
@@ -97,7 +97,7 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        delegate.bindView(view)
+        delegate.initBinding(view)
         observePushSwitch()
         bindPushClickListeners()
         //首次是否已申请通知权限
@@ -117,7 +117,7 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
             if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.POST_NOTIFICATIONS)
                 == PackageManager.PERMISSION_GRANTED
             ) {
-                delegate.getBinding().notificationBanner.visibility = View.GONE
+                delegate.getBinding().pushOpenLayout.visibility = View.GONE
                 LocalStorage.putBoolean2("key_noti_confirm",true)
             } else {
                 if (!LocalStorage.getBoolean2("key_noti_apply")){
@@ -127,23 +127,23 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
                     requestNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     LocalStorage.putBoolean2("key_noti_apply",true)
                 }
-                delegate.getBinding().notificationBanner.visibility = View.VISIBLE
+                delegate.getBinding().pushOpenLayout.visibility = View.VISIBLE
                 LocalStorage.putBoolean2("key_noti_confirm",false)
             }
         } else {
             //判断是否开启通知
-            val manager = requireActivity().getSystemService(NotificationManager::class.java)
+            val manager = requireActivity().getSystemService(NotificationManager::class.java)!!
             // Before Tiramisu there is no runtime permission, so the check uses the app-level
             // notification switch.
             if (manager.areNotificationsEnabled()){
-                delegate.getBinding().notificationBanner.visibility = View.GONE
+                delegate.getBinding().pushOpenLayout.visibility = View.GONE
                 LocalStorage.putBoolean2("key_noti_confirm",true)
                 if (remindDialog != null) {
                     remindDialog?.dismiss()
                     remindDialogPending = false
                 }
             }else{
-                delegate.getBinding().notificationBanner.visibility = View.VISIBLE
+                delegate.getBinding().pushOpenLayout.visibility = View.VISIBLE
                 LocalStorage.putBoolean2("key_noti_confirm",false)
                 if (!remindDialogPending) {
                     if (!LocalStorage.getBoolean2("key_noti_apply") && NotificationPermissionHelper.shouldRemind()) {
@@ -177,7 +177,7 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
         }
 
         val notificationManager: NotificationManager =
-            requireActivity().getSystemService(NotificationManager::class.java)
+            requireActivity().getSystemService(NotificationManager::class.java)!!
         notificationManager.createNotificationChannel(channel)
     }
 
@@ -206,20 +206,20 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
     }
 
     /**
-     * 监听推送开关
+     * 监听系统消息未读
      */
     fun observePushSwitch(){
-        // An error result hides the push prompt just as a false result does.
+        // An error result hides the unread dot just as a false result does.
         observe(commonVM.remindHasUnreadResultLive) { result ->
             if (result.isSuccess) {
                 val hasUnread: Boolean = result.data
                 if (hasUnread){
-                    delegate.getBinding().pushOpenView.visibility  =View.VISIBLE
+                    delegate.getBinding().remindHasNew.visibility  =View.VISIBLE
                 }else{
-                    delegate.getBinding().pushOpenView.visibility  =View.GONE
+                    delegate.getBinding().remindHasNew.visibility  =View.GONE
                 }
             }else{
-                delegate.getBinding().pushOpenView.visibility  =View.GONE
+                delegate.getBinding().remindHasNew.visibility  =View.GONE
             }
         }
     }

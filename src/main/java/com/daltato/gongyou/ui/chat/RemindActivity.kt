@@ -38,11 +38,11 @@ class RemindActivity : BaseActivity<RemindDelegate>() {
      */
     private val pageWrapper: PageWrapper by lazy {
         delegate.initRefresh(
-            delegate.getAdapter(), delegate.getBinding().smartRefreshLayout,
-            onLoadPage = { page, _ ->
-                commonVM.loadRemindList(RemindReq(15, page))
+            delegate.remindListAdapter, delegate.viewBinding.smartRefreshLayout,
+            { page, _ ->
+                commonVM.getRemindList(RemindReq(15, page))
             },
-            needDataChangeEvent = false,
+            false,
         )
     }
 
@@ -50,11 +50,10 @@ class RemindActivity : BaseActivity<RemindDelegate>() {
         observe(commonVM.remindListResultLive) {
             if (it.isSuccess) {
                 delegate.hideLoading()
-                // On the first page the fetch callback starts another refresh, which resets the
-                // page first.
-                delegate.loadPageData(it.data as PageResponse, false, onFetchDataFirst = {
+                // The listener serves only the empty view, which isEmpty = false never shows.
+                delegate.loadPageData(it.data as PageResponse<*>, false) {
                     refreshPage()
-                })
+                }
             } else {
                 delegate.hideLoading()
                 delegate.showError(it.msg)
@@ -63,10 +62,8 @@ class RemindActivity : BaseActivity<RemindDelegate>() {
     }
 
     private fun refreshPage() {
-        delegate.resetPage(null)
-        // Resets paging to its start before refreshing so the list reloads from the first page,
-        // allowing a cached result.
-        pageWrapper.refresh(isCache = true)
+        // A refresh starts paging again at the first page, so the list reloads from the top.
+        pageWrapper.request(true)
     }
 
     private fun bindToMoneyClick() {

@@ -6,6 +6,7 @@ import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.ChatRemindActivityBinding
 import com.daltato.gongyou.ui.chat.adapter.RemindListAdapter
+import viewbinding.viewBinding
 
 /**
  * Title fragment for the system message list. It uses a transparent status bar over the root

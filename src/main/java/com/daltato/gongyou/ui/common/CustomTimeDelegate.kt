@@ -1,5 +1,6 @@
 package com.daltato.gongyou.ui.common
 
+import viewbinding.viewBinding
 import android.os.Bundle
 import android.view.View
 import app.base.BaseNoViewFragment
@@ -30,7 +31,7 @@ class CustomTimeDelegate : BaseNoViewFragment() {
     }
 
     private fun onCancelClicked(view: View) {
-        getHostFragment<CustomTimePicker>()?.dismissAllowingStateLoss()
+        (getHostFragment() as? CustomTimePicker)?.dismissAllowingStateLoss()
     }
 
     private fun updateDayRange() {

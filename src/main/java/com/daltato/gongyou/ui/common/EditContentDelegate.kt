@@ -1,5 +1,6 @@
 package com.daltato.gongyou.ui.common
 
+import viewbinding.viewBinding
 import android.os.Bundle
 import android.view.View
 import app.base.BaseNoViewFragment
@@ -19,7 +20,7 @@ class EditContentDelegate: BaseNoViewFragment() {
     }
 
     private fun onCloseClicked(view: View) {
-        getHostFragment<EditContentDialog>()?.dismissAllowingStateLoss()
+        (getHostFragment() as? EditContentDialog)?.dismissAllowingStateLoss()
     }
 
     fun bindContent(title: String, content: String?,inputHint:String) {

@@ -64,12 +64,12 @@ class AccountBanActivity : BaseActivity<AccountBanDelegate>() {
         }
     }
 
-    private fun handleChangeResult(result: InfoResult) {
+    private fun handleChangeResult(result: InfoResult<ChangeRoleResp>) {
         // The new role is saved to LocalStorage and AppDroid only after the server accepts it. A
         // failed request leaves both unchanged.
         if (result.isSuccess) {
-            uiHelper.hideLoading()
-            LocalStorage.instance.putInt(
+            viewDelegate.hideLoading()
+            LocalStorage.putInt2(
                 "key_employment_type",
                 employmentType
             )
@@ -77,7 +77,7 @@ class AccountBanActivity : BaseActivity<AccountBanDelegate>() {
 
             // Only a switch to role 1 with jobRecordStatus other than 1 detours to the add-worker
             // screen. The cast assumes a successful result always carries a ChangeRoleResp.
-            if (employmentType == 1 && (result.data as ChangeRoleResp).jobRecordStatus != 1) {
+            if (employmentType == 1 && result.data.jobRecordStatus != 1) {
                 EmpAddRoleWorker2Activity.start(this, null, null, 4)
 
                 EventBus.getDefault().post("EMP_ROLE_CHANGE")
@@ -90,14 +90,14 @@ class AccountBanActivity : BaseActivity<AccountBanDelegate>() {
             }
 
         } else {
-            uiHelper.hideLoading()
-            uiHelper.showToast(result.msg)
+            viewDelegate.hideLoading()
+            viewDelegate.showToast(result.msg)
         }
     }
 
     fun bindClicks() {
-        uiHelper.setOnClickListener(::onRoleWorkerClick, R.id.roleWorkerBtn)
-        uiHelper.setOnClickListener(::onNoChangeClick, R.id.roleNoChange)
+        viewDelegate.setClickListener(::onRoleWorkerClick, R.id.roleWorkerBtn)
+        viewDelegate.setClickListener(::onNoChangeClick, R.id.roleNoChange)
     }
 
     /**
@@ -125,7 +125,7 @@ class AccountBanActivity : BaseActivity<AccountBanDelegate>() {
     fun submitRole(roleType: Int) {
         // The loading indicator is hidden in either branch of handleChangeResult, which runs when
         // roleTypeLiveData emits.
-        uiHelper.showLoading(null)
+        viewDelegate.showLoading(null)
         employmentVM.updateRoleType(roleType)
     }
 

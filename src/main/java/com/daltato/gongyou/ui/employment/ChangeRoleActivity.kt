@@ -66,12 +66,12 @@ class ChangeRoleActivity : BaseActivity<ChangeRoleDelegate>() {
         }
     }
 
-    private fun handleChangeResult(result: InfoResult) {
+    private fun handleChangeResult(result: InfoResult<ChangeRoleResp>) {
         // Persisting only on success keeps LocalStorage and AppDroid in step with the server. On
         // failure, the toast shows the server message and the role stays as it was.
         if (result.isSuccess) {
-            uiHelper.hideLoading()
-            LocalStorage.instance.putInt(
+            viewDelegate.hideLoading()
+            LocalStorage.putInt2(
                 "key_employment_type",
                 employmentType
             )
@@ -79,7 +79,7 @@ class ChangeRoleActivity : BaseActivity<ChangeRoleDelegate>() {
 
             // Switching to role 1 without jobRecordStatus 1 opens EmpAddRoleWorker2Activity with
             // mode 4. Both branches still post EMP_ROLE_CHANGE and finish.
-            if (employmentType == 1 && (result.data as ChangeRoleResp).jobRecordStatus != 1) {
+            if (employmentType == 1 && result.data.jobRecordStatus != 1) {
                 EmpAddRoleWorker2Activity.start(this, null, null, 4)
 
                 EventBus.getDefault().post("EMP_ROLE_CHANGE")
@@ -92,14 +92,14 @@ class ChangeRoleActivity : BaseActivity<ChangeRoleDelegate>() {
             }
 
         } else {
-            uiHelper.hideLoading()
-            uiHelper.showToast(result.msg)
+            viewDelegate.hideLoading()
+            viewDelegate.showToast(result.msg)
         }
     }
 
     fun bindClicks() {
-        uiHelper.setOnClickListener(::onRoleWorkerClick, R.id.roleWorkerBtn)
-        uiHelper.setOnClickListener(::onNoChangeClick, R.id.roleNoChange)
+        viewDelegate.setClickListener(::onRoleWorkerClick, R.id.roleWorkerBtn)
+        viewDelegate.setClickListener(::onNoChangeClick, R.id.roleNoChange)
     }
 
     /**
@@ -125,7 +125,7 @@ class ChangeRoleActivity : BaseActivity<ChangeRoleDelegate>() {
     }
 
     fun submitRole(roleType: Int) {
-        uiHelper.showLoading(null)
+        viewDelegate.showLoading(null)
         employmentVM.updateRoleType(roleType)
     }
 

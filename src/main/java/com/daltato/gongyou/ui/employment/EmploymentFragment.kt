@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseNoViewFragment
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.daltato.gongyou.base.api.PageResponse
 import com.daltato.gongyou.AppDroid
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.EmpJobFragmentBinding
@@ -15,11 +18,13 @@ import com.daltato.gongyou.ui.employment.adapter.RecruitItemAdapter
 import com.daltato.gongyou.ui.employment.adapter.RecruitTopAdapter
 import com.daltato.gongyou.ui.employment.first.EmpAddRoleBoss2Activity
 import com.daltato.gongyou.ui.map.MapCityChooseActivity2
-import com.daltato.gongyou.util.PhoneDialer
+import com.daltato.gongyou.util.PhoneCallUtil
 import com.daltato.gongyou.util.UserInfoUtil
 import com.daltato.gongyou.vm.bean.JobExpectItem
 import com.daltato.gongyou.vm.bean.JobHomeItem
 import com.daltato.gongyou.vm.bean.ZhiweiItem
+import paging.PageLoader
+import paging.PageWrapper
 
 class EmploymentFragment : BaseNoViewFragment() {
     private var binding: EmpJobFragmentBinding? = null
@@ -47,8 +52,8 @@ class EmploymentFragment : BaseNoViewFragment() {
 
     fun initViews() {
         Glide.with(hostActivity() as FragmentActivity)
-            .k()
-            .x0(R.drawable.bg_fabu_gif)
+            .asGif()
+            .load(R.drawable.bg_fabu_gif)
             .into(getBinding().emptyLayoutBoss.fabuGif)
 
         // Top list scrolls horizontally; the item list uses the default vertical layout.
@@ -56,16 +61,16 @@ class EmploymentFragment : BaseNoViewFragment() {
         getBinding().jobRecycler.layoutManager = LinearLayoutManager(hostActivity())
         jobTopAdapter = JobTopAdapter(R.layout.emp_job_top_item)
         // The lambda's third argument is the tapped position.
-        jobTopAdapter.h0 { _, _, i ->
+        jobTopAdapter.setOnItemClickListener { _, _, i ->
             val vo: JobExpectItem = jobTopAdapter.getItem(i)
             // Tapping the already selected entry reloads nothing but still redraws the row.
             if (selectedPosition != i) {
                 jobTopAdapter.setSelectedPosition(i)
                 selectedPosition = i
-                (hostFragment() as JobFragment).setCityCode(vo.cityCode)
+                (hostFragment as JobFragment).cityCode = vo.cityCode
                 getBinding().jobTopCity.text = vo.city
-                (hostFragment() as JobFragment).setJobCategoryId(vo.jobCategoryId)
-                (hostFragment() as JobFragment).loadCurrentTab()
+                (hostFragment as JobFragment).jobCategoryId = vo.jobCategoryId
+                (hostFragment as JobFragment).loadCurrentTab()
             }
             // The adapter does not redraw on setSelectedPosition, so every row is rebound here to
             // move the highlight.
@@ -81,7 +86,7 @@ class EmploymentFragment : BaseNoViewFragment() {
             MapCityChooseActivity2.start(hostActivity(), 1)
         }
         jobItemAdapter = JobItemAdapter(R.layout.emp_job_item)
-        jobItemAdapter.h0 { baseQuickAdapter, _, i ->
+        jobItemAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->
             val vo2: JobHomeItem = jobItemAdapter.getItem(i)
             JobDetailActivity.start(hostActivity(), vo2.jobReleasePositionId)
         }
@@ -89,42 +94,42 @@ class EmploymentFragment : BaseNoViewFragment() {
             // The mobile is kept in phone for later reading through getPhone; nothing is dialled
             // here.
             override fun onContact(positionId: Long, mobile: String) {
-                (hostFragment() as JobFragment).startPendingRequest(positionId)
-                (hostFragment() as JobFragment).requestZhiweiLook(positionId)
+                (hostFragment as JobFragment).startPendingRequest(positionId)
+                (hostFragment as JobFragment).requestZhiweiLook(positionId)
                 phone = mobile
             }
         })
         recTopAdapter = RecruitTopAdapter(R.layout.emp_job_top_item)
         // selectedPosition is shared with the job top list; showJobMode and updateZhiweiList reset
         // it to 0 so the two cannot disagree.
-        recTopAdapter.h0 { baseQuickAdapter, _, i ->
+        recTopAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->
             if (selectedPosition != i) {
                 val vo: ZhiweiItem = recTopAdapter.getItem(i)
                 recTopAdapter.setSelectedPosition(i)
                 selectedPosition = i
-                (hostFragment() as JobFragment).setJobCategoryId(vo.jobCategoryId)
-                (hostFragment() as JobFragment).loadCurrentTab()
+                (hostFragment as JobFragment).jobCategoryId = vo.jobCategoryId
+                (hostFragment as JobFragment).loadCurrentTab()
             }
             recTopAdapter.notifyDataSetChanged()
         }
         recItemAdapter = RecruitItemAdapter(R.layout.emp_rec_item)
-        recItemAdapter.h0 { baseQuickAdapter, _, i ->
+        recItemAdapter.setOnItemClickListener { baseQuickAdapter, _, i ->
             val vo3: JobExpectItem = recItemAdapter.getItem(i)
             NiurenDetailActivity.start(hostActivity(), vo3.userId)
         }
         recItemAdapter.setOnCallListener(object : RecruitItemAdapter.OnCallListener {
-            // Dials only when getRealAuth returns 1; any other value calls setRoleType(1) instead,
+            // Dials only when getRealAuth returns 1; any other value calls checkRealAuth(1) instead,
             // and phone keeps the number either way.
             override fun onCall(mobile: String) {
                 phone = mobile
                 if (UserInfoUtil.getRealAuth(hostActivity()) == 1) {
-                    PhoneDialer.dial(hostActivity(), mobile)
+                    PhoneCallUtil.call(hostActivity(), mobile)
                 } else {
-                    (hostFragment() as JobFragment).setRoleType(1)
+                    (hostFragment as JobFragment).checkRealAuth(1)
                 }
             }
         })
-        getBinding().emptyLayoutBoss.addRoleBtn.setOnClickListener {
+        getBinding().emptyLayoutBoss.emptyFabuLayout.setOnClickListener {
             EmpAddRoleBoss2Activity.start(hostActivity(), null, null, 1)
         }
         updateMode()
@@ -162,7 +167,7 @@ class EmploymentFragment : BaseNoViewFragment() {
         jobTopAdapter.setSelectedPosition(selectedPosition)
         getBinding().jobTopLayout.visibility = View.VISIBLE
         // Recruit mode shows the city and tab row and hides the empty hint.
-        getBinding().emptyLayoutBoss.emptyHint.visibility = View.GONE
+        getBinding().emptyLayoutBoss.emptyTextLayout.visibility = View.GONE
         getBinding().jobTopRecycler.adapter = jobTopAdapter
         getBinding().jobRecycler.adapter = jobItemAdapter
         getBinding().jianliBtn.setImageResource(R.drawable.job_bottom_jianli)
@@ -171,8 +176,8 @@ class EmploymentFragment : BaseNoViewFragment() {
     fun selectTab(mode: Int) {
         // Returns early when the mode is unchanged, so repeated taps on the same tab do not
         // reload.
-        if ((hostFragment() as JobFragment).getMode() == mode) return
-        (hostFragment() as JobFragment).setMode(mode)
+        if ((hostFragment as JobFragment).mode == mode) return
+        (hostFragment as JobFragment).mode = mode
 
         if (mode == 0) {
             // The chosen tab gets 17sp bold and the other 14sp regular.
@@ -186,7 +191,7 @@ class EmploymentFragment : BaseNoViewFragment() {
             getBinding().jobTopTui.textSize = 14f
             getBinding().jobTopTui.typeface = Typeface.DEFAULT
         }
-        (hostFragment() as JobFragment).loadCurrentTab()
+        (hostFragment as JobFragment).loadCurrentTab()
     }
 
     /**
@@ -199,13 +204,38 @@ class EmploymentFragment : BaseNoViewFragment() {
         // A new list starts with its first entry selected.
         selectedPosition = 0
         jobTopAdapter.setSelectedPosition(selectedPosition)
-        jobTopAdapter.f0(data)
+        jobTopAdapter.setList(data)
     }
 
-    fun updateZhiweiList(data: List<ZhiweiItem>) {
+    fun updateZhiweiList(data: List<ZhiweiItem>?) {
         selectedPosition = 0
         recTopAdapter.setSelectedPosition(selectedPosition)
-        recTopAdapter.f0(data)
+        recTopAdapter.setList(data)
+    }
+
+    /**
+     * Builds a page wrapper on the shared refresh layout; pull-to-refresh and load-more act on the
+     * wrapper last passed to requestFirstPage.
+     */
+    fun createPageWrapper(adapter: BaseQuickAdapter<*, *>, refreshLayout: SmartRefreshLayout, loader: PageLoader, autoRefresh: Boolean): PageWrapper =
+        initRefresh(adapter, refreshLayout, loader, autoRefresh)
+
+    /** Makes [wrapper] the list that the page results and load-more act on, then loads its page one. */
+    fun requestFirstPage(wrapper: PageWrapper) {
+        pageHelper = wrapper
+        adapter = wrapper.adapter
+        wrapper.request(true)
+    }
+
+    /** isEmpty false leaves the empty state to the caller; retry runs when the empty view is tapped. */
+    fun setJobPage(data: PageResponse<*>?, isEmpty: Boolean, retry: () -> Unit) {
+        loadPageData(data, isEmpty) { retry() }
+    }
+
+    /** A null page clears the talent rows, also before any talent page was requested. */
+    fun setTalentPage(data: PageResponse<*>?, isEmpty: Boolean, retry: () -> Unit) {
+        if (data == null) recItemAdapter.setList(null)
+        loadPageData(data, isEmpty) { retry() }
     }
 
     fun releaseBinding() {

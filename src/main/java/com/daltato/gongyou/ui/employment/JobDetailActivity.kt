@@ -135,8 +135,8 @@ class JobDetailActivity : BaseActivity<JobDetailDelegate>() {
     }
 
     private fun bindClicks() {
-        viewDelegate.setOnClickListener({ v -> onChatClick(v) }, R.id.btnChat)
-        viewDelegate.setOnClickListener({ v -> onPhoneClick(v) }, R.id.btnPhone)
+        viewDelegate.setClickListener({ v -> onChatClick(v) }, R.id.btnChat)
+        viewDelegate.setClickListener({ v -> onPhoneClick(v) }, R.id.btnPhone)
     }
 
     /**
@@ -153,7 +153,7 @@ class JobDetailActivity : BaseActivity<JobDetailDelegate>() {
         observe(employmentVM.buyCheckLiveData) { infoResult ->
             this.onVipStatusLoaded(infoResult)
         }
-        observe(userVM.getBasicInfoResultLive()) { infoResult ->
+        observe(userVM.basicInfoResultData) { infoResult ->
             this.onRealAuthLoaded(infoResult)
         }
     }
@@ -228,7 +228,7 @@ class JobDetailActivity : BaseActivity<JobDetailDelegate>() {
                     })
             }
         } else {
-            PhoneCallUtil.call(this, viewDelegate.getMobile())
+            PhoneCallUtil.call(this, viewDelegate.mobile)
         }
     }
 
@@ -262,7 +262,7 @@ class JobDetailActivity : BaseActivity<JobDetailDelegate>() {
 
     private fun loadJobDetail() {
         viewDelegate.showLoading(null)
-        employmentVM.getJobDetail(jobId)
+        employmentVM.getJobExpectationsDetailById(jobId)
     }
 
     /**
@@ -297,7 +297,7 @@ class JobDetailActivity : BaseActivity<JobDetailDelegate>() {
                 } else {
                     companyTitle = jobHomeItem!!.address ?: ""
                 }
-                viewDelegate.viewBinding.tvAddress.setText(companyTitle)
+                viewDelegate.viewBinding.tvAddr.setText(companyTitle)
                 // The marker is rebuilt from the freshly loaded coordinates, and its info window
                 // is opened right away.
                 currentMarker = refreshMarker()
@@ -394,13 +394,13 @@ class JobDetailActivity : BaseActivity<JobDetailDelegate>() {
      * Record type 1 marks a view of the job. Type 2 in recordPhoneView marks a contact.
      */
     private fun recordJobView() {
-        val userId = AppDroid.getInstance().getUserId()
+        val userId = AppDroid.getInstance().currentUserId
         val req = ZhiweiLookReq(jobId, userId, 1)
         employmentVM.addPositionViewRecord(req)
     }
 
     private fun recordPhoneView() {
-        val userId = AppDroid.getInstance().getUserId()
+        val userId = AppDroid.getInstance().currentUserId
         val req = ZhiweiLookReq(jobId, userId, 2)
         employmentVM.addPositionViewRecord(req)
     }
@@ -455,7 +455,7 @@ class JobDetailActivity : BaseActivity<JobDetailDelegate>() {
             params.rightMargin = tagRightMargin
             params.topMargin = tagTopMargin
             tagView.setLayoutParams(params)
-            viewDelegate.viewBinding.flexTags.addView(tagView)
+            viewDelegate.viewBinding.tagContainer.addView(tagView)
         }
     }
 
@@ -480,12 +480,12 @@ class JobDetailActivity : BaseActivity<JobDetailDelegate>() {
         // The mini-program path carries the sharer's user id and the job id, e.g. userId 7 and
         // jobId 42 give "...&userId=7&jobId=42".
         val path = "pages/jobDetail/jobDetail?from=share&userId=" + AppDroid.getInstance()
-            .getUserId() + "&jobId=" + jobId
-        val minProgram = UMMin(AppConfig.UMENG_SHARE_URL)
+            .currentUserId + "&jobId=" + jobId
+        val minProgram = UMMin(AppConfig.umengShareUrl)
         minProgram.setThumb(UMImage(this, shareImage))
         minProgram.setTitle(jobHomeItem!!.jobTitle)
         minProgram.setPath(path)
-        minProgram.setUserName(AppConfig.WX_MINI_PROGRAM_ID)
+        minProgram.setUserName(AppConfig.wxMiniProgramId)
         ShareAction(this)
             .withMedia(minProgram)
             .setPlatform(SHARE_MEDIA.WEIXIN)

@@ -11,6 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
+import viewbinding.bindingOf
 import com.daltato.gongyou.base.util.ImageUtils
 import com.daltato.gongyou.databinding.EmpJobDetailActivityBinding
 import com.daltato.gongyou.ui.employment.worker.DenounceListActivity
@@ -38,10 +39,7 @@ class JobDetailDelegate: BaseTitleFragment(){
      * Reuses a binding the base class already holds. Otherwise it binds the root's first child and
      * registers it, so every later access shares one binding instance.
      */
-    val viewBinding: EmpJobDetailActivityBinding by lazy {
-        if(bindingOrNull() != null) bindingOrNull() as EmpJobDetailActivityBinding
-        else EmpJobDetailActivityBinding.bind(rootView().getChildAt(0)).apply { cachedBinding = this }
-    }
+    val viewBinding: EmpJobDetailActivityBinding by lazy { bindingOf<EmpJobDetailActivityBinding>() }
 
     override fun getLayoutId(): Int = R.layout.emp_job_detail_activity
 
@@ -50,7 +48,7 @@ class JobDetailDelegate: BaseTitleFragment(){
 
         this.setStatusBarColor(ContextCompat.getColor(context, R.color.transparent))
         this.setupActivity(context)
-        this.titleLayout.setBackgroundResource(R.drawable.my_main_bg4)
+        this.titleBar.setBackgroundResource(R.drawable.my_main_bg4)
         this.setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         this.setTitle("职位详情")
         this.setLeftIcon(R.drawable.back_icon)
@@ -117,7 +115,7 @@ class JobDetailDelegate: BaseTitleFragment(){
         if(area == null || "null" == area) area = "";
 
         if(item.address == null || "null" == item.address) viewBinding.jobDtlAddr.setText("${city}${area}")
-        else viewBinding.jobDtlAddr.setText("${city}${area}")
+        else viewBinding.jobDtlAddr.setText("${city}${area}${item.address}")
 
         var createTime = (item.createTime);
         // Keeps only the first ten characters. For example, a "yyyy-MM-dd HH:mm:ss" value is

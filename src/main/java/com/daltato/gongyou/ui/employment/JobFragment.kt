@@ -32,11 +32,13 @@ import com.daltato.gongyou.vm.bean.ZhiweiLookReq
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import paging.PageCallback
 import paging.PageWrapper
 import viewmodel.ViewModelLookup
 
-class JobFragment : BaseFragment<JobViewDelegate>() {
+class JobFragment : BaseFragment<EmploymentFragment>() {
 
     var mode: Int = 0
 
@@ -58,16 +60,16 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     
     /**
      * All three wrappers share one refresh layout and are built lazily. Only the wrapper last
-     * reset and loaded should drive that layout, so switching lists always goes through a reset.
+     * started should drive that layout, so switching lists always goes through requestFirstPage.
      */
-    private val pageWrapper1: PageWrapper by lazy { viewDelegate.createPageWrapper(viewDelegate.getJobAdapter(), viewDelegate.getBinding().refreshLayout, JobHomeLoadCallback(this), false) }
-    private val pageWrapper2: PageWrapper by lazy { viewDelegate.createPageWrapper(viewDelegate.getJobAdapter(), viewDelegate.getBinding().refreshLayout, JobHomeRefreshCallback(this), false) }
+    private val pageWrapper1: PageWrapper by lazy { viewDelegate.createPageWrapper(viewDelegate.getJobItemAdapter(), viewDelegate.getBinding().smartRefreshLayout, JobHomeLoadCallback(this), false) }
+    private val pageWrapper2: PageWrapper by lazy { viewDelegate.createPageWrapper(viewDelegate.getJobItemAdapter(), viewDelegate.getBinding().smartRefreshLayout, JobHomeRefreshCallback(this), false) }
     /**
      * The talent list uses the same refresh layout as the two job wrappers and ignores pageSize.
      * It always asks for 15 rows, which matches the job callbacks, so one page holds 15 items.
      */
-    private val pageWrapper3: PageWrapper by lazy { viewDelegate.createRecruitPageWrapper(viewDelegate.getRecruitAdapter(), viewDelegate.getBinding().refreshLayout,
-        { page, pageSize -> employmentVM.loadTalents(JobHomeListReq(jobCategoryId, cityCode, lat, lon, 15, page)) },
+    private val pageWrapper3: PageWrapper by lazy { viewDelegate.createPageWrapper(viewDelegate.getRecruitItemAdapter(), viewDelegate.getBinding().smartRefreshLayout,
+        { page, pageSize -> employmentVM.queryToptalentPageList(JobHomeListReq(jobCategoryId, cityCode, lat, lon, 15, page)) },
         false) }
 
     class JobHomeRefreshCallback(private val fragment: JobFragment) : PageCallback() {
@@ -75,7 +77,7 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
             // The request is built from the fragment's fields at call time. A later page therefore
             // uses the current city, category and coordinates, even if they changed after page
             // one.
-            fragment.employmentVM.loadJobs(JobHomeListReq(fragment.jobCategoryId, fragment.cityCode, fragment.lat, fragment.lon, 15, page))
+            fragment.employmentVM.queryNewPositionPageList(JobHomeListReq(fragment.jobCategoryId, fragment.cityCode, fragment.lat, fragment.lon, 15, page))
         }
 
         override fun onReload() {
@@ -86,14 +88,13 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     }
 
     fun loadTalentPage() {
-        viewDelegate.getBinding().loadingLayout.visibility = View.VISIBLE
-        pageWrapper3.reset(true)
-        pageWrapper3.load(true)
+        viewDelegate.getBinding().progressLayout.visibility = View.VISIBLE
+        viewDelegate.requestFirstPage(pageWrapper3)
     }
 
     class JobHomeLoadCallback(private val fragment: JobFragment) : PageCallback() {
         override fun onLoad(page: Int, pageSize: Int) {
-            fragment.employmentVM.loadAreaJobs(JobHomeListReq(fragment.jobCategoryId, fragment.cityCode, fragment.lat, fragment.lon, 15, page))
+            fragment.employmentVM.queryRecommendPositionPageList(JobHomeListReq(fragment.jobCategoryId, fragment.cityCode, fragment.lat, fragment.lon, 15, page))
         }
 
         override fun onReload() {
@@ -104,37 +105,35 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     }
 
     fun loadJobPage() {
-        viewDelegate.getBinding().loadingLayout.visibility = View.VISIBLE
-        pageWrapper2.reset(true)
-        pageWrapper2.load(true)
+        viewDelegate.getBinding().progressLayout.visibility = View.VISIBLE
+        viewDelegate.requestFirstPage(pageWrapper2)
     }
 
     fun loadAreaPage() {
-        viewDelegate.getBinding().loadingLayout.visibility = View.VISIBLE
-        pageWrapper1.reset(true)
-        pageWrapper1.load(true)
+        viewDelegate.getBinding().progressLayout.visibility = View.VISIBLE
+        viewDelegate.requestFirstPage(pageWrapper1)
     }
 
     override fun initView() {
         super.initView()
     }
 
-    override fun getDelegateClass(): Class<JobViewDelegate> {
-        return JobViewDelegate::class.java
+    override fun getDelegateClass(): Class<EmploymentFragment> {
+        return EmploymentFragment::class.java
     }
 
     fun initPlaceholder() {
     }
 
     fun observeViewModels() {
-        observe(employmentVM.jobExpectList, ::onJobExpectLoaded)
-        observe(employmentVM.areaJobPage, ::onAreaListLoaded)
-        observe(employmentVM.jobPage, ::onJobListLoaded)
-        observe(employmentVM.talentPage, ::onTalentListLoaded)
-        observe(employmentVM.zhiweiList, ::onZhiweiListLoaded)
-        observe(employmentVM.vipBuyStatus, ::onVipStatusLoaded)
-        observe(userVM.userBasicInfo, ::onRealAuthChecked)
-        observe(employmentVM.zhiweiLookResult, ::onNoopResult)
+        observe(employmentVM.jobExpectListLiveData, ::onJobExpectLoaded)
+        observe(employmentVM.recommendPositionLiveData, ::onAreaListLoaded)
+        observe(employmentVM.newPositionLiveData, ::onJobListLoaded)
+        observe(employmentVM.toptalentPageLiveData, ::onTalentListLoaded)
+        observe(employmentVM.topTalentCategoryLiveData, ::onZhiweiListLoaded)
+        observe(employmentVM.buyCheckLiveData, ::onVipStatusLoaded)
+        observe(userVM.basicInfoResultData, ::onRealAuthChecked)
+        observe(employmentVM.positionViewLiveData, ::onNoopResult)
     }
 
     private fun onJobExpectLoaded(result: InfoResult<List<JobExpectItem>>) {
@@ -143,13 +142,13 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
             // An empty expectation list sets no city or category and loads no tab. The loading
             // overlay was already hidden above.
             if (result.data.isNotEmpty()) {
-                viewDelegate.setJobExpects(result.data)
+                viewDelegate.updateExpectList(result.data)
                 // The first expectation becomes the active filter. Its city code and category are
                 // set before loadCurrentTab, because the page callbacks read these fields when the
                 // request is built.
                 val item = result.data[0]
                 cityCode = item.cityCode
-                viewDelegate.getBinding().tvCity.text = item.city
+                viewDelegate.getBinding().jobTopCity.text = item.city
                 jobCategoryId = item.jobCategoryId
                 loadCurrentTab()
             }
@@ -179,7 +178,7 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
             // Only isRealAuth == 1 counts as verified. Any other value opens the dialog that leads
             // to IdentityAuthActivity.
             if (result.data.isRealAuth == 1) {
-                UserInfoUtil.update(activity)
+                UserInfoUtil.markRealAuth(activity)
                 if (roleType == 1) {
                     PhoneCallUtil.call(requireActivity(), viewDelegate.getPhone())
                 } else {
@@ -188,11 +187,11 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
                     startPendingRequest(pendingWorkerId)
                 }
             } else {
-                ConfirmDialog.newInstance(requireActivity())
-                    .setTitle(getString(R.string.dialog_delete_tip))
-                    .setContent(getString(R.string.job_shiming_remind))
-                    .setConfirmText("\u53bb\u5b9e\u540d")
-                    .show(IdentityAuthDialogListener(this))
+                ConfirmDialog.showIn(requireActivity())
+                    ?.setTitle(getString(R.string.dialog_delete_tip))
+                    ?.setMessage(getString(R.string.job_shiming_remind))
+                    ?.setLeftButtonText("\u53bb\u5b9e\u540d")
+                    ?.setListener(IdentityAuthDialogListener(this))
             }
         } else {
             viewDelegate.showToast(result.msg)
@@ -200,7 +199,7 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     }
 
     /**
-     * Only subscribes to zhiweiLookResult. The result is read and otherwise ignored.
+     * Only subscribes to positionViewLiveData. The result is read and otherwise ignored.
      */
     private fun onNoopResult(result: InfoResult<*>) {
         result.isSuccess
@@ -209,17 +208,17 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     private fun onAreaListLoaded(result: InfoResult<out PageResponse<*>>) {
         if (result.isSuccess) {
             viewDelegate.hideLoading()
-            viewDelegate.getBinding().loadingLayout.visibility = View.GONE
+            viewDelegate.getBinding().progressLayout.visibility = View.GONE
             // The empty state is only decided on the first page. An empty later page just means no
             // more data and must not hide rows already shown.
-            if (pageWrapper1.isFirstPage()) {
+            if (pageWrapper1.isRefresh()) {
                 if (result.data.list.isEmpty()) {
-                    viewDelegate.getBinding().emptyLayout.emptyRoot.visibility = View.VISIBLE
-                    viewDelegate.getBinding().emptyLayout.emptyTipLayout.visibility = View.VISIBLE
-                    viewDelegate.getBinding().emptyLayout.tvEmptyTip.text = "\u5f53\u524d\u5730\u533a\u65e0\u7528\u6237\u53d1\u5e03"
-                    viewDelegate.getBinding().emptyLayout.emptyActionLayout.visibility = View.GONE
+                    viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.VISIBLE
+                    viewDelegate.getBinding().emptyLayoutBoss.emptyTextLayout.visibility = View.VISIBLE
+                    viewDelegate.getBinding().emptyLayoutBoss.emptyText.text = "\u5f53\u524d\u5730\u533a\u65e0\u7528\u6237\u53d1\u5e03"
+                    viewDelegate.getBinding().emptyLayoutBoss.emptyFabuLayout.visibility = View.GONE
                 } else {
-                    viewDelegate.getBinding().emptyLayout.emptyRoot.visibility = View.GONE
+                    viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.GONE
                 }
             }
             // The retry lambda reloads the area list from page one.
@@ -228,25 +227,25 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
             viewDelegate.hideLoading()
             viewDelegate.showToast(result.msg)
             // A failed load shows the same empty tip as an empty first page, whatever page failed.
-            viewDelegate.getBinding().emptyLayout.emptyRoot.visibility = View.VISIBLE
-            viewDelegate.getBinding().emptyLayout.emptyTipLayout.visibility = View.VISIBLE
-            viewDelegate.getBinding().emptyLayout.tvEmptyTip.text = "\u5f53\u524d\u5730\u533a\u65e0\u7528\u6237\u53d1\u5e03"
-            viewDelegate.getBinding().emptyLayout.emptyActionLayout.visibility = View.GONE
+            viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.VISIBLE
+            viewDelegate.getBinding().emptyLayoutBoss.emptyTextLayout.visibility = View.VISIBLE
+            viewDelegate.getBinding().emptyLayoutBoss.emptyText.text = "\u5f53\u524d\u5730\u533a\u65e0\u7528\u6237\u53d1\u5e03"
+            viewDelegate.getBinding().emptyLayoutBoss.emptyFabuLayout.visibility = View.GONE
         }
     }
 
     private fun onJobListLoaded(result: InfoResult<out PageResponse<*>>) {
         if (result.isSuccess) {
             viewDelegate.hideLoading()
-            viewDelegate.getBinding().loadingLayout.visibility = View.GONE
-            if (pageWrapper2.isFirstPage()) {
+            viewDelegate.getBinding().progressLayout.visibility = View.GONE
+            if (pageWrapper2.isRefresh()) {
                 if (result.data.list.isEmpty()) {
-                    viewDelegate.getBinding().emptyLayout.emptyRoot.visibility = View.VISIBLE
-                    viewDelegate.getBinding().emptyLayout.emptyTipLayout.visibility = View.VISIBLE
-                    viewDelegate.getBinding().emptyLayout.tvEmptyTip.text = "\u5f53\u524d\u5730\u533a\u65e0\u7528\u6237\u53d1\u5e03"
-                    viewDelegate.getBinding().emptyLayout.emptyActionLayout.visibility = View.GONE
+                    viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.VISIBLE
+                    viewDelegate.getBinding().emptyLayoutBoss.emptyTextLayout.visibility = View.VISIBLE
+                    viewDelegate.getBinding().emptyLayoutBoss.emptyText.text = "\u5f53\u524d\u5730\u533a\u65e0\u7528\u6237\u53d1\u5e03"
+                    viewDelegate.getBinding().emptyLayoutBoss.emptyFabuLayout.visibility = View.GONE
                 } else {
-                    viewDelegate.getBinding().emptyLayout.emptyRoot.visibility = View.GONE
+                    viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.GONE
                 }
             }
             // The retry lambda reloads the job list from page one.
@@ -254,25 +253,25 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
         } else {
             viewDelegate.hideLoading()
             viewDelegate.showToast(result.msg)
-            viewDelegate.getBinding().emptyLayout.emptyRoot.visibility = View.VISIBLE
-            viewDelegate.getBinding().emptyLayout.emptyTipLayout.visibility = View.VISIBLE
-            viewDelegate.getBinding().emptyLayout.tvEmptyTip.text = "\u5f53\u524d\u5730\u533a\u65e0\u7528\u6237\u53d1\u5e03"
-            viewDelegate.getBinding().emptyLayout.emptyActionLayout.visibility = View.GONE
+            viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.VISIBLE
+            viewDelegate.getBinding().emptyLayoutBoss.emptyTextLayout.visibility = View.VISIBLE
+            viewDelegate.getBinding().emptyLayoutBoss.emptyText.text = "\u5f53\u524d\u5730\u533a\u65e0\u7528\u6237\u53d1\u5e03"
+            viewDelegate.getBinding().emptyLayoutBoss.emptyFabuLayout.visibility = View.GONE
         }
     }
 
     private fun onTalentListLoaded(result: InfoResult<out PageResponse<*>>) {
         if (result.isSuccess) {
             viewDelegate.hideLoading()
-            viewDelegate.getBinding().loadingLayout.visibility = View.GONE
-            if (pageWrapper3.isFirstPage()) {
+            viewDelegate.getBinding().progressLayout.visibility = View.GONE
+            if (pageWrapper3.isRefresh()) {
                 if (result.data.list.isEmpty()) {
-                    viewDelegate.getBinding().emptyLayout.emptyRoot.visibility = View.VISIBLE
-                    viewDelegate.getBinding().emptyLayout.emptyTipLayout.visibility = View.VISIBLE
-                    viewDelegate.getBinding().emptyLayout.tvEmptyTip.text = "\u6682\u65e0\u725b\u4eba"
-                    viewDelegate.getBinding().emptyLayout.emptyActionLayout.visibility = View.GONE
+                    viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.VISIBLE
+                    viewDelegate.getBinding().emptyLayoutBoss.emptyTextLayout.visibility = View.VISIBLE
+                    viewDelegate.getBinding().emptyLayoutBoss.emptyText.text = "\u6682\u65e0\u725b\u4eba"
+                    viewDelegate.getBinding().emptyLayoutBoss.emptyFabuLayout.visibility = View.GONE
                 } else {
-                    viewDelegate.getBinding().emptyLayout.emptyRoot.visibility = View.GONE
+                    viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.GONE
                 }
             }
             // A failed talent load leaves the empty layout as it was, unlike the two job handlers.
@@ -286,56 +285,56 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     private fun onZhiweiListLoaded(result: InfoResult<List<ZhiweiItem>>) {
         if (result.isSuccess) {
             viewDelegate.hideLoading()
-            viewDelegate.getBinding().refreshLayout.q(true)
+            viewDelegate.getBinding().smartRefreshLayout.finishRefresh(true)
             if (result.data.isNotEmpty()) {
-                viewDelegate.setZhiweiList(result.data)
+                viewDelegate.updateZhiweiList(result.data)
                 // The first position supplies the city code and category before loading, the same
-                // as on the other side. tvCity is not updated here.
+                // as on the other side. jobTopCity is not updated here.
                 val item = result.data[0]
                 cityCode = item.cityCode
                 jobCategoryId = item.jobCategoryId
                 loadCurrentTab()
-                viewDelegate.getBinding().emptyLayout.emptyRoot.visibility = View.GONE
-                viewDelegate.getBinding().zhiweiEmptyLayout.visibility = View.GONE
+                viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.GONE
+                viewDelegate.getBinding().jobTopEmpty.visibility = View.GONE
             } else {
                 // With no positions, both lists are cleared. A refresh listener is installed so
                 // that pulling the layout calls reloadJobs again.
-                viewDelegate.setZhiweiList(null)
+                viewDelegate.updateZhiweiList(null)
                 viewDelegate.setTalentPage(null, false) { loadTalentPage() }
-                viewDelegate.getBinding().zhiweiEmptyLayout.visibility = View.VISIBLE
-                viewDelegate.getBinding().emptyLayout.emptyRoot.visibility = View.VISIBLE
-                viewDelegate.getBinding().emptyLayout.emptyTipLayout.visibility = View.GONE
-                viewDelegate.getBinding().emptyLayout.emptyActionLayout.visibility = View.VISIBLE
-                viewDelegate.getBinding().refreshLayout.C(RetryRefreshListener(this))
+                viewDelegate.getBinding().jobTopEmpty.visibility = View.VISIBLE
+                viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.VISIBLE
+                viewDelegate.getBinding().emptyLayoutBoss.emptyTextLayout.visibility = View.GONE
+                viewDelegate.getBinding().emptyLayoutBoss.emptyFabuLayout.visibility = View.VISIBLE
+                viewDelegate.getBinding().smartRefreshLayout.setOnRefreshListener(RetryRefreshListener(this))
             }
         } else {
             viewDelegate.hideLoading()
             viewDelegate.showToast(result.msg)
-            viewDelegate.setZhiweiList(null)
+            viewDelegate.updateZhiweiList(null)
             viewDelegate.setTalentPage(null, false) { loadTalentPage() }
-            viewDelegate.getBinding().zhiweiEmptyLayout.visibility = View.VISIBLE
-            viewDelegate.getBinding().emptyLayout.emptyRoot.visibility = View.VISIBLE
-            viewDelegate.getBinding().emptyLayout.emptyTipLayout.visibility = View.GONE
-            viewDelegate.getBinding().emptyLayout.emptyActionLayout.visibility = View.VISIBLE
+            viewDelegate.getBinding().jobTopEmpty.visibility = View.VISIBLE
+            viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.VISIBLE
+            viewDelegate.getBinding().emptyLayoutBoss.emptyTextLayout.visibility = View.GONE
+            viewDelegate.getBinding().emptyLayoutBoss.emptyFabuLayout.visibility = View.VISIBLE
             // Same layout as the empty case, with a different listener class. Both listeners call
             // reloadJobs.
-            viewDelegate.getBinding().refreshLayout.C(RefreshReloadListener(this))
+            viewDelegate.getBinding().smartRefreshLayout.setOnRefreshListener(RefreshReloadListener(this))
         }
     }
 
     /**
      * employmentType 2 loads positions, and any other value loads job expectations. Both paths
-     * show loading that their result handlers hide. zhiweiEmptyLayout is only hidden on the second
+     * show loading that their result handlers hide. jobTopEmpty is only hidden on the second
      * path.
      */
     fun reloadJobs() {
         val pattern = AppDroid.instance.employmentType
         viewDelegate.showLoading(null)
         if (pattern == 2) {
-            employmentVM.loadZhiweiList()
+            employmentVM.getTopTalentCategoryByUserId()
         } else {
-            viewDelegate.getBinding().zhiweiEmptyLayout.visibility = View.GONE
-            employmentVM.loadJobExpectList()
+            viewDelegate.getBinding().jobTopEmpty.visibility = View.GONE
+            employmentVM.queryJobExpectationsList()
         }
     }
 
@@ -343,7 +342,7 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
      * employmentType 2 always gets the talent list, whatever mode is. Otherwise mode 1 picks the
      * job list and any other mode picks the area list.
      */
-    private fun loadCurrentTab() {
+    fun loadCurrentTab() {
         if (AppDroid.instance.employmentType == 2) {
             loadTalentPage()
         } else if (mode == 1) {
@@ -360,13 +359,13 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
      */
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        viewDelegate.attach(view)
+        viewDelegate.bindView(view)
         observeViewModels()
         bindClickListeners()
         initPlaceholder()
         // These keys must match the ones written in onHomeLocationEvent.
-        lat = LocalStorage.getString("key_last_lat") ?: ""
-        lon = LocalStorage.getString("key_last_lon") ?: ""
+        lat = LocalStorage.getString2("key_last_lat") ?: ""
+        lon = LocalStorage.getString2("key_last_lon") ?: ""
         reloadJobs()
     }
 
@@ -385,7 +384,7 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewDelegate.hideLoading()
-        viewDelegate.destroy()
+        viewDelegate.releaseBinding()
     }
 
     override fun onStart() {
@@ -403,13 +402,13 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     fun onHomeLocationEvent(event: HomeLocationBean) {
         lat = event.lat
         lon = event.lon
-        LocalStorage.putString("key_last_lat", lat)
-        LocalStorage.putString("key_last_lon", lon)
+        LocalStorage.putString2("key_last_lat", lat)
+        LocalStorage.putString2("key_last_lon", lon)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCityRespEvent(event: DistrictObj) {
-        viewDelegate.getBinding().tvCity.text = event.areaName
+        viewDelegate.getBinding().jobTopCity.text = event.areaName
         cityCode = event.areaCode.toString()
         if (mode == 1) loadJobPage() else loadAreaPage()
     }
@@ -422,7 +421,7 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
             "EMP_ROLE_ADD_WORKER_FINISH",
             "EMP_ROLE_ADD_BOSS_FINISH",
             "EMP_ROLE_CHANGE" -> {
-                viewDelegate.resetViews()
+                viewDelegate.updateMode()
                 reloadJobs()
             }
 
@@ -435,8 +434,8 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
      * The last argument is always 1.
      */
     fun requestZhiweiLook(id: Long) {
-        val userId = AppDroid.instance.userId
-        employmentVM.lookZhiwei(ZhiweiLookReq(id, userId, 1))
+        val userId = AppDroid.instance.currentUserId
+        employmentVM.addPositionViewRecord(ZhiweiLookReq(id, userId, 1))
     }
 
     /**
@@ -446,7 +445,7 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     fun startPendingRequest(workerId: Long) {
         pendingWorkerId = workerId
         viewDelegate.showLoading(null)
-        employmentVM.checkVipBuyStatus(workerId)
+        employmentVM.callPhoneIsExist(workerId)
     }
 
     /**
@@ -456,7 +455,7 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     fun checkRealAuth(type: Int) {
         roleType = type
         viewDelegate.showLoading(null)
-        userVM.loadUserBasicInfo()
+        userVM.getUserBasicInfo()
     }
 
     /**
@@ -466,28 +465,28 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     fun handleVipStatus(status: Int) {
         when (status) {
             1 -> PhoneCallUtil.call(requireActivity(), viewDelegate.getPhone())
-            2 -> ConfirmDialog.newInstance(activity)
-                .setTitle(getString(R.string.dialog_delete_tip))
-                .setContent(getString(R.string.job_phone_need_vip))
-                .show(object : ConfirmDialog.OnDialogClickListener {
-                    override fun onCancel(dialog: DialogFragment?) {
+            2 -> ConfirmDialog.showIn(requireActivity())
+                ?.setTitle(getString(R.string.dialog_delete_tip))
+                ?.setMessage(getString(R.string.job_phone_need_vip))
+                ?.setListener(object : ConfirmDialog.ConfirmDialogListener {
+                    override fun onRightClick(dialog: DialogFragment?) {
                         dialog?.dismissAllowingStateLoss()
                     }
 
-                    override fun onClose(dialog: DialogFragment?) {
+                    override fun onNeutralClick(dialog: DialogFragment?) {
                         dialog?.dismissAllowingStateLoss()
                     }
 
-                    override fun onConfirm(dialog: DialogFragment?) {
+                    override fun onLeftClick(dialog: DialogFragment?) {
                         WorkerVipActivity.start(requireActivity())
                         dialog?.dismissAllowingStateLoss()
                     }
                 })
-            3 -> ConfirmDialog.newInstance(activity)
-                .setTitle(getString(R.string.dialog_delete_tip))
-                .setSingleButton()
-                .setContent(getString(R.string.job_phone_num_out))
-                .show(DismissDialogListener())
+            3 -> ConfirmDialog.showIn(requireActivity())
+                ?.setTitle(getString(R.string.dialog_delete_tip))
+                ?.hideRightButton()
+                ?.setMessage(getString(R.string.job_phone_num_out))
+                ?.setListener(DismissDialogListener())
         }
     }
 
@@ -522,16 +521,16 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
      * Holds the fragment so it can start the auth screen. Every button dismisses with state loss
      * allowed, so closing after the state is saved does not throw.
      */
-    class IdentityAuthDialogListener(private val fragment: JobFragment) : ConfirmDialog.OnDialogClickListener {
-        override fun onCancel(dialog: DialogFragment?) {
+    class IdentityAuthDialogListener(private val fragment: JobFragment) : ConfirmDialog.ConfirmDialogListener {
+        override fun onRightClick(dialog: DialogFragment?) {
             dialog?.dismissAllowingStateLoss()
         }
 
-        override fun onClose(dialog: DialogFragment?) {
+        override fun onNeutralClick(dialog: DialogFragment?) {
             dialog?.dismissAllowingStateLoss()
         }
 
-        override fun onConfirm(dialog: DialogFragment?) {
+        override fun onLeftClick(dialog: DialogFragment?) {
             IdentityAuthActivity.start(fragment.requireActivity())
             dialog?.dismissAllowingStateLoss()
         }
@@ -540,14 +539,14 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     /**
      * All three buttons only dismiss the dialog.
      */
-    class DismissDialogListener : ConfirmDialog.OnDialogClickListener {
-        override fun onCancel(dialog: DialogFragment?) {
+    class DismissDialogListener : ConfirmDialog.ConfirmDialogListener {
+        override fun onRightClick(dialog: DialogFragment?) {
             dialog?.dismissAllowingStateLoss()
         }
-        override fun onClose(dialog: DialogFragment?) {
+        override fun onNeutralClick(dialog: DialogFragment?) {
             dialog?.dismissAllowingStateLoss()
         }
-        override fun onConfirm(dialog: DialogFragment?) {
+        override fun onLeftClick(dialog: DialogFragment?) {
             dialog?.dismissAllowingStateLoss()
         }
     }
@@ -555,14 +554,14 @@ class JobFragment : BaseFragment<JobViewDelegate>() {
     /**
      * Calls reloadJobs, which picks the list again from employmentType.
      */
-    class RetryRefreshListener(private val fragment: JobFragment) : n7.f {
-        override fun a(refreshLayout: k7.f) {
+    class RetryRefreshListener(private val fragment: JobFragment) : OnRefreshListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             fragment.reloadJobs()
         }
     }
 
-    class RefreshReloadListener(private val fragment: JobFragment) : n7.f {
-        override fun a(refreshLayout: k7.f) {
+    class RefreshReloadListener(private val fragment: JobFragment) : OnRefreshListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             fragment.reloadJobs()
         }
     }

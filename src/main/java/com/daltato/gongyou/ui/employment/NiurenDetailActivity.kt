@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.daltato.gongyou.R
 import com.daltato.gongyou.base.framework.BaseActivity
 import com.daltato.gongyou.base.framework.InfoResult
-import com.daltato.gongyou.util.PhoneCaller
+import com.daltato.gongyou.util.PhoneCallUtil
 import com.daltato.gongyou.util.PriceFormatter
 import com.daltato.gongyou.vm.EmploymentVM
 import com.daltato.gongyou.vm.bean.JobExpectItem
@@ -84,9 +84,9 @@ class NiurenDetailActivity : BaseActivity<NiurenDetailDelegate>(){
 
         val view = View.inflate(this, R.layout.emp_boss_expect_item,null);
 
-        val expectName = view.findViewById<TextView>(R.id.expectName);
-        val expectSalary = view.findViewById<TextView>(R.id.expectSalary);
-        val expectDivider = view.findViewById<View>(R.id.expectDivider);
+        val expectName = view.findViewById<TextView>(R.id.expectName)!!;
+        val expectSalary = view.findViewById<TextView>(R.id.expectSalary)!!;
+        val expectDivider = view.findViewById<View>(R.id.expectDivider)!!;
 
         expectName.setText(bean.jobCategoryName);
         var uint = if(bean.salaryType == 2) "元/天" else "元";
@@ -105,7 +105,7 @@ class NiurenDetailActivity : BaseActivity<NiurenDetailDelegate>(){
         this@NiurenDetailActivity.delegate.setClickListener({
             // The number is read when the button is clicked, not when it is bound. It reflects the
             // latest bindDetail and may still be "" or null before data arrives.
-            PhoneCaller.call(this, this@NiurenDetailActivity.delegate.mobile)
+            PhoneCallUtil.call(this, this@NiurenDetailActivity.delegate.mobile)
         }, R.id.btnPhone)
     }
 

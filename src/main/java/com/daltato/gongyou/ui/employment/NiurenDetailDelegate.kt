@@ -4,16 +4,14 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
+import viewbinding.bindingOf
 import com.daltato.gongyou.base.util.ImageUtils
 import com.daltato.gongyou.databinding.EmpNiurenDetailActivityBinding
 import com.daltato.gongyou.vm.bean.ZhaopinDetail
 
 class NiurenDetailDelegate: BaseTitleFragment(){
 
-    val viewBinding: EmpNiurenDetailActivityBinding by lazy {
-        if(bindingOrNull() != null) bindingOrNull() as EmpNiurenDetailActivityBinding
-        else EmpNiurenDetailActivityBinding.bind(rootView().getChildAt(0)).apply { cachedBinding = this }
-    }
+    val viewBinding: EmpNiurenDetailActivityBinding by lazy { bindingOf<EmpNiurenDetailActivityBinding>() }
 
     /**
      * Starts as "" and becomes whatever the detail carries, which can be null.
@@ -28,7 +26,7 @@ class NiurenDetailDelegate: BaseTitleFragment(){
 
         this.setStatusBarColor(ContextCompat.getColor(context, R.color.transparent))
         this.setupActivity(context)
-        this.titleLayout.setBackgroundResource(R.drawable.my_main_top)
+        this.titleBar.setBackgroundResource(R.drawable.my_main_top)
         this.setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         this.setTitle("个人简介")
         this.setLeftIcon(R.drawable.back_icon)

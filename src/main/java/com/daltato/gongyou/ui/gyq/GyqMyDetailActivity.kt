@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.daltato.gongyou.R
 import com.daltato.gongyou.base.framework.BaseActivity
 import com.daltato.gongyou.base.framework.InfoResult
-import com.daltato.gongyou.util.PhoneUtils
+import com.daltato.gongyou.util.PhoneCallUtil
 import com.daltato.gongyou.util.PriceFormatter
 import com.daltato.gongyou.vm.EmploymentVM
 import com.daltato.gongyou.vm.bean.JobExpectItem
@@ -32,7 +32,7 @@ class GyqMyDetailActivity : BaseActivity<GyqMyDetailDelegate>() {
         super.initView()
         // The observer is registered before loadDetail starts the request, so the result reaches
         // onDetailResult.
-        showLoading(false)
+        delegate.showLoading(null)
         observeDetail()
         bindClickListeners()
         loadDetail()
@@ -42,7 +42,7 @@ class GyqMyDetailActivity : BaseActivity<GyqMyDetailDelegate>() {
         observe(employmentVM.toptalentDetailLiveData) { result -> onDetailResult(result) }
     }
 
-    private fun onDetailResult(result: InfoResult) {
+    private fun onDetailResult(result: InfoResult<ZhaopinDetail>) {
         if (result.isSuccess) {
             delegate.hideLoading()
             if (result.data != null) {
@@ -63,13 +63,13 @@ class GyqMyDetailActivity : BaseActivity<GyqMyDetailDelegate>() {
     }
 
     fun bindClickListeners() {
-        delegate.setOnClickListener({ view -> onPhoneClick(view) }, R.id.btnPhone)
+        delegate.setClickListener({ view -> onPhoneClick(view) }, R.id.btnPhone)
     }
 
     private fun onPhoneClick(view: View) {
         // mobile stays "" until bindDetail runs, so a tap before the detail loads passes an empty
         // number.
-        PhoneUtils.callPhone(this, delegate.mobile)
+        PhoneCallUtil.call(this, delegate.mobile)
     }
 
     fun showJobExpects(list: List<JobExpectItem>?) {
@@ -86,9 +86,9 @@ class GyqMyDetailActivity : BaseActivity<GyqMyDetailDelegate>() {
 
     fun createExpectView(bean: JobExpectItem, isLast: Boolean): View {
         val view = View.inflate(this, R.layout.emp_boss_expect_item, null)
-        val expectName = view.findViewById<TextView>(R.id.expectName)
-        val expectSalary = view.findViewById<TextView>(R.id.expectSalary)
-        val divider = view.findViewById<View>(R.id.expectDivider)
+        val expectName = view.findViewById<TextView>(R.id.expectName)!!
+        val expectSalary = view.findViewById<TextView>(R.id.expectSalary)!!
+        val divider = view.findViewById<View>(R.id.expectDivider)!!
 
         expectName.text = bean.jobCategoryName
 
@@ -108,7 +108,7 @@ class GyqMyDetailActivity : BaseActivity<GyqMyDetailDelegate>() {
     }
 
     fun loadDetail() {
-        delegate.setRightIcon(null)
+        delegate.setRightVisibility(View.GONE)
         employmentVM.getToptalentDetailInfo(userId)
     }
 }

@@ -4,11 +4,11 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.base.BaseTitleFragment
-import host.DelegateHost
 import com.daltato.gongyou.R
 import com.daltato.gongyou.base.util.ImageUtils
 import com.daltato.gongyou.databinding.EmpNiurenDetailActivityBinding
 import com.daltato.gongyou.vm.bean.ZhaopinDetail
+import viewbinding.bindingOf
 
 /**
  * 个人简介 Delegate
@@ -17,20 +17,10 @@ class GyqMyDetailDelegate : BaseTitleFragment() {
 
     /**
      * Built lazily on first access, after the root view exists. A cached binding is reused.
-     * Otherwise bind is called by reflection on the root's first child and stored, so later
-     * lookups get the same instance.
+     * Otherwise the content container's first child is bound and stored, so later lookups get the
+     * same instance.
      */
-    val viewBinding: EmpNiurenDetailActivityBinding by lazy {
-        val host: DelegateHost = this
-        // 优先复用已缓存的 binding，否则反射调用 bind 并缓存
-        var binding = host.getBinding() as EmpNiurenDetailActivityBinding?
-        if (binding == null) {
-            binding = EmpNiurenDetailActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, host.getRootView().getChildAt(0)) as EmpNiurenDetailActivityBinding
-            host.setBinding(binding)
-        }
-        binding
-    }
+    val viewBinding: EmpNiurenDetailActivityBinding by lazy { bindingOf<EmpNiurenDetailActivityBinding>() }
 
     var mobile: String = ""
 
@@ -44,7 +34,7 @@ class GyqMyDetailDelegate : BaseTitleFragment() {
         setLeftIcon(R.drawable.back_icon)
     }
 
-    override fun getLayoutId() = R.layout.gyq_my_detail_activity
+    override fun getLayoutId() = R.layout.emp_niuren_detail_activity
 
     fun bindDetail(item: ZhaopinDetail) {
         // Kept for the phone button in the activity.
@@ -52,36 +42,36 @@ class GyqMyDetailDelegate : BaseTitleFragment() {
         // A non-empty avatar URL wins. Otherwise sex 2 gets the female default and any other value
         // gets the male one.
         if (!TextUtils.isEmpty(item.avatar)) {
-            ImageUtils.loadRoundImage(context, item.avatar, viewBinding.ivAvatar)
+            ImageUtils.loadRoundImage(context, item.avatar, viewBinding.avatar)
         } else if (item.sex == 2) {
-            viewBinding.ivAvatar.setImageResource(R.drawable.default_head_woman)
+            viewBinding.avatar.setImageResource(R.drawable.default_head_woman)
         } else {
-            viewBinding.ivAvatar.setImageResource(R.drawable.default_head_man)
+            viewBinding.avatar.setImageResource(R.drawable.default_head_man)
         }
         // The same rule sets the gender icon on the right of the name.
         if (item.sex == 2) {
-            viewBinding.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_gender_woman, 0)
+            viewBinding.userName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_gender_woman, 0)
         } else {
-            viewBinding.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_gender_man, 0)
+            viewBinding.userName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_gender_man, 0)
         }
         // A null or empty value shows a placeholder instead of a blank field.
         if (TextUtils.isEmpty(item.personalAdvantages)) {
-            viewBinding.tvAdvantage.setText("暂未填写~")
+            viewBinding.personalAdvantages.setText("暂未填写~")
         } else {
-            viewBinding.tvAdvantage.setText(item.personalAdvantages)
+            viewBinding.personalAdvantages.setText(item.personalAdvantages)
         }
-        viewBinding.tvName.setText(item.userName)
-        viewBinding.tvAge.setText("${item.age}岁")
-        viewBinding.tvCity.setText(item.city)
+        viewBinding.userName.setText(item.userName)
+        viewBinding.ageView.setText("${item.age}岁")
+        viewBinding.cityView.setText(item.city)
         // Codes 1 to 3 map to their own labels; any other value, including 0, shows "在职-暂不考虑".
         if (item.jobSeekStatus == 1) {
-            viewBinding.tvJobStatus.setText("离职-随时到岗")
+            viewBinding.jobSeekStatusView.setText("离职-随时到岗")
         } else if (item.jobSeekStatus == 2) {
-            viewBinding.tvJobStatus.setText("在职-月内到岗")
+            viewBinding.jobSeekStatusView.setText("在职-月内到岗")
         } else if (item.jobSeekStatus == 3) {
-            viewBinding.tvJobStatus.setText("在职-考虑机会")
+            viewBinding.jobSeekStatusView.setText("在职-考虑机会")
         } else {
-            viewBinding.tvJobStatus.setText("在职-暂不考虑")
+            viewBinding.jobSeekStatusView.setText("在职-暂不考虑")
         }
     }
 }

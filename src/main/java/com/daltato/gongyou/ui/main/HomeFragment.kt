@@ -82,7 +82,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
     fun onGongdiListRespEvent(event: GongdiListResp) {
         userRoleType = event.userRoleType
         settleType = event.settleType
-        delegate.binding.projectName.text = event.projectName
+        delegate.getBinding().jgHomeGongdi.text = event.projectName
 
         delegate.updateModeLabels()
 
@@ -171,7 +171,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
                 AppDroid.instance.projectId = projectId
 
 
-                delegate.binding.projectName.text = it.data.projectName
+                delegate.getBinding().jgHomeGongdi.text = it.data.projectName
 
                 loadHomeTop()
                 // loadHomeTop shows loading and loadProjectUser hides it when it finishes, so
@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
                 LocalStorage.putLong2("key_project_id", projectId)
                 LocalStorage.putLong2("key_default_project_id", projectId)
 
-                delegate.binding.projectName.text = it.data.projectName
+                delegate.getBinding().jgHomeGongdi.text = it.data.projectName
                 if (userRoleType == 2) {
                     loadProjectUser(it.data.id)
                 }
@@ -248,7 +248,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
     fun refreshProjects() {
         delegate.showLoading(null)
-        gongdiVM.fetchDefaultGongdi()
+        gongdiVM.getDefaultGongdi()
 
     }
 
@@ -257,7 +257,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
      * changed.
      */
     fun loadProjectUser(projectId: Long) {
-        gongdiVM.fetchProjectOwnerInfo(projectId)
+        gongdiVM.getProjectOwnerInfo(projectId)
     }
 
     /**
@@ -265,7 +265,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
      */
     fun loadHomeTop() {
         delegate.showLoading(null)
-        gongdiVM.fetchHomePageStatics(projectId)
+        gongdiVM.getHomePageStatics(projectId)
     }
 
     fun bindClickListeners() {

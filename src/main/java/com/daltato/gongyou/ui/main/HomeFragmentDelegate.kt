@@ -31,7 +31,7 @@ class HomeFragmentDelegate : BaseNoViewFragment() {
     fun updateModeLabels() {
         // Assumes the parent fragment is a HomeFragment; any other parent throws
         // ClassCastException here.
-        val isWorker = (parentFragment as HomeFragment).userRoleType2 == 1
+        val isWorker = (hostFragment as HomeFragment).userRoleType == 1
         if (isWorker) {
             getBinding().btnChangeGong.text = "切换工人"
             getBinding().homeWorkerBtn.visibility = View.VISIBLE
@@ -40,10 +40,10 @@ class HomeFragmentDelegate : BaseNoViewFragment() {
             getBinding().homePersonBeizhu.visibility = View.GONE
 
             // 显示工人模式的收入数据，隐藏雇主模式
-            getBinding().homeTopLayout.workerModeView.visibility = View.VISIBLE
-            getBinding().homeTopLayout.employerModeView.visibility = View.GONE
+            getBinding().homeTopLayout.topLayout31.visibility = View.VISIBLE
+            getBinding().homeTopLayout.topLayout33.visibility = View.GONE
             // 保留 toolbar 占位但设置为不可见
-            getBinding().homeTopLayout.topToolbar.visibility = View.INVISIBLE
+            getBinding().homeTopLayout.topLayout2.visibility = View.INVISIBLE
         } else {
             getBinding().btnChangeGong.text = "切换带班"
             getBinding().homeWorkerBtn.visibility = View.GONE
@@ -54,25 +54,25 @@ class HomeFragmentDelegate : BaseNoViewFragment() {
             getBinding().homePersonBeizhu.visibility = View.GONE
 
             // 显示雇主模式的应付总额，隐藏工人模式
-            getBinding().homeTopLayout.workerModeView.visibility = View.GONE
-            getBinding().homeTopLayout.employerModeView.visibility = View.VISIBLE
+            getBinding().homeTopLayout.topLayout31.visibility = View.GONE
+            getBinding().homeTopLayout.topLayout33.visibility = View.VISIBLE
 
             // 隐藏 toolbar
-            getBinding().homeTopLayout.topToolbar.visibility = View.GONE
+            getBinding().homeTopLayout.topLayout2.visibility = View.GONE
         }
 
         // 根据结算类型更新标签
-        // settleType2: 1=按工, 其他=按时
-        if ((parentFragment as HomeFragment).settleType2 == 1) {
+        // settleType: 1=按工, 其他=按时
+        if ((hostFragment as HomeFragment).settleType == 1) {
             // 按工结算
-            getBinding().homeTopLayout.workLabel.text = "总工"
+            getBinding().homeTopLayout.jzTitle1.text = "总工"
             getBinding().homeJigongBtnTv.text = "记工"
-            getBinding().homeTopLayout.unitLabel.text = "工"
+            getBinding().homeTopLayout.jzUnit1.text = "工"
         } else {
             // 按时结算
-            getBinding().homeTopLayout.workLabel.text = "总时"
+            getBinding().homeTopLayout.jzTitle1.text = "总时"
             getBinding().homeJigongBtnTv.text = "记时"
-            getBinding().homeTopLayout.unitLabel.text = "时"
+            getBinding().homeTopLayout.jzUnit1.text = "时"
         }
     }
 
@@ -80,7 +80,7 @@ class HomeFragmentDelegate : BaseNoViewFragment() {
      * Throws whenever bindView has not run or releaseBinding has cleared the binding, so every
      * method here that uses it must be called between those two points.
      */
-    protected fun getBinding(): HomeFragmentBinding {
+    fun getBinding(): HomeFragmentBinding {
         return homeBinding
             ?: throw IllegalStateException("ViewBinding is only valid between onCreateView and onDestroyView.")
     }
@@ -100,22 +100,22 @@ class HomeFragmentDelegate : BaseNoViewFragment() {
 
 
         // 更新总工/总时
-        getBinding().homeTopLayout.totalWorkText.text = PriceFormatter.formatWorkCount(topBean.totalWork)
+        getBinding().homeTopLayout.jzNumber1.text = PriceFormatter.format(topBean.totalWork)
 
         // 更新总应付结算
-        getBinding().homeTopLayout.totalSettlePriceText.text = PriceFormatter.formatPrice(topBean.totalSettlePrice)
+        getBinding().homeTopLayout.jzNumber2.text = PriceFormatter.format(topBean.totalSettlePrice)
 
         // 更新月度冻结工资
-        getBinding().homeTopLayout.totalMonthPayPriceText.text = PriceFormatter.formatPrice(topBean.totalMonthPayPrice)
+        getBinding().homeTopLayout.jzNumber3.text = PriceFormatter.format(topBean.totalMonthPayPrice)
 
         // 更新共获工资
-        getBinding().homeTopLayout.totalSalaryText.text = PriceFormatter.formatPrice(topBean.totalSalary)
+        getBinding().homeTopLayout.jzNumber4.text = PriceFormatter.format(topBean.totalSalary)
 
         // 更新剩余工资
-        getBinding().homeTopLayout.remaindSalaryText.text = PriceFormatter.formatPrice(topBean.remaindSalary)
+        getBinding().homeTopLayout.jzNumber5.text = PriceFormatter.format(topBean.remaindSalary)
 
         // 更新工人模式下方的共获工资
-        getBinding().homeTopLayout.totalSalaryBottomText.text = PriceFormatter.formatPrice(topBean.totalSalary)
+        getBinding().homeTopLayout.jzNumber6.text = PriceFormatter.format(topBean.totalSalary)
     }
 
     override fun getLayoutId() = R.layout.home_fragment
@@ -125,17 +125,17 @@ class HomeFragmentDelegate : BaseNoViewFragment() {
      */
     fun resetStats() {
         // 重置总工/总时
-        getBinding().homeTopLayout.totalWorkText.text = "0"
+        getBinding().homeTopLayout.jzNumber1.text = "0"
         // 重置总应付结算
-        getBinding().homeTopLayout.totalSettlePriceText.text = "0"
+        getBinding().homeTopLayout.jzNumber2.text = "0"
         // 重置月度冻结工资
-        getBinding().homeTopLayout.totalMonthPayPriceText.text = "0"
+        getBinding().homeTopLayout.jzNumber3.text = "0"
         // 重置共获工资
-        getBinding().homeTopLayout.totalSalaryText.text = "0"
+        getBinding().homeTopLayout.jzNumber4.text = "0"
         // 重置剩余工资
-        getBinding().homeTopLayout.remaindSalaryText.text = "0"
+        getBinding().homeTopLayout.jzNumber5.text = "0"
         // 重置工人模式底部的共获工资
-        getBinding().homeTopLayout.totalSalaryBottomText.text = "0"
+        getBinding().homeTopLayout.jzNumber6.text = "0"
     }
 
     fun releaseBinding() {

@@ -26,8 +26,8 @@ class MainActivityDelegate : BaseNoViewFragment() {
      * container through the generated static bind(View) method by reflection and caches it, so
      * later reads return the same instance.
      */
-    private val binding: MainActivity2Binding by lazy {
-        getCachedBinding() ?: run {
+    val binding: MainActivity2Binding by lazy {
+        (cachedBinding as? MainActivity2Binding) ?: run {
             val method = MainActivity2Binding::class.java.getMethod(
                 "bind", android.view.View::class.java
             )
@@ -41,7 +41,6 @@ class MainActivityDelegate : BaseNoViewFragment() {
      */
     fun getSelectedTab(): Int = selectedTab
 
-    fun getBinding(): MainActivity2Binding = binding
 
     private var selectedTab = 0
     protected var userRole = 0  // 0无角色1工人2雇主
@@ -76,7 +75,7 @@ class MainActivityDelegate : BaseNoViewFragment() {
 
     override fun initView() {
         super.initView()
-        setToolbar(binding.container)
+        setStatusBarView(binding.container)
 
         // 确保状态栏保持透明和可见
         setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent))
@@ -137,9 +136,9 @@ class MainActivityDelegate : BaseNoViewFragment() {
             val customView = (activity as FragmentActivity).layoutInflater.inflate(R.layout.item_tab, null)
 
             // 支持不同 Tab 集合，直接使用成员 tabItems
-            (customView.findViewById<ImageView>(R.id.iv_selected)).setImageResource(tabItems[position].selectedIcon)
-            (customView.findViewById<ImageView>(R.id.iv_unselected)).setImageResource(tabItems[position].normalIcon)
-            (customView.findViewById<TextView>(R.id.tv_title)).text = tabItems[position].title
+            (customView.findViewById<ImageView>(R.id.iv_selected))!!.setImageResource(tabItems[position].selectedIcon)
+            (customView.findViewById<ImageView>(R.id.iv_unselected))!!.setImageResource(tabItems[position].normalIcon)
+            (customView.findViewById<TextView>(R.id.tv_title))!!.text = tabItems[position].title
 
             tab.customView = customView
         }.attach()
@@ -245,14 +244,15 @@ class MainActivityDelegate : BaseNoViewFragment() {
         userRole = AppDroid.getInstance().employmentType
         if(userRole==2){
             tabItems = employerTabItems
-            // Only position 0 differs between the two role lists, so only that item is refreshed;
-            // existing tab custom views keep their old title until the mediator rebuilds them.
+            // Only position 0 differs between the two role lists, so only that item is refreshed.
             binding.viewPager.adapter?.notifyItemChanged(0)
 
         }else{
             tabItems = workerTabItems
             binding.viewPager.adapter?.notifyItemChanged(0)
         }
+        // The existing tab view gets the new title (找工作 / 找牛人) too.
+        binding.tabLayout.getTabAt(0)?.customView?.findViewById<TextView>(R.id.tv_title)?.text = tabItems[0].title
         // 如果需要自动选中第一个 Tab
         if (autoSelectFirstTab) {
             binding.tabLayout.getTabAt(0)?.select()
@@ -265,8 +265,8 @@ class MainActivityDelegate : BaseNoViewFragment() {
     }
 
     private fun animateTabIcons(customView: android.view.View, isSelected: Boolean) {
-        val selectedIcon = customView.findViewById<ImageView>(R.id.iv_selected)
-        val unselectedIcon = customView.findViewById<ImageView>(R.id.iv_unselected)
+        val selectedIcon = customView.findViewById<ImageView>(R.id.iv_selected)!!
+        val unselectedIcon = customView.findViewById<ImageView>(R.id.iv_unselected)!!
 
         if (isSelected) {
             // 选中状态动画

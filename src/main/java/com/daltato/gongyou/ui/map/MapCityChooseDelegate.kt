@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
+import viewbinding.viewBinding
 import com.daltato.gongyou.base.util.LocalStorage
 import com.daltato.gongyou.databinding.MapCityChooseActivityBinding
 import com.daltato.gongyou.ui.map.adapter.CityAdapter
@@ -29,9 +30,9 @@ class MapCityChooseDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         setupActivity(requireContext())
-        rootLayout.setBackgroundResource(R.drawable.my_main_bg)
+        rootView.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
-        title = "选择城市"
+        setTitle("选择城市")
         setLeftIcon(R.drawable.back_icon)
 
         binding.provinceRecycler.layoutManager = LinearLayoutManager(requireContext())
@@ -103,12 +104,12 @@ class MapCityChooseDelegate : BaseTitleFragment() {
                     try {
                         val intent = Intent()
                         // For a municipality the province is itself the city. That is why the
-                        // province name goes under CITY_NAME_KEY, and the clicked item is treated
+                        // province name goes under the city-name key, and the clicked item is treated
                         // as the district.
                         val pro = provinceAdapter.getItem(provinceAdapter.selectedPosition).name
-                        intent.putExtra(MapLocationActivity.CITY_LAT_KEY, item.latLng)
-                        intent.putExtra(MapLocationActivity.CITY_NAME_KEY, pro)
-                        intent.putExtra(MapLocationActivity.DISTRICT_KEY, item.name) // 选中的区
+                        intent.putExtra(MapLocationActivity.getCityLatKey(), item.latLng)
+                        intent.putExtra(MapLocationActivity.getCityNameKey(), pro)
+                        intent.putExtra(MapLocationActivity.getDistrictKey(), item.name) // 选中的区
                         (requireContext() as MapCityChooseActivity).setResult(Activity.RESULT_OK, intent)
                         // The bean gets provinceName for the province and pro (also the province)
                         // for the city. Here the city-level item fills the district slot.
@@ -135,9 +136,9 @@ class MapCityChooseDelegate : BaseTitleFragment() {
                 // Relies on the city click having set selectedPosition. Any exception in building
                 // the result is caught, and the screen then stays open without a result.
                 val city = cityAdapter.getItem(cityAdapter.selectedPosition).name
-                intent.putExtra(MapLocationActivity.CITY_LAT_KEY, item.latLng)
-                intent.putExtra(MapLocationActivity.CITY_NAME_KEY, city) // 选中的市
-                intent.putExtra(MapLocationActivity.DISTRICT_KEY, item.fullname) // 选中的区
+                intent.putExtra(MapLocationActivity.getCityLatKey(), item.latLng)
+                intent.putExtra(MapLocationActivity.getCityNameKey(), city) // 选中的市
+                intent.putExtra(MapLocationActivity.getDistrictKey(), item.fullname) // 选中的区
                 (requireContext() as MapCityChooseActivity).setResult(Activity.RESULT_OK, intent)
                 val chooseCityBean = ChooseCityBean(provinceName, city, item.id.toString(), item.fullname, item.latLng)
                 //发送事件

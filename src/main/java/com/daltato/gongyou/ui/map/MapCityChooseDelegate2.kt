@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseTitleFragment
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 import com.daltato.gongyou.R
+import viewbinding.viewBinding
 import com.daltato.gongyou.base.util.LocalStorage
 import com.daltato.gongyou.databinding.MapCityChooseActivityBinding
 import com.daltato.gongyou.ui.map.adapter.CityAdapter2
@@ -31,9 +32,9 @@ class MapCityChooseDelegate2 : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         setupActivity(requireContext())
-        rootLayout.setBackgroundResource(R.drawable.my_main_bg)
+        rootView.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
-        title = "选择城市"
+        setTitle("选择城市")
         setLeftIcon(R.drawable.back_icon)
 
         binding.provinceRecycler.layoutManager = LinearLayoutManager(requireContext())
@@ -110,9 +111,9 @@ class MapCityChooseDelegate2 : BaseTitleFragment() {
                         }else {
                             LatLng(item.lat.toDouble(), item.lon.toDouble())
                         }
-                        intent.putExtra(MapLocationActivity.CITY_LAT_KEY, latLng2)
-                        intent.putExtra(MapLocationActivity.CITY_NAME_KEY, pro)
-                        intent.putExtra(MapLocationActivity.DISTRICT_KEY, item.areaName) // 选中的区
+                        intent.putExtra(MapLocationActivity.getCityLatKey(), latLng2)
+                        intent.putExtra(MapLocationActivity.getCityNameKey(), pro)
+                        intent.putExtra(MapLocationActivity.getDistrictKey(), item.areaName) // 选中的区
                         (requireContext() as MapCityChooseActivity2).setResult(Activity.RESULT_OK, intent)
                         // areaCode is sent as a string id, and the same LatLng goes to both the
                         // Intent and the event.
@@ -146,9 +147,9 @@ class MapCityChooseDelegate2 : BaseTitleFragment() {
                 }else {
                     LatLng(item.lat.toDouble(), item.lon.toDouble())
                 }
-                intent.putExtra(MapLocationActivity.CITY_LAT_KEY, latLng2)
-                intent.putExtra(MapLocationActivity.CITY_NAME_KEY, city) // 选中的市
-                intent.putExtra(MapLocationActivity.DISTRICT_KEY, item.areaName) // 选中的区
+                intent.putExtra(MapLocationActivity.getCityLatKey(), latLng2)
+                intent.putExtra(MapLocationActivity.getCityNameKey(), city) // 选中的市
+                intent.putExtra(MapLocationActivity.getDistrictKey(), item.areaName) // 选中的区
                 (requireContext() as MapCityChooseActivity2).setResult(Activity.RESULT_OK, intent)
                 val chooseCityBean = ChooseCityBean(provinceName, city, item.areaCode.toString(), item.areaName, latLng2)
                 //发送事件

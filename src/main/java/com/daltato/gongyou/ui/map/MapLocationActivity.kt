@@ -61,7 +61,7 @@ class MapLocationActivity : BaseActivity<MapLocationDelegate>(), LocationSource,
     TencentLocationListener, EasyPermissions.PermissionCallbacks {
 
     //是否需要搜索
-    private var searchFocused = false
+    var searchFocused = false
 
     // 协程Job（用于管理搜索任务）
     private var searchJob: Job? = null
@@ -312,12 +312,12 @@ class MapLocationActivity : BaseActivity<MapLocationDelegate>(), LocationSource,
      * 设置搜索框与按钮的监听
      */
     private fun setOnClickListeners() {
-        viewDelegate.viewBinding.searchInput.setOnFocusChangeListener { v, hasFocus ->
+        viewDelegate.viewBinding.searchEditText.setOnFocusChangeListener { v, hasFocus ->
             onSearchFocusChange(v, hasFocus)
         }
 
-        viewDelegate.viewBinding.searchInput.setOnClickListener { v -> onSearchClick(v) }
-        viewDelegate.viewBinding.searchInput.addTextChangedListener(object : TextWatcher {
+        viewDelegate.viewBinding.searchEditText.setOnClickListener { v -> onSearchClick(v) }
+        viewDelegate.viewBinding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -343,9 +343,9 @@ class MapLocationActivity : BaseActivity<MapLocationDelegate>(), LocationSource,
                         // Empty input clears the adapter's keyword and list immediately instead of
                         // searching.
                         viewDelegate.searchAdapter.keyword = ""
-                        viewDelegate.searchAdapter.f0(null)
+                        viewDelegate.searchAdapter.setList(null)
                     }
-                    viewDelegate.viewBinding.clearButton.visibility =
+                    viewDelegate.viewBinding.clearIcon.visibility =
                         if (length > 0) View.VISIBLE else View.GONE
                 }
             }
@@ -363,13 +363,13 @@ class MapLocationActivity : BaseActivity<MapLocationDelegate>(), LocationSource,
     }
 
     private fun onClearClick(v: View?) {
-        viewDelegate.viewBinding.searchInput.setText("")
+        viewDelegate.viewBinding.searchEditText.setText("")
     }
 
     private fun onSearchFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus && searchFocused.not()) {
             searchFocused = true
-            viewDelegate.viewBinding.normalLayout.visibility = View.GONE
+            viewDelegate.viewBinding.mapLayout.visibility = View.GONE
             viewDelegate.viewBinding.searchLayout.visibility = View.VISIBLE
         }
     }
@@ -377,7 +377,7 @@ class MapLocationActivity : BaseActivity<MapLocationDelegate>(), LocationSource,
     private fun onSearchClick(v: View?) {
         if (searchFocused.not()) {
             searchFocused = true
-            viewDelegate.viewBinding.normalLayout.visibility = View.GONE
+            viewDelegate.viewBinding.mapLayout.visibility = View.GONE
             viewDelegate.viewBinding.searchLayout.visibility = View.VISIBLE
         }
     }
@@ -459,7 +459,7 @@ class MapLocationActivity : BaseActivity<MapLocationDelegate>(), LocationSource,
                 // Results that arrive after the box was cleared are dropped, so a late response
                 // cannot refill the list that the empty branch just emptied.
                 baseObject?.takeIf {
-                    viewDelegate.viewBinding.searchInput.text.toString().trim().isNotEmpty()
+                    viewDelegate.viewBinding.searchEditText.text.toString().trim().isNotEmpty()
                 }?.let {
                     // The result is posted through the handler rather than applied in the
                     // callback; the handler holds the activity weakly so a pending message does
@@ -732,7 +732,7 @@ class MapLocationActivity : BaseActivity<MapLocationDelegate>(), LocationSource,
         // Back while searching returns to the map layout instead of closing the screen.
         if (searchFocused) {
             searchFocused = false
-            viewDelegate.viewBinding.normalLayout.visibility = View.VISIBLE
+            viewDelegate.viewBinding.mapLayout.visibility = View.VISIBLE
             viewDelegate.viewBinding.searchLayout.visibility = View.GONE
             return
         }

@@ -11,7 +11,8 @@ import com.daltato.gongyou.databinding.MapLocationActivityBinding
 import com.daltato.gongyou.ui.map.adapter.MapSearchAdapter
 import com.daltato.gongyou.ui.map.adapter.PoiAdapter
 import org.greenrobot.eventbus.EventBus
-import utils.ActivityUtils
+import util.ActivityUtils
+import viewbinding.bindingOf
 
 /**
  * Hosts the address picker for MapLocationActivity: a POI list under the map and a suggestion list
@@ -25,18 +26,9 @@ class MapLocationDelegate : BaseTitleFragment() {
     lateinit var poiAdapter :PoiAdapter
     lateinit var searchAdapter :MapSearchAdapter
 
-    // Reuses the binding cached by the base class, otherwise binds the first child of the content container
-    private val _viewBinding: MapLocationActivityBinding by lazy {
-        // The binding is resolved lazily by reflection on the generated static bind(View), so it
-        // must not be touched before the content container has its first child.
-        var binding = viewBinding as MapLocationActivityBinding?
-        if (binding == null) {
-            binding = MapLocationActivityBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, contentContainer.getChildAt(0)) as MapLocationActivityBinding
-            viewBinding = binding
-        }
-        binding
-    }
+    // Reuses the binding cached by the base class, otherwise binds the first child of the content
+    // container; it must not be touched before the content container has its first child.
+    val viewBinding: MapLocationActivityBinding by lazy { bindingOf<MapLocationActivityBinding>() }
 
     override fun initView() {
         super.initView()
@@ -45,24 +37,24 @@ class MapLocationDelegate : BaseTitleFragment() {
         rootView.setBackgroundResource(R.drawable.my_main_bg)
 
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
-        title = "选择地址"
+        setTitle("选择地址")
         setLeftIcon(R.drawable.back_icon)
         // Back first leaves search mode (restoring the map, hiding the keyboard) and only finishes
         // the activity when search is not focused.
         setLeftClickListener {
-            if ((activity as MapLocationActivity).isSearchFocused()) {
-                (activity as MapLocationActivity).setSearchFocused(false)
-                ActivityUtils.hideSoftInput(activity)
-                _viewBinding.mapLayout.visibility = View.VISIBLE
-                _viewBinding.searchLayout.visibility = View.GONE
+            if ((activity as MapLocationActivity).searchFocused) {
+                (activity as MapLocationActivity).searchFocused = false
+                ActivityUtils.hideKeyboard(activity)
+                viewBinding.mapLayout.visibility = View.VISIBLE
+                viewBinding.searchLayout.visibility = View.GONE
             } else {
                 (activity as MapLocationActivity).finish()
             }
         }
 
-        _viewBinding.poiRecycler.layoutManager = LinearLayoutManager(activity)
+        viewBinding.poiRecycler.layoutManager = LinearLayoutManager(activity)
         poiAdapter = PoiAdapter(R.layout.map_addr_list_item)
-        _viewBinding.poiRecycler.adapter = poiAdapter
+        viewBinding.poiRecycler.adapter = poiAdapter
         // A picked POI is posted on the default EventBus before finishing, so subscribers receive
         // it while this screen closes.
         poiAdapter.setOnItemClickListener { adapter, view, position ->
@@ -71,9 +63,9 @@ class MapLocationDelegate : BaseTitleFragment() {
             (activity as MapLocationActivity).finish()
         }
 
-        _viewBinding.searchRecycler.layoutManager = LinearLayoutManager(activity)
+        viewBinding.searchRecycler.layoutManager = LinearLayoutManager(activity)
         searchAdapter = MapSearchAdapter(R.layout.map_addr_list_item)
-        _viewBinding.searchRecycler.adapter = searchAdapter
+        viewBinding.searchRecycler.adapter = searchAdapter
         // Suggestions are posted as SuggestionData, a different type from the POI item, so
         // subscribers must handle both.
         searchAdapter.setOnItemClickListener { adapter, view, position ->

@@ -57,7 +57,7 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
     // 观察ViewModel数据
     fun observeViewModels() {
         // 观察用户基本信息结果
-        observe(userVM.basicInfoResultLive) { infoResult ->
+        observe(userVM.basicInfoResultData) { infoResult ->
             onUserInfoResult(infoResult)
         }
 
@@ -73,7 +73,7 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
     }
 
     // 用户基本信息结果处理
-    private fun onUserInfoResult(result: InfoResult) {
+    private fun onUserInfoResult(result: InfoResult<*>) {
         if (result.isSuccess) {
             // 保存用户基本信息
             result.data?.let { data ->
@@ -95,7 +95,7 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
     }
 
     // VIP购买状态结果处理
-    private fun onVipStatusResult(result: InfoResult) {
+    private fun onVipStatusResult(result: InfoResult<*>) {
         if (result.isSuccess) {
             delegate.hideLoading()
             // Unchecked cast: a success with null data or a different type throws here, after the
@@ -111,7 +111,7 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
     }
 
     // 信息修改结果处理
-    private fun onUpdateInfoResult(result: InfoResult) {
+    private fun onUpdateInfoResult(result: InfoResult<*>) {
         // This observer tracks the job-seek status update started by refreshEmploymentData, so a
         // success means the status change was accepted.
         if (result.isSuccess) {
@@ -262,8 +262,8 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
             }
             "EMP_VIP_BUY_SUCCESS".equals(message) -> {
                 // VIP购买成功，刷新数据
-                delegate.setUserRole(AppDroid.instance.employmentType)
-                requestEmploymentInfo(delegate.getUserRole())
+                delegate.userRole = AppDroid.instance.employmentType
+                requestEmploymentInfo(delegate.userRole)
             }
             "EMP_NAME_SHENHE".equals(message) -> {
                 // Name review only changes basic info, so role views are not refreshed here.
@@ -276,7 +276,7 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
     fun onHeadEvent(head: UserHead?) {
         head?.let {
             // A null head event is ignored; the image binding must still exist when this runs.
-            ImageUtils.loadRoundImage(activity, it.headUrl, delegate.getBinding().headImage)
+            ImageUtils.loadRoundImage(activity, it.headUrl, delegate.getBinding().ivAvatar)
         }
     }
 
@@ -297,7 +297,7 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
     fun onVipLayoutClick(view: View) {
         // Job status 1 sends the user to purchase records (type 0) instead of the VIP purchase
         // page.
-        if (delegate.getJobStatus() == 1) {
+        if (delegate.jobStatus == 1) {
             BuyRecordActivity.start(requireActivity(), 0)
         } else {
             WorkerVipActivity.start(requireActivity())
@@ -309,7 +309,7 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
     }
 
     fun onBossVipClick(view: View) {
-        if (delegate.getJobStatus() == 1) {
+        if (delegate.jobStatus == 1) {
             BuyRecordActivity.start(requireActivity(), 0)
         } else {
             // The second argument picks the boss VIP product: 1 here and for the open and top
@@ -332,15 +332,15 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
 
     // 设置相关
     fun onSettingsClick(view: View) {
-        SettingsActivity.start(requireActivity())
+        SettingsActivity.launcher.start(requireActivity())
     }
 
     fun onSettingsSecondaryClick(view: View) {
-        SettingsActivity.start(requireActivity())
+        SettingsActivity.launcher.start(requireActivity())
     }
 
     fun onSettingsTertiaryClick(view: View) {
-        SettingsActivity.start(requireActivity())
+        SettingsActivity.launcher.start(requireActivity())
     }
 
     // 角色切换

@@ -27,8 +27,8 @@ class NotificationActivity : BaseActivity<NotificationDelegate>() {
         bindClickListeners()
         // 根据当前推送状态设置开关图标
         val pushApply = LocalStorage.getBoolean2("key_push_apply", true)
-        if (pushApply) delegate.getBinding().pushSwitch.setImageResource(R.drawable.xiaoxi_switch_on)
-        else delegate.getBinding().pushSwitch.setImageResource(R.drawable.xiaoxi_switch_off)
+        if (pushApply) delegate.binding.notiSwitch.setImageResource(R.drawable.xiaoxi_switch_on)
+        else delegate.binding.notiSwitch.setImageResource(R.drawable.xiaoxi_switch_off)
     }
 
     fun initHeader() {
@@ -61,7 +61,7 @@ class NotificationActivity : BaseActivity<NotificationDelegate>() {
                 .setListener(NotificationPushCallback(this))
         } else {
             // 当前为关闭状态，直接开启
-            delegate.getBinding().pushSwitch.setImageResource(R.drawable.xiaoxi_switch_on)
+            delegate.binding.notiSwitch.setImageResource(R.drawable.xiaoxi_switch_on)
             LocalStorage.putBoolean2("key_push_apply", true)
             // Resuming push only when the stored flag was false keeps the flag and JPush state
             // matched.
@@ -95,7 +95,7 @@ class NotificationActivity : BaseActivity<NotificationDelegate>() {
          */
         override fun onRightClick(dialog: DialogFragment?) {
             // 仍要关闭
-            activity.delegate.getBinding().pushSwitch.setImageResource(R.drawable.xiaoxi_switch_off)
+            activity.delegate.binding.notiSwitch.setImageResource(R.drawable.xiaoxi_switch_off)
             LocalStorage.putBoolean2("key_push_apply", false)
             JPushInterface.stopPush(activity)
             dialog?.dismissAllowingStateLoss()

@@ -23,13 +23,13 @@ class NotificationDelegate : BaseTitleFragment() {
 
     override fun initView() {
         super.initView()
-        // The status bar colour is set before applyStatusBar so that applying it uses the
+        // The status bar colour is set before setupActivity so that applying it uses the
         // transparent colour.
         setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
         setupActivity(hostContext)
         rootView.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
-        title = "消息推送设置"
+        setTitle("消息推送设置")
     }
 
     override fun getLayoutId(): Int = R.layout.notification_activity

@@ -39,9 +39,9 @@ import com.daltato.gongyou.vm.bean.UserHead
 import com.daltato.gongyou.wxapi.WxCodeBean
 
 import com.mx.imgpicker.MXImagePicker
-import authpage.AuthPage
-import authpage.AuthPageFactory
-import picker.PickerConfig
+import com.daltato.gongyou.ui.umeng.AuthPage
+import com.daltato.gongyou.ui.umeng.AuthPageFactory
+import com.gyf.immersionbar.ImmersionBar
 import viewmodel.ViewModelLookup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -58,7 +58,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * 个人资料
  */
 class PersonalInfoActivity :
-    BaseActivity<PersonalInfoDelegate?>(),
+    BaseActivity<PersonalInfoDelegate>(),
     EasyPermissions.PermissionCallbacks {
 
     private var verifyHelper: UMVerifyHelper? = null
@@ -74,7 +74,7 @@ class PersonalInfoActivity :
     private val commonVM: CommonVM by lazy { ViewModelLookup.get(this, CommonVM::class.java) }
     private val userVM: UserVM by lazy { ViewModelLookup.get(this, UserVM::class.java) }
 
-    override fun getDelegateClass(): Class<PersonalInfoDelegate?> {
+    override fun getDelegateClass(): Class<PersonalInfoDelegate> {
         return PersonalInfoDelegate::class.java
     }
 
@@ -99,12 +99,12 @@ class PersonalInfoActivity :
             }
         }
         MXImagePicker.registerActivityCallback { activity: AppCompatActivity ->
-            PickerConfig.builder(activity)
-                .showCamera(true)
-                .backgroundColor(activity.resources.getColor(R.color.mx_picker_color_background))
-                .setStatusBarLight(true)
-                .titleColor(R.color.mx_picker_color_background)
-                .build()
+            ImmersionBar.with(activity)
+                .fitsSystemWindows(true)
+                .statusBarColorInt(activity.resources.getColor(R.color.mx_picker_color_background))
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.mx_picker_color_background)
+                .init()
         }
         // Order matters: initOneKeyLogin sets verifyHelper, which the auth page factory needs on
         // the next line.
@@ -153,9 +153,9 @@ class PersonalInfoActivity :
     }
 
     fun startOneKeyLogin(timeout: Int) {
-        // The auth page helper is reset each time, so repeated taps on the phone field start from
+        // The auth page helper is configured again each time, so repeated taps on the phone field start from
         // a clean page state.
-        authPageHelper!!.reset()
+        authPageHelper!!.configure()
         loginListener = object : UMTokenResultListener {
             override fun onTokenFailed(ret: String?) {
                 delegate.hideLoading()
@@ -209,7 +209,7 @@ class PersonalInfoActivity :
     }
 
     fun submitLogin(token: String) {
-        // This exchanges the one-key token for a phone number. phoneNumResultLive then stores it
+        // This exchanges the one-key token for a phone number. phoneNumResultData then stores it
         // in boundPhone and binds with it.
         val loginReq = LoginReq(token, 20, "")
         userVM.getPhoneNum(loginReq)
@@ -230,7 +230,7 @@ class PersonalInfoActivity :
     fun onImagePicked(path: String?) {
         path?.let {
             pickedImagePath = it
-            ImageUtils.loadFileImage(this, it, delegate.binding.ivAvatar)
+            ImageUtils.loadFileImage(this, it, delegate.binding.avatarImage)
             uploadPickedImage()
         }
     }
@@ -273,7 +273,7 @@ class PersonalInfoActivity :
         delegate.setClickListener({
             // WeChat auth starts only while no union ID is bound. The WeChat API is registered
             // lazily before the first use.
-            if (!delegate.isUnionBound) {
+            if (!delegate.unionBound) {
                 if (AppDroid.getInstance().wxApi == null) {
                     AppDroid.getInstance().registerWeChat()
                 }
@@ -349,7 +349,8 @@ class PersonalInfoActivity :
             // screen, so both end here and bind through loginWithPhoneToken.
             0x3EA -> {
                 val result = data!!.getStringExtra("result")
-                delegate.binding.tvPhone.setText(result)
+                delegate.binding.phoneText.setText(result)
+                boundPhone = result!!
                 loginWithPhoneToken(result!!)
             }
             34 -> {
@@ -399,7 +400,7 @@ class PersonalInfoActivity :
             }
         })
 
-        observe(userVM.basicInfoResultLive, Observer {
+        observe(userVM.basicInfoResultData, Observer {
             delegate.hideLoading()
             if (it.isSuccess) {
                 delegate.showUserInfo(it.data)
@@ -412,10 +413,9 @@ class PersonalInfoActivity :
             delegate.hideLoading()
             if (it.isSuccess) {
                 delegate.showToast("绑定成功")
-                // boundPhone is set only on the one-key path. After a bind through the phone
-                // message screen it may still be empty, and the text set in onActivityResult would
-                // be replaced.
-                delegate.binding.tvPhone.text = boundPhone
+                // boundPhone holds the number just bound, from the one-key path or the phone
+                // message screen.
+                delegate.binding.phoneText.text = boundPhone
             } else {
                 delegate.showToast(it.msg)
             }
@@ -431,7 +431,7 @@ class PersonalInfoActivity :
             }
         })
 
-        observe(userVM.phoneNumResultLive, Observer {
+        observe(userVM.phoneNumResultData, Observer {
             if (it.isSuccess) {
                 delegate.hideLoading()
                 // boundPhone is assigned before binding so that the bind success observer can show
@@ -479,7 +479,7 @@ class PersonalInfoActivity :
                 }
             }
         }
-        // verifyHelper must be created here, before AuthPageFactory.create in onInitialize
+        // verifyHelper must be created here, before AuthPageFactory.create in initView
         // receives it.
         verifyHelper = UMVerifyHelper.getInstance(this, preLoginListener)
         verifyHelper!!.checkEnvAvailable(UMVerifyHelper.SERVICE_TYPE_LOGIN)

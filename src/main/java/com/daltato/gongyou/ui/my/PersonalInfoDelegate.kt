@@ -40,7 +40,7 @@ class PersonalInfoDelegate : BaseTitleFragment() {
         rootView.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
         setupActivity(hostContext)
         setTitleStyle(R.dimen.dp_16, R.color.c_111111)
-        title = "个人信息"
+        setTitle("个人信息")
         setLeftIcon(R.drawable.back_icon)
         // loadData runs from initToolbar, so the binding's views must already be in container by
         // this point.
@@ -61,11 +61,11 @@ class PersonalInfoDelegate : BaseTitleFragment() {
             binding.avatarImage.setImageResource(R.drawable.ic_head_photo_man)
         }
         // 实名认证状态
-        if (userData.isRealAuth() == 1) {
+        if (userData.isRealAuth == 1) {
             binding.realNameText.setText("已实名")
-        } else if (userData.isRealAuth() == 3) {
+        } else if (userData.isRealAuth == 3) {
             binding.realNameText.setText("实名审核中")
-        } else if (userData.isRealAuth() == 2) {
+        } else if (userData.isRealAuth == 2) {
             binding.realNameText.setText("实名审核未通过")
         } else {
             binding.realNameText.setText("待实名")

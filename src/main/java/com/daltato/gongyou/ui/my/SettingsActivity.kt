@@ -63,16 +63,16 @@ class SettingsActivity : BaseActivity<SettingsDelegate>() {
         // reports.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                LocalStorage.getInstance().putBoolean2("key_noti_confirm", true)
+                LocalStorage.putBoolean2("key_noti_confirm", true)
             } else {
-                LocalStorage.getInstance().putBoolean2("key_noti_confirm", false)
+                LocalStorage.putBoolean2("key_noti_confirm", false)
             }
         } else {
-            val hasNoti = getSystemService(NotificationManager::class.java).areNotificationsEnabled()
+            val hasNoti = getSystemService(NotificationManager::class.java)!!.areNotificationsEnabled()
             if (hasNoti) {
-                LocalStorage.getInstance().putBoolean2("key_noti_confirm", true)
+                LocalStorage.putBoolean2("key_noti_confirm", true)
             } else {
-                LocalStorage.getInstance().putBoolean2("key_noti_confirm", false)
+                LocalStorage.putBoolean2("key_noti_confirm", false)
             }
         }
     }
@@ -150,7 +150,7 @@ private fun onPermissionClick(activity: SettingsActivity, view: View) {
 
 //消息推送设置点击事件
 private fun onNotificationClick(activity: SettingsActivity, view: View) {
-    NotificationActivity.launcher.start(activity)
+    NotificationActivity.launch(activity)
 }
 
 //注销登录点击事件
@@ -160,5 +160,5 @@ private fun onLogoutClick(activity: SettingsActivity, view: View) {
     // already cleared.
     AppDroid.instance.logout()
 
-    SignInActivity.launcher.start(activity)
+    SignInActivity.start(activity)
 }

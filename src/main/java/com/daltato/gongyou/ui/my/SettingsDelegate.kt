@@ -23,12 +23,12 @@ class SettingsDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
-        // The colour must be set before applyStatusBar for the transparent status bar to take
+        // The colour must be set before setupActivity for the transparent status bar to take
         // effect.
         setupActivity(hostContext)
         rootView.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
-        title = "设置"
+        setTitle("设置")
     }
 
     override fun getLayoutId(): Int = R.layout.settings_activity

@@ -15,15 +15,14 @@ import androidx.core.content.ContextCompat
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.WebviewActivityBinding
 import app.base.BaseTitleFragment
-import util.StatusBarHelper
 
-class WebViewDelegate : BaseDelegate() {
+class WebViewDelegate : BaseTitleFragment() {
 
     private val viewBindingLazy = lazy {
-        binding as WebviewActivityBinding?
+        cachedBinding as WebviewActivityBinding?
             ?: WebviewActivityBinding::class.java.run {
-                getMethod("bind", View::class.java).invoke(null, rootView().getChildAt(0)) as WebviewActivityBinding
-            }.also { binding = it }
+                getMethod("bind", View::class.java).invoke(null, contentContainer.getChildAt(0)) as WebviewActivityBinding
+            }.also { cachedBinding = it }
     }
 
     fun getViewBinding() = viewBindingLazy.value
@@ -34,13 +33,13 @@ class WebViewDelegate : BaseDelegate() {
     }
 
     override fun initView() {
-        initToolbar()
+        super.initView()
         setStatusBarColor(
             ContextCompat.getColor(
                 requireContext(), R.color.transparent
             )
         )
-        StatusBarHelper.applyStyle(requireContext())
+        setupActivity(requireContext())
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         getViewBinding().webView.settings.apply {
             javaScriptEnabled = true
@@ -58,8 +57,8 @@ class WebViewDelegate : BaseDelegate() {
             allowFileAccessFromFileURLs = false // 禁止从文件 URL 访问其他文件
             allowUniversalAccessFromFileURLs = false // 禁止从文件 URL 访问任意来源
         }
-        setBackListener {
-            delegate.finish()
+        setLeftClickListener {
+            hostActivity().finish()
         }
         getViewBinding().webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView, title: String) {

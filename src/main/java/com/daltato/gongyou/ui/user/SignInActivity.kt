@@ -34,8 +34,8 @@ import viewmodel.ViewModelLookup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import auth.AuthPage
-import auth.AuthPageFactory
+import com.daltato.gongyou.ui.umeng.AuthPage
+import com.daltato.gongyou.ui.umeng.AuthPageFactory
 
 /**
  * Sign-in screen that funnels one-key, SMS, account and WeChat logins into the same chain: login,
@@ -57,7 +57,7 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
      * Sent with every login request; each entry path overwrites it first (15 for WeChat, 20 for
      * the phone button, 25 after a result from SignMessageActivity).
      */
-    private var loginTimeout = 15
+    private var loginType = 15
     private var agreed = false
 
     override fun getDelegateClass(): Class<SignInDelegate> {
@@ -103,22 +103,22 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
     }
 
     private fun bindClicks() {
-        delegate.setOnClickListener({ v: View ->
+        delegate.setClickListener({ v: View ->
             this.onPhoneSignInClick(
                 v
             )
         }, R.id.btnPhoneSignIn)
-        delegate.setOnClickListener({ v: View ->
+        delegate.setClickListener({ v: View ->
             this.onAccountLoginClick(
                 v
             )
         }, R.id.accountLogin)
-        delegate.setOnClickListener({ v: View ->
+        delegate.setClickListener({ v: View ->
             this.onAgreeClick(
                 v
             )
         }, R.id.tvAgree)
-        delegate.setOnClickListener({ v: View ->
+        delegate.setClickListener({ v: View ->
             this.onWxSignInClick(
                 v
             )
@@ -126,8 +126,8 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
     }
 
     private fun onPhoneSignInClick(v: View) {
-        // Set before branching so both the one-key path and the SMS fallback send a timeout of 20.
-        loginTimeout = 20
+        // Set before branching; the SMS fallback result later sets 25 in onActivityResult.
+        loginType = 20
         if (oneKeyEnable) {
             startOneKeyLogin(5000)
         } else {
@@ -175,7 +175,7 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
                     }
                 })
         } else {
-            loginTimeout = 15
+            loginType = 15
             // WeChat registration is lazy; the later non-null assertion relies on registerWeChat
             // setting wxApi.
             if (AppDroid.instance.wxApi == null) {
@@ -190,14 +190,14 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
     }
 
     private fun observeViewModel() {
-        observe(userVM.loginResultLive) { info -> this.handleLoginResult(info) }
+        observe(userVM.loginResultData) { info -> this.handleLoginResult(info) }
         observe(
-            userVM.basicInfoResultLive
+            userVM.basicInfoResultData
         ) { info -> this.handleUserInfoResult(info) }
         observe(userVM.imAcctResultData) { info -> this.handleImAccountResult(info) }
     }
 
-    private fun handleLoginResult(info: InfoResult) {
+    private fun handleLoginResult(info: InfoResult<*>) {
         if (info.isSuccess) {
             LocalStorage.putLong2(
                 "key_default_project_id",
@@ -216,14 +216,14 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
             // those succeed.
             AppDroid.instance.setPendingFlag((info.data as LoginResp).isNewUser)
             delegate.showLoading(null)
-            userVM.getBasicInfo()
+            userVM.getUserBasicInfo()
         } else {
             delegate.hideLoading()
             delegate.showToast(info.msg)
         }
     }
 
-    private fun handleUserInfoResult(info: InfoResult) {
+    private fun handleUserInfoResult(info: InfoResult<*>) {
         delegate.hideLoading()
         if (info.isSuccess) {
             if (info.data != null) {
@@ -243,7 +243,7 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
         }
     }
 
-    private fun handleImAccountResult(info: InfoResult) {
+    private fun handleImAccountResult(info: InfoResult<*>) {
         delegate.hideLoading()
         // Both branches open MainActivity; a failed IM account lookup does not stop sign-in, it
         // only leaves the IM keys unset.
@@ -279,7 +279,7 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
     }
 
     private fun startOneKeyLogin(timeout: Int) {
-        // Requires onInitialize to have run; uiController is created there.
+        // Requires initView to have run; uiController is created there.
         uiController!!.configure()
         //set listeners
         tokenListener = object : UMTokenResultListener {
@@ -348,7 +348,7 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
         delegate.showLoading(null)
 
         //调用三方接口登录
-        userVM.userLogin(LoginReq(token, loginTimeout, ""))
+        userVM.userLogin(LoginReq(token, loginType, ""))
     }
 
     fun accelerateLogin(timeout: Int) {
@@ -374,7 +374,7 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
                 // assertions throw.
                 val phone = data!!.getStringExtra("result")
                 delegate.binding.cbAgreement.isChecked = true
-                loginTimeout = 25
+                loginType = 25
                 login(phone!!)
             }
         }

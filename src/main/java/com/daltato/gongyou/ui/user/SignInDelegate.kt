@@ -28,12 +28,12 @@ class SignInDelegate : BaseNoViewFragment() {
         setupActivity(hostActivity())
         // The content background is set to white explicitly, while the status bar area is
         // transparent.
-        contentView().setBackgroundColor(ContextCompat.getColor(hostActivity(), R.color.white))
+        rootView.setBackgroundColor(ContextCompat.getColor(hostActivity(), R.color.white))
         bindAgreementLinks()
     }
 
     private fun bindAgreementLinks() {
-        setOnClickListener({ v: View -> this.onAgreementClick(v) }, R.id.tvSignUpAgreement, R.id.tvPrivacyAgreement)
+        setClickListener({ v: View -> this.onAgreementClick(v) }, R.id.tvSignUpAgreement, R.id.tvPrivacyAgreement)
     }
 
     private fun onAgreementClick(v: View) {

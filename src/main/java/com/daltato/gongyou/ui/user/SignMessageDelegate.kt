@@ -27,11 +27,11 @@ class SignMessageDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
         setupActivity(getHostActivity())
-        getContentView().setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.white))
+        rootView.setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.white))
 
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
-        setTitleText("手机号登录")
-        setBackIcon(R.drawable.back_icon)
+        setTitle("手机号登录")
+        setLeftIcon(R.drawable.back_icon)
 
         bindAgreementLinks()
     }
@@ -47,7 +47,7 @@ class SignMessageDelegate : BaseTitleFragment() {
      * 协议点击事件
      */
     private fun onAgreementClick(view: View) {
-        val url = if(view.id == R.id.tvSignUpAgreement) Constant.instance.getUserAgreementUrl() else Constant.instance.getPrivacyUrl()
+        val url = if(view.id == R.id.tvSignUpAgreement) Constant.userAgreementUrl else Constant.privacyUrl
         WebViewActivity.start(getHostActivity(), (view as TextView).text.toString(), url)
     }
 

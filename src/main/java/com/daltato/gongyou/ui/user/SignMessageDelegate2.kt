@@ -24,11 +24,11 @@ class SignMessageDelegate2 : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
         setupActivity(getHostActivity())
-        getContentView().setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.white))
+        rootView.setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.white))
 
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
-        setTitleText("密码登录")
-        setBackIcon(R.drawable.back_icon)
+        setTitle("密码登录")
+        setLeftIcon(R.drawable.back_icon)
 
         bindAgreementLinks()
     }
@@ -44,7 +44,7 @@ class SignMessageDelegate2 : BaseTitleFragment() {
      * 协议点击事件
      */
     private fun onAgreementClick(view: View) {
-        val url = if(view.id == R.id.tvSignUpAgreement) Constant.instance.getUserAgreementUrl() else Constant.instance.getPrivacyUrl()
+        val url = if(view.id == R.id.tvSignUpAgreement) Constant.userAgreementUrl else Constant.privacyUrl
         WebViewActivity.start(getHostActivity(), (view as TextView).text.toString(), url)
     }
 

@@ -62,7 +62,7 @@ class JobItemAdapter(private val layoutResId: Int) : BaseQuickAdapter<JobHomeIte
         // first character plus a suffix chosen by sex.
         if (item.userName?.length?:0  > 1) {
             publisher = item.userName?.substring(0, 1)?:""
-            publisher = if (item.sex == 2) "$publisher女士" else "$publisher先生"
+            publisher = if (item.sex == 2) "${publisher}女士" else "${publisher}先生"
         }
         baseViewHolder.setText(R.id.jobPublisher, publisher)
         // Shown only when strictly between 0 and 10000; other values clear the text.
@@ -94,7 +94,7 @@ class JobItemAdapter(private val layoutResId: Int) : BaseQuickAdapter<JobHomeIte
         val jobTagAdapter: BaseQuickAdapter<String, BaseViewHolder> = JobTagAdapter(R.layout.emp_job_tag)
         tagRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         tagRV.adapter = jobTagAdapter
-        jobTagAdapter.f0 (item.keywordTitleTagList)
+        jobTagAdapter.setList(item.keywordTitleTagList)
         // A null or empty tag list hides the tag row.
         if ((item.keywordTitleTagList?.size ?: 0) > 0) {
             tagRV.visibility = View.VISIBLE

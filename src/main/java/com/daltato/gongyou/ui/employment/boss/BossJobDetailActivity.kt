@@ -186,7 +186,7 @@ class BossJobDetailActivity : BaseActivity<BossJobDetailDelegate>() {
 
         // The toast reads auditStatus from before the reload, so a status of 3 means the job was
         // just opened and 1 means it was just closed.
-        observe(employmentVM.closeOpenPositionLiveData) { result ->
+        observe(employmentVM.closeOpenLiveData) { result ->
 
             if (result.isSuccess) {
                 viewDelegate.hideLoading()
@@ -231,7 +231,7 @@ class BossJobDetailActivity : BaseActivity<BossJobDetailDelegate>() {
 
     private fun refreshJobDetail() {
         viewDelegate.showLoading(null)
-        employmentVM.loadJobDetail(jobId)
+        employmentVM.getJobExpectationsDetailById(jobId)
     }
 
     private fun initMap() {

@@ -76,15 +76,15 @@ class BossJobStatActivity : BaseActivity<BossJobStatDelegate>() {
         // The two tab backgrounds and the two indicator visibilities are toggled together, so
         // exactly one tab appears selected.
         if (statType == 1) {
-            delegate.viewBinding.f.setBackgroundResource(R.drawable.boss_stat_choose)
-            delegate.viewBinding.h.setBackgroundResource(R.drawable.boss_stat_choose_no)
-            delegate.viewBinding.g.visibility = android.view.View.VISIBLE
-            delegate.viewBinding.i.visibility = android.view.View.INVISIBLE
+            delegate.viewBinding.choose1.setBackgroundResource(R.drawable.boss_stat_choose)
+            delegate.viewBinding.choose7.setBackgroundResource(R.drawable.boss_stat_choose_no)
+            delegate.viewBinding.choose1Jiao.visibility = android.view.View.VISIBLE
+            delegate.viewBinding.choose7Jiao.visibility = android.view.View.INVISIBLE
         } else {
-            delegate.viewBinding.f.setBackgroundResource(R.drawable.boss_stat_choose_no)
-            delegate.viewBinding.h.setBackgroundResource(R.drawable.boss_stat_choose)
-            delegate.viewBinding.g.visibility = android.view.View.INVISIBLE
-            delegate.viewBinding.i.visibility = android.view.View.VISIBLE
+            delegate.viewBinding.choose1.setBackgroundResource(R.drawable.boss_stat_choose_no)
+            delegate.viewBinding.choose7.setBackgroundResource(R.drawable.boss_stat_choose)
+            delegate.viewBinding.choose1Jiao.visibility = android.view.View.INVISIBLE
+            delegate.viewBinding.choose7Jiao.visibility = android.view.View.VISIBLE
         }
     }
 
@@ -93,7 +93,7 @@ class BossJobStatActivity : BaseActivity<BossJobStatDelegate>() {
         // The current list is passed as loaded. It may be empty if the position request failed or
         // returned no rows.
         dialog.setZhiweiItems(positionList)
-        dialog.setOnZhiweiSelectListener(object : MyZhiweiDialog.OnZhiweiSelectListener {
+        dialog.setListener(object : MyZhiweiDialog.OnZhiweiSelectListener {
             override fun onZhiweiSelected(item: ZhiweiItem) {
                 selectedItem = item
                 showJobTitle()
@@ -107,7 +107,7 @@ class BossJobStatActivity : BaseActivity<BossJobStatDelegate>() {
 
     private fun showJobTitle() {
         selectedItem?.let {
-            delegate.viewBinding.o.text = it.jobTitle
+            delegate.viewBinding.statTitle.text = it.jobTitle
         }
     }
 
@@ -185,13 +185,8 @@ class BossJobStatActivity : BaseActivity<BossJobStatDelegate>() {
 
     private fun showStats(bean: BossStatBean?) {
         if (bean != null) {
-            delegate.viewBinding.e.text = bean.communicateNums.toString()
-            val showVal = if (statType == 1) {
-                bean.viewNums + 15
-            } else {
-                bean.viewNums + 50
-            }
-            delegate.viewBinding.m.text = showVal.toString()
+            delegate.viewBinding.chatNum.text = bean.communicateNums.toString()
+            delegate.viewBinding.lookNum.text = bean.viewNums.toString()
         }
     }
 

@@ -13,14 +13,14 @@ class BossJobStatDelegate : BaseTitleFragment() {
     val viewBinding: EmpBossStatActivityBinding by lazy {
         // The fragment itself is the DelegateHost, so the cached binding is shared with the host.
         val host: DelegateHost = this
-        var binding = host.getBinding() as EmpBossStatActivityBinding?
+        var binding = host.cachedBinding as EmpBossStatActivityBinding?
         if (binding == null) {
             // bind is looked up by reflection and called with a null receiver as a static method.
             // It binds the root layout's first child, so that child must be the layout from
             // getLayoutId.
             binding = EmpBossStatActivityBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, host.contentContainer.getChildAt(0)) as EmpBossStatActivityBinding
-            host.setBinding(binding)
+            host.cachedBinding = binding
         }
         binding
     }

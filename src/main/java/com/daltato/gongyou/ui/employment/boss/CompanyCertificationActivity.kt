@@ -38,7 +38,7 @@ import viewmodel.ViewModelLookup
 import java.io.File
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
-import u5.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(), EasyPermissions.PermissionCallbacks {
     var enterpriseStatus: Int = 0
@@ -64,7 +64,7 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
     /**
      * 加载企业信息
      */
-    fun onCompanyInfoLoaded(result: InfoResult) {
+    fun onCompanyInfoLoaded(result: InfoResult<*>) {
         if (result.isSuccess) {
             delegate.hideLoading()
             if (result.data != null) {
@@ -86,7 +86,7 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
     /**
      * 上传图片
      */
-    fun onLicensesLoaded(result: InfoResult) {
+    fun onLicensesLoaded(result: InfoResult<*>) {
         if (result.isSuccess) {
             delegate.hideLoading()
             // The upload returns remote URLs in the same order as uploadPaths; only the first is
@@ -102,7 +102,7 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
     /**
      * 企业信息提交结果
      */
-    fun onEditSubmitted(result: InfoResult) {
+    fun onEditSubmitted(result: InfoResult<*>) {
         if (result.isSuccess) {
             // The user is marked as company-authenticated locally before the screen closes.
             UserInfoUtil.markAuthCompany(AppDroid.getInstance())
@@ -118,7 +118,7 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
     /**
      * 企业信息提交结果
      */
-    fun onAddSubmitted(result: InfoResult) {
+    fun onAddSubmitted(result: InfoResult<*>) {
         if (result.isSuccess) {
             delegate.hideLoading()
             delegate.showToast("提交成功，请等待审核")
@@ -135,9 +135,9 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
     fun onCertImageClick(view: View?) {
         // The large view opens only when a license URL is already known; before that, tapping the
         // image does nothing.
-        if (!TextUtils.isEmpty(delegate.getBusinessLicenseUrl())) {
+        if (!TextUtils.isEmpty(delegate.businessLicenseUrl)) {
             val urlList: MutableList<String> = ArrayList()
-            urlList.add(delegate.getBusinessLicenseUrl())
+            urlList.add(delegate.businessLicenseUrl)
             //点击查看大图
             MXImgShowActivity.open(this, urlList, "图片详情", 0)
         }
@@ -152,7 +152,7 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
 
     /*点击跳转《用户协议*/
     fun onAgreementClick(view: View?) {
-        WebViewActivity.start(this, "用户协议", Constant.instance.getUserAgreementUrl())
+        WebViewActivity.start(this, "用户协议", Constant.userAgreementUrl)
     }
 
     fun onGoSettingsClick(dialog: DialogInterface?, which: Int) {
@@ -185,8 +185,8 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
             // The picker is capped at one image, so only the first entry is used; it becomes the
             // local path that submit() later uploads.
             licensePath = imageList[0]
-            ImageUtils.loadFileWithPlaceholder(this, licensePath, 5, delegate.binding.certIv)
-            delegate.binding.uploadHint.visibility = View.GONE
+            ImageUtils.loadFileWithPlaceholder(this, licensePath, 5, delegate.viewBinding.certIv)
+            delegate.viewBinding.icCamera.visibility = View.GONE
         }
     }
 
@@ -221,20 +221,20 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
             }
         };
         MXImagePicker.registerActivityCallback({ activity: AppCompatActivity ->
-            h_2.i0(activity)
-                .c(true).d0(
+            ImmersionBar.with(activity)
+                .fitsSystemWindows(true).statusBarColorInt(
                     activity.resources.getColor(R.color.mx_picker_color_background)
-                ).k(true).M(R.color.mx_picker_color_background).E()
+                ).statusBarDarkFont(true).navigationBarColor(R.color.mx_picker_color_background).init()
         })
         loadCompanyInfo()
-        delegate.binding.companyNameEt.addTextChangedListener(object : TextWatcher {
+        delegate.viewBinding.certName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
                 // A null Editable counts as zero characters.
                 val count: Int = p0?.length ?: 0
                 // The counter shows the length against a fixed limit of 46, for example "12/46".
-                delegate.binding.countTv.text = "$count/46"
+                delegate.viewBinding.certNum.text = "$count/46"
             }
         })
     }
@@ -250,7 +250,7 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
      */
     fun submit() {
         //开始上传 营业执照
-        val companyName = delegate.binding.companyNameEt.text.toString().trim()
+        val companyName = delegate.viewBinding.certName.text.toString().trim()
         // The name is trimmed first, so a name of only spaces is rejected.
         if (companyName.isEmpty()) {
             delegate.showToast("请填写公司名称")
@@ -304,7 +304,7 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
                     // The reminder dialog is shown alongside the system request and is dismissed
                     // in onRequestPermissionsResult whatever the outcome.
                     remindDialog = PermissionRemindDialog.newInstance()
-                    remindDialog!!.setContent("存储权限使用说明\n用于上传图片、文件等服务")
+                    remindDialog!!.setMessage("存储权限使用说明\n用于上传图片、文件等服务")
                     remindDialog!!.show(supportFragmentManager, "PermissionRemindDialog")
                     EasyPermissions.requestPermissions(
                         this@CompanyCertificationActivity,
@@ -362,7 +362,7 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
      * string rather than an index error.
      */
     private fun submitCompanyInfo() {
-        val companyName = delegate.binding.companyNameEt.text.toString().trim()
+        val companyName = delegate.viewBinding.certName.text.toString().trim()
         val license = if (remoteLicenses.isNotEmpty()) remoteLicenses[0] else ""
         // A status of 0 means no company record exists yet (it is also set when the loaded data is
         // null), so a new one is added; any other status edits the record under companyId.

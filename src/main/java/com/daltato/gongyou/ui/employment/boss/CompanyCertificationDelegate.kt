@@ -15,7 +15,7 @@ import com.daltato.gongyou.vm.bean.CompanyInfo
 class CompanyCertificationDelegate : BaseTitleFragment() {
 
     // Reuses the binding already attached to the delegate, otherwise binds the content view
-    private val viewBinding: EmpCompanyCertActivityBinding by lazy {
+    val viewBinding: EmpCompanyCertActivityBinding by lazy {
         // The cached binding wins so a binding set elsewhere on the delegate is not replaced;
         // otherwise the first child of the content container must be the inflated
         // emp_company_cert_activity layout.

@@ -32,7 +32,6 @@ class JobEditDescriptionActivity : BaseActivity<JobEditDescriptionDelegate>() {
 
     override fun initView() {
         super.initView()
-        // Swipe-back is off so a swipe gesture cannot close the page and lose the typed text.
         setAutoStatusBar(false)
         EditTextGroupHelper(viewDelegate.viewBinding.root, null,
             viewDelegate.viewBinding.jobDesTitle, viewDelegate.viewBinding.jobDesDetail)

@@ -50,15 +50,14 @@ class JobTagActivity : BaseActivity<JobTagDelegate>() {
     }
 
     private fun observeResult() {
-        observeData(employmentVM.jobTagLiveData) { result ->
+        observe(employmentVM.jobTagLiveData) { result ->
             if (result.isSuccess) {
                 viewDelegate.hideLoading()
-                // The unchecked cast is needed because result.data is untyped; a null list is
-                // passed on to the adapter as is.
-                viewDelegate.showTags(result.data as List<JobTagAdd>?)
+                // A null list is passed on to the adapter as is.
+                viewDelegate.showTags(result.data)
             } else {
                 viewDelegate.hideLoading()
-                viewDelegate.showToast(result.getMsg())
+                viewDelegate.showToast(result.msg)
             }
         }
     }

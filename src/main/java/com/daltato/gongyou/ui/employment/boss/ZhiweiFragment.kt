@@ -70,7 +70,7 @@ class ZhiweiFragment : BaseFragment<ZhiweiListDelegate>() {
     }
 
     fun refreshList(){
-        val req = ZhiweiListReq(type, pageSize = 100, pageNumber = 1)
+        val req = ZhiweiListReq(type, pageSize = 100, pageNum = 1)
         // Only the unfiltered tab shows a loading indicator.
         if (type == -1) {
             delegate.showLoading(null)

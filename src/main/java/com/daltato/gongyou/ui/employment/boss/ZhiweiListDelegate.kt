@@ -42,7 +42,7 @@ class ZhiweiListDelegate : BaseNoViewFragment() {
         getBinding().rvZhiwei.adapter = zhiweiItemAdapter
         // Assumes the host fragment is a ZhiweiFragment and its type is already readable from
         // arguments.
-        val type = (getFragment()!! as ZhiweiFragment).type
+        val type = (getHostFragment()!! as ZhiweiFragment).type
         if (type == -1) {
             // Only the unfiltered tab shows the dedicated empty view; filtered tabs show nothing
             // when empty.
@@ -51,7 +51,7 @@ class ZhiweiListDelegate : BaseNoViewFragment() {
         }
 
         // 设置点击事件
-        zhiweiItemAdapter.h0 { adapter, view, position ->
+        zhiweiItemAdapter.setOnItemClickListener { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
     }
@@ -62,13 +62,14 @@ class ZhiweiListDelegate : BaseNoViewFragment() {
     ) {
 
         val zhiweiItem = zhiweiItemAdapter.getItem(position)
-        // Statuses 1, 2 and 3 all open the same detail screen; any other status ignores the click.
+        // Statuses 1, 2 and 3 and pending 0 (shown as open) all open the same detail screen; any
+        // other status ignores the click.
         if (zhiweiItem.auditStatus == 3) {
             BossJobDetailActivity.start(getActivity(), zhiweiItem.jobReleasePositionId,zhiweiItem)
         }
         else if (zhiweiItem.auditStatus == 2) {
             BossJobDetailActivity.start(getActivity(), zhiweiItem.jobReleasePositionId,zhiweiItem)
-        } else if (zhiweiItem.auditStatus == 1) {
+        } else if (zhiweiItem.auditStatus == 1 || zhiweiItem.auditStatus == 0) {
             BossJobDetailActivity.start(getActivity(), zhiweiItem.jobReleasePositionId,zhiweiItem)
         }
     }
@@ -80,7 +81,7 @@ class ZhiweiListDelegate : BaseNoViewFragment() {
     //向ZhiweiItemAdapter传数据
     fun setData(dataList: List<ZhiweiItem>) {
         // Replaces the adapter's list with the newly loaded page.
-        zhiweiItemAdapter.f0(dataList)
+        zhiweiItemAdapter.setList(dataList)
     }
 
 }

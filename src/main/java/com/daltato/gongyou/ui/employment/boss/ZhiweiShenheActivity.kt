@@ -44,15 +44,11 @@ class ZhiweiShenheActivity : BaseActivity<ZhiweiShenheDelegate>() {
         delegate.viewBinding.zhiweiName.setText(title)
         // The recruiting-count lines are only filled when a second title was passed.
         if (title2.length > 0) {
-            // The count shown is random in 100..500 inclusive and changes on every initData.
-            val nearbyJobSeekers = (100..500).random() // 100-500之间的随机数
-            delegate.viewBinding.zhiweiFujin.text =  "附近${nearbyJobSeekers}名${title2}正在找工作"
+            // No count of nearby seekers is known here, so none is shown.
+            delegate.viewBinding.zhiweiFujin.text =  "附近有${title2}正在找工作"
 
             delegate.viewBinding.zhiweiNameShort.text = "快速招到${title2}"
         }
-
-        val jobSeekers = (100..500).random() // 100-500之间的随机数
-        delegate.viewBinding.zhiweiBoss.text =  "${jobSeekers}"
 
     }
     fun initViews() {

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import authpage.AuthPage
-import authpage.AuthPageFactory
+import com.daltato.gongyou.ui.umeng.AuthPage
+import com.daltato.gongyou.ui.umeng.AuthPageFactory
 import com.tencent.lbssearch.`object`.result.ExploreResultObject
 import com.tencent.lbssearch.`object`.result.SuggestionResultObject
 import com.umeng.umverify.UMVerifyHelper
@@ -113,28 +113,28 @@ class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
         observe(userVM.bindInfoResultData) {
             viewDelegate.hideLoading()
             if (it.isSuccess()) {
-                viewDelegate.toast("绑定成功")
+                viewDelegate.showToast("绑定成功")
                 // The field is filled from phoneNumber, set by either the one-key flow or the SMS
                 // result, not from the response.
                 viewDelegate.binding.myPhone.setText(phoneNumber)
             } else {
-                viewDelegate.toast(it.msg)
+                viewDelegate.showToast(it.msg)
             }
         }
-        observe(userVM.phoneNumResultLive) {
+        observe(userVM.phoneNumResultData) {
             if (it.isSuccess()) {
                 viewDelegate.hideLoading()
                 phoneNumber = it.data
                 bindPhone(phoneNumber)
             } else {
                 viewDelegate.hideLoading()
-                viewDelegate.toast(it.msg)
+                viewDelegate.showToast(it.msg)
             }
         }
         observe(employmentVM.deleteReleaseLiveData) {
             if (it.isSuccess()) {
                 viewDelegate.hideLoading()
-                viewDelegate.toast("删除成功")
+                viewDelegate.showToast("删除成功")
                 // The refresh event also reaches onStringEvent in this activity, which calls
                 // finish; the explicit finish below covers the case where the event is not
                 // delivered.
@@ -143,19 +143,19 @@ class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
                 finish()
             } else {
                 viewDelegate.hideLoading()
-                viewDelegate.toast(it.msg)
+                viewDelegate.showToast(it.msg)
             }
         }
     }
 
     private fun clickedViews() {
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             MapLocationActivity.start(this@EmpAddRoleBoss2Activity, 0)
         }, R.id.choosePosition)
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             MapLocationActivity.start(this@EmpAddRoleBoss2Activity, 0)
         }, R.id.myPositionLayout)
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             if (oneKeyLogin) {
                 // 5000 is the timeout passed to getLoginToken.
                 startOneKeyLogin(5000)
@@ -169,7 +169,7 @@ class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
             }
         }, R.id.myPhoneTitle)
 
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             if (oneKeyLogin) {
                 startOneKeyLogin(5000)
             } else {
@@ -182,30 +182,30 @@ class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
             }
         }, R.id.myPhone)
 
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             EmpChoosePositionActivity.start(this)
         }, R.id.myZhiweiTitle)
 
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             EmpChoosePositionActivity.start(this)
         }, R.id.myZhiwei)
 
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             val name = viewDelegate.binding.myPhone.text.toString().trim()
             // In edit mode (actType 2) the phone row is hidden, so an empty phone is allowed
             // there.
             if (actType != 2 && TextUtils.isEmpty(name)) {
-                viewDelegate.toast("请绑定手机号")
-                return@setOnClickListener
+                viewDelegate.showToast("请绑定手机号")
+                return@setClickListener
             }
             val zhiwei = viewDelegate.binding.myZhiwei.text.toString().trim()
             if (TextUtils.isEmpty(zhiwei)) {
-                viewDelegate.toast("请选择职位")
-                return@setOnClickListener
+                viewDelegate.showToast("请选择职位")
+                return@setClickListener
             }
             if (TextUtils.isEmpty(address)) {
-                viewDelegate.toast("请选择工作地点")
-                return@setOnClickListener
+                viewDelegate.showToast("请选择工作地点")
+                return@setClickListener
             }
             // The order of these values must match the RoleAddBoss2 constructor's parameter order.
             val selectedTab = viewDelegate.getSelectedTab()
@@ -249,7 +249,7 @@ class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
             }
         }, R.id.btnNext)
 
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             ConfirmDialog.showIn(this).setTitle(getString(R.string.dialog_delete_tip))
                 .setMessage(getString(R.string.dialog_delete_text)).hideRightButton()
                 .setLeftButtonText(getString(R.string.dialog_delete_confirm))
@@ -273,7 +273,7 @@ class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
     private fun startOneKeyLogin(delay: Int) {
         // Both authPage and umVerifyHelper must already exist, so this is only valid after
         // afterCreated has run setupPhoneAuth and created the page; otherwise the !! throws.
-        authPage!!.configAuthPage()
+        authPage!!.configure()
         tokenListener = object : UMTokenResultListener {
             override fun onTokenSuccess(s: String) {
                 viewDelegate.hideLoading()
@@ -500,25 +500,25 @@ class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
         // mobile.
         viewDelegate.binding.myPhone.text = aname
 
-        // Edit mode shows the title, hides the phone row and pre-fills the form from the passed
+        // Edit mode shows the delete button, hides the phone row and pre-fills the form from the passed
         // job item. actType values 0 and 1 look the same here.
         if (actType == 2) {
-            viewDelegate.binding.title.visibility = View.VISIBLE
+            viewDelegate.binding.btnDelete.visibility = View.VISIBLE
             viewDelegate.binding.myPhone.visibility = View.GONE
             viewDelegate.binding.myPhoneTitle.visibility = View.GONE
-            viewDelegate.binding.phoneLine.visibility = View.GONE
+            viewDelegate.binding.myPhoneLine.visibility = View.GONE
             fillFromJobItem()
         } else if (actType == 1) {
-            viewDelegate.binding.title.visibility = View.GONE
+            viewDelegate.binding.btnDelete.visibility = View.GONE
         } else {
-            viewDelegate.binding.title.visibility = View.GONE
+            viewDelegate.binding.btnDelete.visibility = View.GONE
         }
         try {
-            // A location saved by an earlier pick under the same key is restored here, so it runs
-            // after fillFromJobItem and overrides the address taken from the job item when actType
-            // is 2. Any load or cast failure is swallowed and leaves the fields as they were.
+            // A location saved by an earlier pick under the same key is restored here when adding a
+            // job; an edited job (actType 2) keeps its own address. Any load or cast failure is
+            // swallowed and leaves the fields as they were.
             val cachedPosition = FileKit2.loadObject(this,"EMP_ROLE_ADD_BOSS_FINISH") as ChoosePositionItem?
-            if (null != cachedPosition) {
+            if (actType != 2 && null != cachedPosition) {
                 viewDelegate.binding.choosePosition.text = cachedPosition.title
                 address = cachedPosition.title
                 lat = cachedPosition.lat
@@ -547,7 +547,6 @@ class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
             viewDelegate.selectTab(it.jobType)
             viewDelegate.startTime = it.showStartTime
             viewDelegate.endTime = it.showEndTime
-            viewDelegate.binding.workTime.text = viewDelegate.startTime + "-" + viewDelegate.endTime
             viewDelegate.binding.myZhiwei.text = it.jobCategoryName
             jobCategoryId = it.jobCategoryId
             // A null address becomes an empty string, which btnNext then rejects with the "choose

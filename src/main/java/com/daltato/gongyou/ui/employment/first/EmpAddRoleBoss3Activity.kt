@@ -79,7 +79,7 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
     }
 
     /** 当前选中的关键词标签列表。 */
-    private var jobTags: List<JobTagReq> = ArrayList()
+    private var jobTags: MutableList<JobTagReq> = ArrayList()
     /** 当前职位标题（默认由城市、区域和工种组合而成）。 */
     private var jobTitle = ""
     /** 职位详细描述文本。 */
@@ -90,7 +90,6 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
     override fun initView() {
         super.initView()
 
-        // Swipe-back is disabled on this page.
         setAutoStatusBar(false)
 
         // Observers are attached before any request can be sent from this page.
@@ -98,11 +97,11 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
 
         // 填充工种显示
         if (roleAddBoss2 != null) {
-            delegate.binding.tvJobCategory.text = roleAddBoss2!!.jobCategoryName
+            delegate.binding.bossAdd3Title.text = roleAddBoss2!!.jobCategoryName
             // This is the default title, for example city "A", area "B" and category "C" give
             // "AB招C". In edit mode it is replaced by the stored title afterwards.
             jobTitle = "${roleAddBoss2!!.city}${roleAddBoss2!!.area}招${roleAddBoss2!!.jobCategoryName}"
-            delegate.binding.tvJobTitle.text = jobTitle
+            delegate.binding.bossAdd3Zhi.text = jobTitle
         }
 
         bindClicks()
@@ -134,7 +133,7 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
      * leaves both the tags and the keyword text unchanged.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveTagList(jobTagList: List<JobTagReq>?) {
+    fun onReceiveTagList(jobTagList: MutableList<JobTagReq>?) {
         if (jobTagList != null) {
             this.jobTags = jobTagList
             var tagStr = ""
@@ -146,7 +145,7 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
                 // because an empty tag list would otherwise call substring(0, -1).
                 tagStr = tagStr.substring(0, tagStr.length - 1)
             }
-            delegate.binding.tvKeywords.text = tagStr
+            delegate.binding.bossAdd3Guan.text = tagStr
         }
     }
 
@@ -158,7 +157,7 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
     fun onReceiveZhiweiInput(zhiweiInput: ZhiweiInput?) {
         if (zhiweiInput != null) {
             this.jobTitle = zhiweiInput.jobTitle
-            delegate.binding.tvJobTitle.text = jobTitle
+            delegate.binding.bossAdd3Zhi.text = jobTitle
             this.jobContent = zhiweiInput.jobContent
         }
     }
@@ -186,10 +185,9 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
 
     /** 点击职位头 (zhiTitle) — 打开编辑页面。 */
     private fun onZhiTitleClick(v: View) {
-        // The title is rebuilt from city, area and category before the editor opens, so any title
-        // received earlier is replaced by the default. It stays empty when roleAddBoss2 is null.
-        jobTitle = ""
-        if (roleAddBoss2 != null) {
+        // Without a title yet, the editor opens with one composed from city, area and category. It
+        // stays empty when roleAddBoss2 is null.
+        if (jobTitle.isEmpty() && roleAddBoss2 != null) {
             jobTitle = "${roleAddBoss2!!.city}${roleAddBoss2!!.area}招${roleAddBoss2!!.jobCategoryName}"
         }
         JobEditDescriptionActivity.start(this, jobTitle, jobContent)
@@ -197,8 +195,7 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
 
     /** 点击职位行 (bossAdd3Zhi) — 打开职位描述页。 */
     private fun onZhiClick(v: View) {
-        jobTitle = ""
-        if (roleAddBoss2 != null) {
+        if (jobTitle.isEmpty() && roleAddBoss2 != null) {
             jobTitle = "${roleAddBoss2!!.city}${roleAddBoss2!!.area}招${roleAddBoss2!!.jobCategoryName}"
         }
         JobEditDescriptionActivity.start(this, jobTitle, jobContent)
@@ -269,12 +266,12 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
     }
 
     /** addReleasePosition 的回调 — 成功时导航到审核页。 */
-    private fun onAddBossResult(infoResult: InfoResult) {
+    private fun onAddBossResult(infoResult: InfoResult<*>) {
         if (infoResult.isSuccess) {
             delegate.hideLoading()
             // The employment type is written both to local storage and to the in-memory app
             // instance, so the value 2 holds now and after a restart.
-            LocalStorage.putInt("key_employment_type", 2)
+            LocalStorage.putInt2("key_employment_type", 2)
             AppDroid.getInstance().employmentType = 2
             // The finish event is posted before this page starts the review page and finishes
             // itself.
@@ -312,7 +309,7 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
     }
 
     /** updateReleasePositionById 的回调。 */
-    private fun onEditZhiweiResult(infoResult: InfoResult) {
+    private fun onEditZhiweiResult(infoResult: InfoResult<*>) {
         if (infoResult.isSuccess) {
             delegate.hideLoading()
             delegate.showToast("修改成功")
@@ -325,7 +322,7 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
     }
 
     /** deleteReleasePositionById 的回调。 */
-    private fun onDeleteZhiweiResult(infoResult: InfoResult) {
+    private fun onDeleteZhiweiResult(infoResult: InfoResult<*>) {
         if (infoResult.isSuccess) {
             delegate.hideLoading()
             delegate.showToast("删除成功")
@@ -444,15 +441,15 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
         // new range still passes the salary check when salaryStart is above zero.
         delegate.minSalary = zhiweiItem!!.salaryStart
         delegate.maxSalary = zhiweiItem!!.salaryEnd
-        delegate.binding.tvSalary.text = "${PriceFormatter.format(delegate.minSalary)}-${PriceFormatter.format(delegate.maxSalary)}"
+        delegate.binding.bossAdd3Xin.text = "${PriceFormatter.format(delegate.minSalary)}-${PriceFormatter.format(delegate.maxSalary)}"
         this.jobTitle = zhiweiItem!!.jobTitle
-        delegate.binding.tvJobTitle.text = jobTitle
+        delegate.binding.bossAdd3Zhi.text = jobTitle
         this.jobContent = zhiweiItem!!.jobContent
 
         // A null tag list from the server leaves jobTags as the empty list, so submitting will ask
         // for keywords.
         if (zhiweiItem!!.keywordTitleTagDetailList != null) {
-            this.jobTags = zhiweiItem!!.keywordTitleTagDetailList!!
+            this.jobTags = zhiweiItem!!.keywordTitleTagDetailList!!.toMutableList()
 
             if (jobTags.isNotEmpty()) {
                 var jobTagListStr = ""
@@ -464,7 +461,7 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
                 // which becomes "A、B". This line only runs inside the isNotEmpty check, so the
                 // string is never empty here.
                 jobTagListStr = jobTagListStr.substring(0, jobTagListStr.length - 1)
-                delegate.binding.tvKeywords.text = jobTagListStr
+                delegate.binding.bossAdd3Guan.text = jobTagListStr
             }
         }
     }

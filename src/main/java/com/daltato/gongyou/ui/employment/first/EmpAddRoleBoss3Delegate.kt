@@ -26,7 +26,7 @@ class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
      * picker reopens in the last mode.
      */
     var pickerMode = 2 // 1: 月薪  2: 日薪
-    private val binding: EmpAddRoleBoss3Binding by viewBinding()
+    val binding: EmpAddRoleBoss3Binding by viewBinding()
     private val tip: String = "发布职位即表示遵守《星海人才职位发布规则》如果违反规则可能导致您的账号异常"
     lateinit var pvOptions: OptionsPickerView<String?>
     lateinit var tvYueJie: TextView
@@ -119,8 +119,8 @@ class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
                 .setSelectOptions(3, 3)
                 .setLayoutRes(R.layout.custom_picker_view2, object : CustomListener {
                     override fun customLayout(v: View) {
-                        val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
-                        val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
+                        val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)!!
+                        val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)!!
                         tvCancel.setOnClickListener {
 
                             //关闭弹窗
@@ -132,8 +132,8 @@ class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
                             pvOptions.returnData()
                             pvOptions.dismiss()
                         }
-                        tvYueJie = v.findViewById(R.id.tvMonth)
-                        tvRiJie = v.findViewById(R.id.tvDay)
+                        tvYueJie = v.findViewById<TextView>(R.id.tvMonth)!!
+                        tvRiJie = v.findViewById<TextView>(R.id.tvDay)!!
                         tvYueJie.setOnClickListener {
                             pickerMode = 1
                             tvYueJie.setBackgroundResource(R.drawable.bg_riyue_choose)

@@ -72,11 +72,11 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
         observeResults()
 
         if (roleAddBoss2 != null) {
-            delegate.binding.tvJobCategory.text = roleAddBoss2!!.jobCategoryName
+            delegate.binding.bossAdd3Title.text = roleAddBoss2!!.jobCategoryName
             // The title is city + area + "招" + category name. This is the format that
             // openShenheAndFinish later cuts at "招".
             title = roleAddBoss2!!.city + roleAddBoss2!!.area + "招" + roleAddBoss2!!.jobCategoryName
-            delegate.binding.tvJobTitle.text = title
+            delegate.binding.bossAdd3Zhi.text = title
         }
 
         bindClicks()
@@ -95,28 +95,25 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
     }
 
     private fun bindClicks() {
-        delegate.setOnClickListener({ v -> onZhiweiTitleClick(v) }, R.id.bossAdd3ZhiTitle)
-        delegate.setOnClickListener({ v -> onZhiweiClick(v) }, R.id.bossAdd3Zhi)
-        delegate.setOnClickListener({ v -> onGuanTitleClick(v) }, R.id.bossAdd3GuanTitle)
-        delegate.setOnClickListener({ v -> onGuanClick(v) }, R.id.bossAdd3Guan)
-        delegate.setOnClickListener({ v -> onFinishClick(v) }, R.id.btnFinish)
-        delegate.setOnClickListener({ v -> onDeleteClick(v) }, R.id.btnDelete)
+        delegate.setClickListener({ v -> onZhiweiTitleClick(v) }, R.id.bossAdd3ZhiTitle)
+        delegate.setClickListener({ v -> onZhiweiClick(v) }, R.id.bossAdd3Zhi)
+        delegate.setClickListener({ v -> onGuanTitleClick(v) }, R.id.bossAdd3GuanTitle)
+        delegate.setClickListener({ v -> onGuanClick(v) }, R.id.bossAdd3Guan)
+        delegate.setClickListener({ v -> onFinishClick(v) }, R.id.btnFinish)
+        delegate.setClickListener({ v -> onDeleteClick(v) }, R.id.btnDelete)
     }
 
     private fun onZhiweiTitleClick(view: View) {
-        // Each tap rebuilds the title from roleAddBoss2, so the editor opens with the composed
-        // title rather than one received earlier from onReceiveZhiweiInput. The description
-        // (jobContent) is kept.
-        title = ""
-        if (roleAddBoss2 != null) {
+        // Without a title yet, the editor opens with one composed from roleAddBoss2; a title
+        // received from onReceiveZhiweiInput or loaded for editing is kept, as is jobContent.
+        if (title.isEmpty() && roleAddBoss2 != null) {
             title = roleAddBoss2!!.city + roleAddBoss2!!.area + "招" + roleAddBoss2!!.jobCategoryName
         }
         JobEditDescriptionActivity.start(this, title, jobContent)
     }
 
     private fun onZhiweiClick(view: View) {
-        title = ""
-        if (roleAddBoss2 != null) {
+        if (title.isEmpty() && roleAddBoss2 != null) {
             title = roleAddBoss2!!.city + roleAddBoss2!!.area + "招" + roleAddBoss2!!.jobCategoryName
         }
         JobEditDescriptionActivity.start(this, title, jobContent)
@@ -144,10 +141,10 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
         // 删除
         ConfirmDialog.showIn(this)
             .setTitle(getString(R.string.dialog_delete_tip))
-            .setContent(getString(R.string.dialog_delete_text))
-            .withCancel()
-            .setConfirmText(getString(R.string.dialog_delete_confirm))
-            .show(DeleteDialogCallback(this))
+            .setMessage(getString(R.string.dialog_delete_text))
+            .hideRightButton()
+            .setLeftButtonText(getString(R.string.dialog_delete_confirm))
+            .setListener(DeleteDialogCallback(this))
     }
 
     private fun observeResults() {
@@ -163,7 +160,7 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
         }
     }
 
-    private fun onAddResult(result: InfoResult) {
+    private fun onAddResult(result: InfoResult<*>) {
         // 添加结果
         if (result.isSuccess) {
             // Loading is hidden on both outcomes, so a failed request leaves the form usable for
@@ -184,7 +181,7 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
         }
     }
 
-    private fun onEditResult(result: InfoResult) {
+    private fun onEditResult(result: InfoResult<*>) {
         // 编辑结果
         if (result.isSuccess) {
             delegate.hideLoading()
@@ -197,7 +194,7 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
         }
     }
 
-    private fun onDeleteResult(result: InfoResult) {
+    private fun onDeleteResult(result: InfoResult<*>) {
         // 刪除结果
         if (result.isSuccess) {
             delegate.hideLoading()
@@ -243,11 +240,11 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
             delegate.showToast("请选择薪资范围")
             return
         }
-        if (TextUtils.isEmpty(delegate.binding.tvEducation.text.toString())) {
+        if (TextUtils.isEmpty(delegate.binding.bossAddBaiXue.text.toString())) {
             delegate.showToast("请选择学历要求")
             return
         }
-        if (TextUtils.isEmpty(delegate.binding.tvExperience.text.toString())) {
+        if (TextUtils.isEmpty(delegate.binding.bossAddBaiJy.text.toString())) {
             delegate.showToast("请选择工作经验")
             return
         }
@@ -355,14 +352,26 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
             // salary check in submit.
             delegate.minSalary = zhiweiItem!!.salaryStart
             delegate.maxSalary = zhiweiItem!!.salaryEnd
-            delegate.binding.tvSalary.text =
+            delegate.binding.bossAdd3Xin.text =
                 PriceFormatter.format(delegate.minSalary) + "-" + PriceFormatter.format(delegate.maxSalary)
             title = zhiweiItem!!.jobTitle
-            delegate.binding.tvJobTitle.text = title
+            delegate.binding.bossAdd3Zhi.text = title
             jobContent = zhiweiItem!!.jobContent
 
             delegate.maxExperience = zhiweiItem!!.maxYears
             delegate.minExperience = zhiweiItem!!.minYears
+            // The stored education and experience are shown again, so an unchanged edit passes submit.
+            delegate.selectedIndex = zhiweiItem!!.jobEducationRequirement
+            delegate.binding.bossAddBaiXue.text = listOf("不限", "高中以上", "大专以上", "本科以上", "研究生以上", "博士以上")
+                .getOrElse(delegate.selectedIndex) { "" }
+            delegate.binding.bossAddBaiJy.text = when (delegate.minExperience) {
+                -1 -> "不限"
+                0 -> "1年内"
+                1 -> "1-3年"
+                3 -> "3-5年"
+                5 -> "5年以上"
+                else -> ""
+            }
             //关键词
             if (zhiweiItem!!.keywordTitleTagDetailList != null) {
                 // The cast reuses the item's own list as the tag list rather than building a new
@@ -379,7 +388,7 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
                     // "A、B、" and then "A、B". The size check above guarantees the string is not
                     // empty here.
                     tagText = tagText.substring(0, tagText.length - 1)
-                    delegate.binding.tvKeywords.text = tagText
+                    delegate.binding.bossAdd3Guan.text = tagText
                 }
             }
         }
@@ -403,7 +412,7 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
             if (tagText.isNotEmpty()) {
                 tagText = tagText.substring(0, tagText.length - 1)
             }
-            delegate.binding.tvKeywords.text = tagText
+            delegate.binding.bossAdd3Guan.text = tagText
         }
     }
 
@@ -415,7 +424,7 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
         if (input != null) {
             // The received title replaces the composed one and is what submit sends.
             title = input.jobTitle
-            delegate.binding.tvJobTitle.text = title
+            delegate.binding.bossAdd3Zhi.text = title
             jobContent = input.jobContent
         }
     }

@@ -31,8 +31,7 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
     var pickerMode = 1 // 1表示月结，2表示日结
 
     /**
-     * Written by both the experience and the education pickers, so it holds whichever of the two
-     * was confirmed last.
+     * The education index (不限 0 … 博士以上 5), written by the education picker.
      */
     var selectedIndex: Int = 0
     /**
@@ -56,7 +55,7 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
     val binding by lazy {
         // Binds to the first child of the content container only on first access. The result is
         // cached, so later reads reuse the same binding.
-        cachedBinding() as EmpAddRoleBossBaiBinding? ?: EmpAddRoleBossBaiBinding.bind(
+        cachedBinding as EmpAddRoleBossBaiBinding? ?: EmpAddRoleBossBaiBinding.bind(
             contentContainer.getChildAt(0)
         ).apply {
             setCachedBinding(this)
@@ -68,9 +67,9 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
         // 在初始化时设置状态栏颜色为透明
-        setStatusBarColor(ContextCompat.getColor(activityContext, R.color.transparent))
-        initStatusBar(activityContext)
-        rootView.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.white))
+        setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
+        setupActivity(requireContext())
+        rootView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
         binding.bossAdd3XinTitle.setOnClickListener {
             showSalaryPicker()
         }
@@ -109,8 +108,8 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 // 处理点击事件
-                WebViewActivity.open(
-                    activityContext,
+                WebViewActivity.start(
+                    requireContext(),
                     "青禾招聘职位发布规则",
                     Constant.publishAgreementUrl,
                 )
@@ -158,7 +157,7 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
         // options1 and options2 index whichever pair of lists pickerMode selects. The
         // tvMonth/tvDay handlers swap both the lists and pickerMode together, so these indexes
         // always match the lists on screen.
-        pvOptions = OptionsPickerBuilder(activityContext, OnOptionsSelectListener { options1, options2, options3, v ->
+        pvOptions = OptionsPickerBuilder(requireContext(), OnOptionsSelectListener { options1, options2, options3, v ->
             if (pickerMode == 2) { // 日结
                 val dailyMin = dailyMinOptions[options1].toFloat()
                 val dailyMax = dailyMaxOptions[options2].toFloat()
@@ -191,8 +190,8 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
             .setItemVisibleCount(5)
             .setSelectOptions(3, 3)
             .setLayoutRes(R.layout.custom_picker_view2) {
-                val tvCancel = it.findViewById<TextView>(R.id.tv_cancel)
-                val tvConfirm = it.findViewById<TextView>(R.id.tv_confirm)
+                val tvCancel = it.findViewById<TextView>(R.id.tv_cancel)!!
+                val tvConfirm = it.findViewById<TextView>(R.id.tv_confirm)!!
                 tvCancel.setOnClickListener {
                     pvOptions.dismiss()
                 }
@@ -202,8 +201,8 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
                     pvOptions.returnData()  // 点击确认的时候返回数据
                     pvOptions.dismiss()  // 选择完成后关闭
                 }
-                tvYueJie = it.findViewById(R.id.tvMonth)
-                tvRiJie = it.findViewById(R.id.tvDay)
+                tvYueJie = it.findViewById<TextView>(R.id.tvMonth)!!
+                tvRiJie = it.findViewById<TextView>(R.id.tvDay)!!
                 tvYueJie.setOnClickListener {
                     pickerMode = 1
                     tvYueJie.setBackgroundResource(R.drawable.bg_riyue_choose)
@@ -245,9 +244,7 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
     private fun showExperiencePicker() {
         // Index order must match the when branches in the listener.
         val list = listOf("不限", "1年内", "1-3年", "3-5年", "5年以上")
-        pvOptions = OptionsPickerBuilder(activityContext, OnOptionsSelectListener { options1, _, _, _ ->
-            selectedIndex = options1
-
+        pvOptions = OptionsPickerBuilder(requireContext(), OnOptionsSelectListener { options1, _, _, _ ->
             // 根据 options1 设置经验的最小值和最大值
             when (options1) {
                 0 -> { // 不限
@@ -285,9 +282,9 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
             .setSelectOptions(2)
             .setLayoutRes(R.layout.custom_picker_view) { v ->
 
-                val tvPickerTitle = v.findViewById<TextView>(R.id.tv_title)
-                val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
-                val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
+                val tvPickerTitle = v.findViewById<TextView>(R.id.tv_title)!!
+                val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)!!
+                val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)!!
 
                 tvPickerTitle.text = "请选择工作经验要求"
 
@@ -314,7 +311,7 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
         // Unlike experience, only the label text is stored for this choice, not a min or max
         // value.
         val list = listOf("不限", "高中以上", "大专以上", "本科以上", "研究生以上", "博士以上")
-        pvOptions = OptionsPickerBuilder(activityContext, OnOptionsSelectListener { options1, _, _, _ ->
+        pvOptions = OptionsPickerBuilder(requireContext(), OnOptionsSelectListener { options1, _, _, _ ->
             // 更新选择的索引
             selectedIndex = options1
             // Only one column is set, so options1 is the index into list. Reordering list changes
@@ -331,9 +328,9 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
             .setSelectOptions(2)
             .setLayoutRes(R.layout.custom_picker_view) { v ->
 
-                val tvPickerTitle = v.findViewById<TextView>(R.id.tv_title)
-                val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
-                val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
+                val tvPickerTitle = v.findViewById<TextView>(R.id.tv_title)!!
+                val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)!!
+                val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)!!
 
                 // 设置自定义标题
                 tvPickerTitle.text = "请选择学历要求"

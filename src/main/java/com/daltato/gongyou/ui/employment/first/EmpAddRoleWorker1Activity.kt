@@ -85,7 +85,7 @@ class EmpAddRoleWorker1Activity : BaseActivity<EmpAddRoleWorker1Delegate>() {
         }
     }
 
-    private fun checkResult(result: InfoResult) {
+    private fun checkResult(result: InfoResult<*>) {
         result.isSuccess
     }
 
@@ -93,7 +93,7 @@ class EmpAddRoleWorker1Activity : BaseActivity<EmpAddRoleWorker1Delegate>() {
      * 点击事件
      */
     fun bindClickListeners() {
-        viewDelegate.setOnClickListener({ onNextClick(it) }, R.id.btnNextStep)
+        viewDelegate.setClickListener({ onNextClick(it) }, R.id.btnNextStep)
     }
 
     /**

@@ -27,7 +27,7 @@ class EmpAddRoleWorker1Delegate : BaseTitleFragment() {
         // This reuses the binding the base class holds. Otherwise it calls the generated static
         // bind on the root layout's first child, which must be the inflated emp_add_role_worker1
         // root. The result is stored so later reads reuse it.
-        binding() as EmpAddRoleWorker1Binding?
+        cachedBinding as EmpAddRoleWorker1Binding?
                 ?: (EmpAddRoleWorker1Binding::class.java.getMethod("bind", View::class.java)
                         .invoke(null, contentContainer.getChildAt(0)) as EmpAddRoleWorker1Binding)
                         .also { cachedBinding = it }
@@ -39,7 +39,7 @@ class EmpAddRoleWorker1Delegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(hostActivity(), R.color.transparent))
         setupActivity(hostActivity())
-        contentView().setBackgroundColor(ContextCompat.getColor(hostActivity(), R.color.white))
+        getRootView().setBackgroundColor(ContextCompat.getColor(hostActivity(), R.color.white))
         bindClickListeners()
     }
 
@@ -99,9 +99,9 @@ class EmpAddRoleWorker1Delegate : BaseTitleFragment() {
         // A new picker is built on every tap, replacing the one timePickerView held before.
         timePickerView = TimePickerBuilder(hostActivity(), object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View?) { //选中事件回调
-                viewBinding.editBirthday.setText(CommonUtil.getDateString(date, 4, 0))
+                viewBinding.editBirthday.setText(CommonUtil.formatDate(date, 4, 0))
                 // birthDate is set only when a date is picked. It stays an empty string otherwise.
-                birthDate = CommonUtil.getDateString(date, 0, 0)
+                birthDate = CommonUtil.formatDate(date, 0, 0)
                 // Date.year counts from 1900 and Date.month is zero-based. For example, March 1995
                 // arrives as 95 and 2 and is stored as 1995 and 3.
                 birthYear = date.year + 1900
@@ -119,8 +119,8 @@ class EmpAddRoleWorker1Delegate : BaseTitleFragment() {
                 .isCenterLabel(false)
                 .setLayoutRes(R.layout.custom_time_picker_view, object : CustomListener {
                     override fun customLayout(v: View) {
-                        val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
-                        val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
+                        val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)!!
+                        val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)!!
                         tvCancel.setOnClickListener { timePickerView.dismiss() }
                         tvConfirm.setOnClickListener {
                             timePickerView.returnData()

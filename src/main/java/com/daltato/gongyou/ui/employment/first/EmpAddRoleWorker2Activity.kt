@@ -41,7 +41,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
     val employmentVM: com.daltato.gongyou.vm.EmploymentVM by lazy {
         viewmodel.ViewModelLookup.get(this, com.daltato.gongyou.vm.EmploymentVM::class.java)
     }
-    private val actType: Int by lazy { intent.getIntExtra("actType", 0) }
+    val actType: Int by lazy { intent.getIntExtra("actType", 0) }
     private val roleAdd: com.daltato.gongyou.vm.bean.RoleAdd1? by lazy {
         intent.getParcelableExtra("roleAdd1")
     }
@@ -62,7 +62,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
     private var positionType = 0
 
     private var verifyHelper: com.umeng.umverify.UMVerifyHelper? = null
-    private var loginPage: authui.AuthPage? = null
+    private var loginPage: com.daltato.gongyou.ui.umeng.AuthPage? = null
     private var tokenLoginAvailable = true
     private lateinit var authListener: com.umeng.umverify.listener.UMTokenResultListener
     private lateinit var envCheckListener: com.umeng.umverify.listener.UMTokenResultListener
@@ -90,7 +90,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
             activity.province = location.province
             activity.city = location.city
             activity.area = location.district
-            activity.delegate.binding.cityText.text = "${location.city}${location.district}"
+            activity.delegate.binding.myCity.text = "${location.city}${location.district}"
 
             val locationItem = com.daltato.gongyou.ui.map.LocationItem().apply {
                 lat = activity.lat
@@ -115,7 +115,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
             val o = com.daltato.gongyou.util.FileKit2.loadObject(this, "EMP_SAVED_LOCATION")
             if (o != null) {
                 val locationItem = o as com.daltato.gongyou.ui.map.LocationItem
-                delegate.binding.cityText.text = "${locationItem.city}${locationItem.area}"
+                delegate.binding.myCity.text = "${locationItem.city}${locationItem.area}"
                 lat = locationItem.lat
                 lon = locationItem.lon
                 adCode = locationItem.adCode
@@ -133,29 +133,29 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
         // location row. 1 and any other value hide the row and start empty.
         when (actType) {
             2 -> {
-                delegate.binding.locationLayout.visibility = View.VISIBLE
+                delegate.binding.btnDelete.visibility = View.VISIBLE
                 fillJobExpectFields()
             }
             3 -> {
-                delegate.binding.locationLayout.visibility = View.GONE
+                delegate.binding.btnDelete.visibility = View.GONE
                 fillJobExpectFields()
             }
-            1 -> delegate.binding.locationLayout.visibility = View.GONE
-            else -> delegate.binding.locationLayout.visibility = View.GONE
+            1 -> delegate.binding.btnDelete.visibility = View.GONE
+            else -> delegate.binding.btnDelete.visibility = View.GONE
         }
         // Observers are attached before any click can start a request, so no result is missed.
         observeViewModels()
         bindClickListeners()
-        delegate.binding.phoneText.text = com.daltato.gongyou.util.UserInfoUtil.getMobile(this)
+        delegate.binding.myPhone.text = com.daltato.gongyou.util.UserInfoUtil.getMobile(this)
         initVerifyHelper()
         // The auth page is built only after initVerifyHelper has set verifyHelper, so it never
         // receives null.
-        loginPage = authui.AuthPageFactory.create(UmConstant.UI_TYPE.DIALOG_BOTTOM, this, verifyHelper)
+        loginPage = com.daltato.gongyou.ui.umeng.AuthPageFactory.create(UmConstant.UI_TYPE.DIALOG_BOTTOM, this, verifyHelper)
     }
 
     /** Fill UI from the existing jobExpectItem */
     private fun fillJobExpectFields() {
-        delegate.binding.titleText.text = "编辑求职期望"
+        delegate.binding.addTitle.text = "编辑求职期望"
         // With a null jobExpectItem the title still changes, but every field keeps the value it
         // had before.
         jobExpectItem?.let { item ->
@@ -163,10 +163,10 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
             delegate.salaryType = item.salaryType
             delegate.salaryMin = item.salaryStart
             delegate.salaryMax = item.salaryEnd
-            delegate.binding.salaryText.text = "${com.daltato.gongyou.util.PriceFormatter.format(delegate.salaryMin)}-${com.daltato.gongyou.util.PriceFormatter.format(delegate.salaryMax)}"
-            delegate.binding.jobCategoryText.text = item.jobCategoryName
+            delegate.binding.myXinzi.text = "${com.daltato.gongyou.util.PriceFormatter.format(delegate.salaryMin)}-${com.daltato.gongyou.util.PriceFormatter.format(delegate.salaryMax)}"
+            delegate.binding.myZhiwei.text = item.jobCategoryName
             jobCategoryId = item.jobCategoryId
-            delegate.binding.cityText.text = "${item.city}${item.area}"
+            delegate.binding.myCity.text = "${item.city}${item.area}"
             lat = item.lat
             lon = item.lon
             // Edit mode takes the location stored on the item, replacing any location loaded from
@@ -176,15 +176,15 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
             city = item.city
             area = item.area
             // This replaces the mobile number that initViews set earlier.
-            delegate.binding.phoneText.text = item.mobile
+            delegate.binding.myPhone.text = item.mobile
         }
     }
 
     /** Submit job expectation - handles both add and edit modes */
     private fun submitJobExpect() {
-        val category = delegate.binding.jobCategoryText.text.toString().trim()
-        val phone = delegate.binding.phoneText.text.toString().trim()
-        val salaryText = delegate.binding.salaryText.text.toString().trim()
+        val category = delegate.binding.myZhiwei.text.toString().trim()
+        val phone = delegate.binding.myPhone.text.toString().trim()
+        val salaryText = delegate.binding.myXinzi.text.toString().trim()
 
         // The checks run in order: category, then salary, then phone. Only the first missing field
         // is reported.
@@ -204,15 +204,15 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
         if (jobExpectItem != null) {
             // Edit mode
             val req = com.daltato.gongyou.vm.bean.EditJobExpectReq(
-                id = jobExpectItem!!.jobExpectationsId,
-                areaId = area,
+                jobExpectationsId = jobExpectItem!!.jobExpectationsId,
+                address = city + area,
                 mobile = phone,
                 lat = lat,
                 lon = lon,
-                adcode = adCode,
-                provinceName = province,
-                cityName = city,
-                areaName = area,
+                areaCode = adCode,
+                province = province,
+                city = city,
+                area = area,
                 jobCategoryName = category,
                 jobCategoryId = jobCategoryId,
                 jobType = delegate.tabIndex,
@@ -238,19 +238,19 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
             val month = roleAdd?.month ?: 0
 
             val req = com.daltato.gongyou.vm.bean.RoleAddWorkerReq(
-                from = from,
-                name = name,
+                type = from,
+                userName = name,
                 year = year,
                 month = month,
-                gender = gender,
-                areaId = area,
+                sex = gender,
+                address = city + area,
                 mobile = phone,
                 lat = lat,
                 lon = lon,
-                adcode = adCode,
-                provinceName = province,
-                cityName = city,
-                areaName = area,
+                areaCode = adCode,
+                province = province,
+                city = city,
+                area = area,
                 jobCategoryName = category,
                 jobCategoryId = jobCategoryId,
                 jobType = delegate.tabIndex,
@@ -270,7 +270,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
                 delegate.showToast("绑定成功")
                 // The shown phone changes only after binding succeeds. Before that, boundPhone
                 // holds the pending number.
-                delegate.binding.phoneText.text = boundPhone
+                delegate.binding.myPhone.text = boundPhone
             } else {
                 delegate.showToast(result.msg)
             }
@@ -278,7 +278,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
 
         // On success the data is taken as the phone number and bound right away through
         // loginWithAccount. That call shows its own loading indicator.
-        observe(userVM.phoneNumResultLive) { result ->
+        observe(userVM.phoneNumResultData) { result ->
             if (result.isSuccess) {
                 delegate.hideLoading()
                 boundPhone = result.data as String
@@ -437,7 +437,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
     private fun startOneKeyLogin(timeout: Int) {
         // The page is shown before the listener is set and the token is requested. The loading
         // text is shown last and is cleared by either callback.
-        loginPage!!.show()
+        loginPage!!.configure()
         authListener = object : com.umeng.umverify.listener.UMTokenResultListener {
             override fun onTokenSuccess(s: String) {
                 delegate.hideLoading()
@@ -574,7 +574,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCityRespEvent(chooseCityBean: com.daltato.gongyou.vm.bean.ChooseCityBean) {
-        delegate.binding.cityText.text = "${chooseCityBean.city}${chooseCityBean.areaName}"
+        delegate.binding.myCity.text = "${chooseCityBean.city}${chooseCityBean.areaName}"
         lat = chooseCityBean.latLng.latitude.toString()
         lon = chooseCityBean.latLng.longitude.toString()
         adCode = chooseCityBean.areaCode
@@ -602,7 +602,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPositionEvent(positionRightInner: com.daltato.gongyou.vm.bean.PositionRightInner) {
-        delegate.binding.jobCategoryText.text = positionRightInner.categoryName
+        delegate.binding.myZhiwei.text = positionRightInner.categoryName
         jobCategoryId = positionRightInner.jobCategoryId
         positionType = positionRightInner.type
     }

@@ -15,11 +15,11 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
     // Reuses the cached binding, otherwise binds the container's first child via reflection and caches it
     val binding: EmpAddRoleWorker2Binding by lazy {
-        var cachedBinding = viewBinding as EmpAddRoleWorker2Binding?
+        var cachedBinding = this.cachedBinding as EmpAddRoleWorker2Binding?
         if (cachedBinding == null) {
             cachedBinding = EmpAddRoleWorker2Binding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, contentContainer.getChildAt(0)) as EmpAddRoleWorker2Binding
-            viewBinding = cachedBinding
+            this.cachedBinding = cachedBinding
         }
         cachedBinding
     }
@@ -91,7 +91,7 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
         )
         bindClickListeners()
         setLeftClickListener {
-            if ((getActivity() as EmpAddRoleWorker2Activity).getActType() != 4) {
+            if ((getActivity() as EmpAddRoleWorker2Activity).actType != 4) {
                 (getActivity() as EmpAddRoleWorker2Activity).finish()
             }
         }
@@ -184,8 +184,8 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
             .setItemVisibleCount(5)
             .setSelectOptions(3, 3)
             .setLayoutRes(R.layout.custom_picker_view2) { v ->
-                val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
-                val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
+                val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)!!
+                val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)!!
                 tvCancel.setOnClickListener { pvOptions.dismiss() }
                 tvConfirm.setOnClickListener {
                     // Runs the selection callback before dismissing, so the range is stored while
@@ -193,8 +193,8 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
                     pvOptions.returnData()
                     pvOptions.dismiss()
                 }
-                tvYueJie = v.findViewById<TextView>(R.id.tvMonth)
-                tvRiJie = v.findViewById<TextView>(R.id.tvDay)
+                tvYueJie = v.findViewById<TextView>(R.id.tvMonth)!!
+                tvRiJie = v.findViewById<TextView>(R.id.tvDay)!!
                 tvYueJie.setOnClickListener {
                     // Switching unit swaps both columns but leaves salaryMin and salaryMax as they
                     // were until confirm.

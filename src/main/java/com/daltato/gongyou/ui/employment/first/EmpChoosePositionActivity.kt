@@ -33,7 +33,7 @@ class EmpChoosePositionActivity : BaseActivity<EmpChoosePositionDelegate>() {
 
     override fun initView() {
         super.initView()
-        setLoading(false)
+        setAutoStatusBar(false)
         observe()
         bindClickListeners()
         initEmptyView()
@@ -51,10 +51,10 @@ class EmpChoosePositionActivity : BaseActivity<EmpChoosePositionDelegate>() {
                     viewDelegate.setRightItems(positionList!![0].children)
                     initSearch()
                 } else {
-                    viewDelegate.showEmpty(null)
+                    viewDelegate.showEmpty(null, null, null)
                 }
             } else {
-                viewDelegate.showEmpty(null)
+                viewDelegate.showEmpty(null, null, null)
             }
         }
         loadPositions()
@@ -100,7 +100,7 @@ class EmpChoosePositionActivity : BaseActivity<EmpChoosePositionDelegate>() {
 
     fun initSearch() {
         try {
-            val searchFlow = buildPositionSearchFlow(viewDelegate.viewBinding.searchEdit)
+            val searchFlow = buildPositionSearchFlow(viewDelegate.binding.searchEdit)
             // Collection pauses while the screen is not resumed.
             lifecycleScope.launchWhenResumed {
                 searchFlow.collect { list ->
@@ -142,7 +142,7 @@ class EmpChoosePositionActivity : BaseActivity<EmpChoosePositionDelegate>() {
                             // overwrites the saved list.
                             FileKit.saveListToFile(this@EmpChoosePositionActivity, cacheFileName, it.data)
                         }
-                        positionList = it.data
+                        positionList = it.data.toMutableList()
                         viewDelegate.setLeftItems(it.data)
                         // selectedIndex must be within the bounds of the new list.
                         viewDelegate.setRightItems(it.data[viewDelegate.selectedIndex].children)

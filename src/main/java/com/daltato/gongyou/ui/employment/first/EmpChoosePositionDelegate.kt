@@ -12,7 +12,7 @@ import com.daltato.gongyou.ui.employment.first.adapter.ChoosePositionRightAdapte
 import com.daltato.gongyou.vm.bean.PositionLeft
 import com.daltato.gongyou.vm.bean.PositionRight
 import com.daltato.gongyou.vm.bean.PositionRightInner
-import xa.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Two-level position chooser. Left is the first-level category, right is its positions, and the
@@ -21,11 +21,11 @@ import xa.c_2
 class EmpChoosePositionDelegate : BaseTitleFragment() {
     // Reuses the cached binding, otherwise binds the container's first child via reflection and caches it
     val binding: EmpChoosePositionBinding by lazy {
-        var cachedBinding = viewBinding as EmpChoosePositionBinding?
+        var cachedBinding = this.cachedBinding as EmpChoosePositionBinding?
         if (cachedBinding == null) {
             cachedBinding = EmpChoosePositionBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, contentContainer.getChildAt(0)) as EmpChoosePositionBinding
-            viewBinding = cachedBinding
+            this.cachedBinding = cachedBinding
         }
         cachedBinding
     }
@@ -69,14 +69,14 @@ class EmpChoosePositionDelegate : BaseTitleFragment() {
         binding.rvPositionLeft.adapter = leftAdapter
         // The right list is reloaded even when the same item is tapped again, and the whole list
         // is redrawn so the old highlight clears.
-        leftAdapter.h0 { _, _, position ->
+        leftAdapter.setOnItemClickListener { _, _, position ->
             val leftItem = leftAdapter.getItem(position)
             if (selectedIndex != position) {
-                leftAdapter.setSelectedPosition(position)
+                leftAdapter.setPosition(position)
                 selectedIndex = position
             }
             leftAdapter.notifyDataSetChanged()
-            setRightItems(leftItem.getChildren())
+            setRightItems(leftItem.children)
         }
 
         //右侧
@@ -84,10 +84,10 @@ class EmpChoosePositionDelegate : BaseTitleFragment() {
         binding.rvPositionRight.layoutManager = LinearLayoutManager(getActivity())
         binding.rvPositionRight.adapter = rightAdapter
         rightAdapter.setSelectListener(object : ChoosePositionRightAdapter.OnSelectListener {
-            // The chosen position is posted through c_2 and then the screen closes, so receivers
+            // The chosen position is posted on the EventBus and then the screen closes, so receivers
             // must be registered before this point.
             override fun onSelect(bean: PositionRightInner) {
-                c_2.c().l(bean)
+                EventBus.getDefault().post(bean)
                 (getActivity() as EmpChoosePositionActivity).finish()
             }
         })
@@ -97,11 +97,11 @@ class EmpChoosePositionDelegate : BaseTitleFragment() {
         binding.rvMyChoose.layoutManager =
             LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvMyChoose.adapter = bottomAdapter
-        bottomAdapter.setDeleteListener(object : ChoosePositionBottomAdapter.OnDeleteListener {
+        bottomAdapter.setDeleteLister(object : ChoosePositionBottomAdapter.OnDeleteListener {
             override fun onDelete(position: Int) {
                 // Removes only the tapped chip from the bottom list. The matching right-side item
                 // keeps its choose flag.
-                bottomAdapter.V(position)
+                bottomAdapter.removeAt(position)
 
             }
         })
@@ -109,7 +109,7 @@ class EmpChoosePositionDelegate : BaseTitleFragment() {
     }
 
     fun setLeftItems(dataList: List<PositionLeft>) {
-        leftAdapter.f0(dataList)
+        leftAdapter.setList(dataList)
     }
 
     /**
@@ -118,12 +118,12 @@ class EmpChoosePositionDelegate : BaseTitleFragment() {
      */
     fun resetLeftItems(dataList: List<PositionLeft>) {
         selectedIndex = 0
-        leftAdapter.f0(dataList)
-        leftAdapter.setSelectedPosition(selectedIndex)
+        leftAdapter.setList(dataList)
+        leftAdapter.setPosition(selectedIndex)
     }
 
     fun setRightItems(dataList: List<PositionRight>) {
-        rightAdapter.f0(dataList)
+        rightAdapter.setList(dataList)
 
     }
 
@@ -132,14 +132,14 @@ class EmpChoosePositionDelegate : BaseTitleFragment() {
      * empties the bottom list.
      */
     fun clearSelections() {
-        val rightItems = rightAdapter.v()
+        val rightItems = rightAdapter.data
         rightItems.forEach { positionRight ->
-            positionRight.getChildren()?.forEach { item ->
-                item.setChoose(0)
+            positionRight.children?.forEach { item ->
+                item.choose = 0
             }
         }
         rightAdapter.notifyDataSetChanged()
-        bottomAdapter.v().clear()
+        bottomAdapter.data.clear()
         bottomAdapter.notifyDataSetChanged()
     }
 

@@ -34,16 +34,16 @@ class EmpChooseRoleActivity : BaseActivity<EmpChooseRoleDelegate>() {
     }
 
     fun bindClickListeners() {
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             // 0 opens the worker flow and 1 opens the boss flow.
             EmpAddRoleWorker1Activity.start(this, 0)
             finish()
         }, R.id.roleWorkerBtn)
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             EmpAddRoleWorker1Activity.start(this, 1)
             finish()
         }, R.id.roleBossBtn)
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             // Skip goes straight to the main screen with an empty string and null arguments.
             MainActivity.start(this, "", null)
             finish()

@@ -13,11 +13,11 @@ import com.daltato.gongyou.databinding.EmpChooseRoleBinding
 class EmpChooseRoleDelegate : BaseNoViewFragment() {
     // Reuses the cached binding, otherwise binds the container's first child via reflection and caches it
     private val binding: EmpChooseRoleBinding by lazy {
-        var cachedBinding = viewBinding as EmpChooseRoleBinding?
+        var cachedBinding = this.cachedBinding as EmpChooseRoleBinding?
         if (cachedBinding == null) {
             cachedBinding = EmpChooseRoleBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, contentContainer.getChildAt(0)) as EmpChooseRoleBinding
-            viewBinding = cachedBinding
+            this.cachedBinding = cachedBinding
         }
         cachedBinding
     }

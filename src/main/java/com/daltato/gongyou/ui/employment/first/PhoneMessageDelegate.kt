@@ -12,16 +12,16 @@ import com.daltato.gongyou.service.CodeTimer
 class PhoneMessageDelegate : BaseTitleFragment() {
 
     /**
-     * Reuses the base class binding when present; otherwise binds the first child of contentView
+     * Reuses the base class binding when present; otherwise binds the first child of the content container
      * through the generated static bind(View) and caches it.
      */
     val viewBinding: EmpPhoneMessageBinding by lazy {
         // 优先使用已保存的绑定，否则通过反射绑定根布局
-        var cached = binding as EmpPhoneMessageBinding?
+        var cached = cachedBinding as EmpPhoneMessageBinding?
         if (cached == null) {
             cached = EmpPhoneMessageBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, contentContainer.getChildAt(0)) as EmpPhoneMessageBinding
-            binding = cached
+            cachedBinding = cached
         }
         cached
     }

@@ -37,9 +37,9 @@ import viewmodel.ViewModelLookup
 class BossVipActivity : BaseActivity<BossVipDelegate>() {
     private var backDialogShown = false
     private val employmentVM: EmploymentVM by lazy { ViewModelLookup.get(this, EmploymentVM::class.java) }
-    private val enterType by lazy { intent.getIntExtra("enterType", 1) }
+    val enterType by lazy { intent.getIntExtra("enterType", 1) }
     private val releasePositionId by lazy { intent.getLongExtra("releasePositionId", 0) }
-    private var selectedCities: List<BuyBeanCity> = mutableListOf()
+    var selectedCities: MutableList<BuyBeanCity> = mutableListOf()
     private var selectedZhiwei: ZhiweiItem? = null
     private var role = 5
     private var zhiweiItems: MutableList<ZhiweiItem> = mutableListOf()
@@ -107,7 +107,10 @@ class BossVipActivity : BaseActivity<BossVipDelegate>() {
         observe(employmentVM.vipItemConfigLiveData) {
             if (it.isSuccess) {
                 delegate.hideLoading()
-                delegate.bindVipList(it.data)
+                // Both tabs need a config; a shorter list is not shown.
+                if (it.data.size >= 2) {
+                    delegate.bindVipList(it.data)
+                }
             } else {
                 delegate.hideLoading()
                 delegate.showToast(it.msg)
@@ -150,10 +153,12 @@ class BossVipActivity : BaseActivity<BossVipDelegate>() {
             if (msg.what == payMessageWhat) {
                 val payResult = PayResult(msg.obj as MutableMap<String, String>?)
                 payResult.parse()
-                val resultStatus = payResult.resultStatus()
+                val resultStatus = payResult.resultStatus
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
                     showBuySuccessDialog()
+                    // The bought item shows as bought once the status is queried again.
+                    queryCheck(queriedPositionId)
                 } else if (TextUtils.equals(resultStatus, "6001")) {
                     delegate.showToast("支付已取消")
                 } else {
@@ -183,8 +188,8 @@ class BossVipActivity : BaseActivity<BossVipDelegate>() {
     }
 
     private fun buyZhiItem() {
-        val primaryItem = delegate.primaryItem
-        val primaryConfig = delegate.primaryConfig
+        val primaryItem = delegate.vipSelect1
+        val primaryConfig = delegate.vipList1
 
         // The toast is only a hint; the purchase below still requires cities, a position and both
         // configs, and otherwise does nothing.
@@ -198,27 +203,27 @@ class BossVipActivity : BaseActivity<BossVipDelegate>() {
             val req = BuyBeanReq2(
                 rightsInterestsConfigDetailId = primaryItem.rightsInterestsConfigDetailId,
                 rightsInterestsConfigId = primaryConfig.rightsInterestsConfigId,
-                jobReleasePositionId = selectedZhiwei!!.jobReleasePositionId,
-                payType = payType,
-                role = role,
-                cityList = selectedCities
+                releasePositionId = selectedZhiwei!!.jobReleasePositionId,
+                type = payType,
+                modelsType = role,
+                paymentRecordCityList = selectedCities
             )
             employmentVM.payVipItemZhi(req)
         }
     }
 
     private fun buyJiaItem() {
-        val primaryItem = delegate.secondaryItem
-        val primaryConfig = delegate.secondaryConfig
+        val primaryItem = delegate.vipSelect2
+        val primaryConfig = delegate.vipList2
         // The second item type needs no cities, only a position and its config.
         if (selectedZhiwei != null && primaryItem != null && primaryConfig != null) {
             delegate.showLoading(null)
             val req = BuyBeanReq3(
                 rightsInterestsConfigDetailId = primaryItem.rightsInterestsConfigDetailId,
                 rightsInterestsConfigId = primaryConfig.rightsInterestsConfigId,
-                jobReleasePositionId = selectedZhiwei!!.jobReleasePositionId,
-                payType = payType,
-                role = role
+                releasePositionId = selectedZhiwei!!.jobReleasePositionId,
+                type = payType,
+                modelsType = role
             )
             employmentVM.payVipItemJia(req)
         }
@@ -267,8 +272,8 @@ class BossVipActivity : BaseActivity<BossVipDelegate>() {
 
     private fun updateZhiweiTitle() {
         if (selectedZhiwei != null) {
-            delegate.viewBinding.priceVip1Layout.zhiweiName.text = selectedZhiwei?.jobTitle
-            delegate.viewBinding.priceVip2Layout.cityTiaoma3Title.text = selectedZhiwei?.jobTitle
+            delegate.viewBinding.includedLeft.zhidinTitle.text = selectedZhiwei?.jobTitle
+            delegate.viewBinding.includedRight.jiajiTitle.text = selectedZhiwei?.jobTitle
         }
     }
 
@@ -291,20 +296,20 @@ class BossVipActivity : BaseActivity<BossVipDelegate>() {
         //支付方式切换
         delegate.setClickListener(({
             payType = 2
-            delegate.viewBinding.payAli.setImageResource(R.drawable.user_check_box_checked)
-            delegate.viewBinding.payWx.setImageResource(R.drawable.user_check_box_unchecked)
+            delegate.viewBinding.aliCheck.setImageResource(R.drawable.user_check_box_checked)
+            delegate.viewBinding.wxCheck.setImageResource(R.drawable.user_check_box_unchecked)
         }), R.id.payAliLayout)
         delegate.setClickListener(({
             payType = 1
-            delegate.viewBinding.payAli.setImageResource(R.drawable.user_check_box_unchecked)
-            delegate.viewBinding.payWx.setImageResource(R.drawable.user_check_box_checked)
+            delegate.viewBinding.aliCheck.setImageResource(R.drawable.user_check_box_unchecked)
+            delegate.viewBinding.wxCheck.setImageResource(R.drawable.user_check_box_checked)
         }), R.id.payWxLayout)
         //切换职位
-        delegate.viewBinding.priceVip1Layout.selectZhiweiLayout.setOnClickListener {
+        delegate.viewBinding.includedLeft.zhiDinLayout.setOnClickListener {
             if (zhiweiItems.isNotEmpty()) showZhiweiPicker()
         }
 
-        delegate.viewBinding.priceVip2Layout.cityTiaoma3Layout.setOnClickListener {
+        delegate.viewBinding.includedRight.jiajiLayout.setOnClickListener {
             if (zhiweiItems.isNotEmpty()) showZhiweiPicker()
         }
         //购买提交
@@ -339,7 +344,7 @@ class BossVipActivity : BaseActivity<BossVipDelegate>() {
             backDialogShown = true
             // The dialog receives vipType plus one, so tab 1 is passed as 2 and tab 2 as 3.
             val dialog = VipBackDialog.newInstance(delegate.vipType + 1)
-            dialog.setMoney(delegate.getCurrentPriceText())
+            dialog.setMoney(delegate.mcurrent_price)
             dialog.setListener(object : VipBackDialog.BackListener {
                 override fun onConfirm() {
                     // Confirming the retention dialog buys the item of the current tab, the same
@@ -377,14 +382,14 @@ class BossVipActivity : BaseActivity<BossVipDelegate>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCityListEvent(event: List<BuyBeanCity>) {
         // Replaces the whole selection with the list posted on the bus.
-        selectedCities = event
+        selectedCities = event.toMutableList()
         delegate.vipCityAdapter.setList(selectedCities)
         // At three cities the add button is hidden, so three is the most the page lets the user
         // add.
         if (selectedCities.size == 3) {
-            delegate.viewBinding.priceVip1Layout.addCity.visibility = View.GONE
+            delegate.viewBinding.includedLeft.addCity.visibility = View.GONE
         } else {
-            delegate.viewBinding.priceVip1Layout.addCity.visibility = View.VISIBLE
+            delegate.viewBinding.includedLeft.addCity.visibility = View.VISIBLE
         }
     }
 

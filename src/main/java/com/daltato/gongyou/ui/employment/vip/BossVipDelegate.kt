@@ -22,7 +22,7 @@ import viewbinding.viewBinding
  */
 class BossVipDelegate : BaseTitleFragment(){
 
-    private val viewBinding: EmpVipItemActivityBinding by viewBinding()
+    val viewBinding: EmpVipItemActivityBinding by viewBinding()
 
     lateinit var vipItem1Adapter: VipItem1Adapter
     lateinit var vipItem2Adapter: VipItem2Adapter
@@ -66,12 +66,12 @@ class BossVipDelegate : BaseTitleFragment(){
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("招聘道具")
         setLeftIcon(R.drawable.back_icon)
-        setLeftClickListener { (getHostActivity() as BossVipActivity).goBack() }
+        setLeftClickListener { (getHostActivity() as BossVipActivity).onBackPressed() }
 
         vipItem1Adapter = VipItem1Adapter(R.layout.emp_vip_rv_item1)
         val gridLayoutManager1 = GridLayoutManager(getHostActivity(), 3)
-        viewBinding.includedLeft.recyclerView.layoutManager = gridLayoutManager1
-        viewBinding.includedLeft.recyclerView.adapter = vipItem1Adapter
+        viewBinding.includedLeft.rvZhidin.layoutManager = gridLayoutManager1
+        viewBinding.includedLeft.rvZhidin.adapter = vipItem1Adapter
         vipItem1Adapter.setOnItemClickListener { adapter, view, position ->
             val item = vipItem1Adapter.getItem(position)
             // Re-tapping the selected item does nothing, which avoids a redundant price refresh
@@ -92,8 +92,8 @@ class BossVipDelegate : BaseTitleFragment(){
 
         vipItem2Adapter = VipItem2Adapter(R.layout.emp_vip_rv_item2)
         val gridLayoutManager2 = GridLayoutManager(getHostActivity(), 3)
-        viewBinding.includedRight.recyclerView.layoutManager = gridLayoutManager2
-        viewBinding.includedRight.recyclerView.adapter = vipItem2Adapter
+        viewBinding.includedRight.rvJiaji.layoutManager = gridLayoutManager2
+        viewBinding.includedRight.rvJiaji.adapter = vipItem2Adapter
         vipItem2Adapter.setOnItemClickListener { adapter, view, position ->
             val item = vipItem2Adapter.getItem(position)
             if (mSelect2Index != position) {
@@ -106,23 +106,23 @@ class BossVipDelegate : BaseTitleFragment(){
         }
 
         vipCityAdapter = VipCityAdapter(R.layout.emp_vip_city_item)
-        viewBinding.includedLeft.cityRecyclerView.layoutManager = LinearLayoutManager(
+        viewBinding.includedLeft.rvCity.layoutManager = LinearLayoutManager(
             getHostActivity(),
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        viewBinding.includedLeft.cityRecyclerView.adapter = vipCityAdapter
+        viewBinding.includedLeft.rvCity.adapter = vipCityAdapter
         vipCityAdapter.setListener(
             object : VipCityAdapter.DeleteListener{
                 override fun onDelete(index: Int) {
                     // The bounds check guards against a stale index after the host list has
                     // changed, since removeAt would throw otherwise.
-                    if ((getHostActivity() as BossVipActivity).getSelectedCities()!!.size > index){
-                        (getHostActivity() as BossVipActivity).getSelectedCities()!!.removeAt(index)
-                        vipCityAdapter.setList((getHostActivity() as BossVipActivity).getSelectedCities())
+                    if ((getHostActivity() as BossVipActivity).selectedCities.size > index){
+                        (getHostActivity() as BossVipActivity).selectedCities.removeAt(index)
+                        vipCityAdapter.setList((getHostActivity() as BossVipActivity).selectedCities)
                         // Three cities is treated as the cap: the add button is hidden at exactly
                         // 3 and shown otherwise.
-                        if ((getHostActivity() as BossVipActivity).getSelectedCities()!!.size == 3){
+                        if ((getHostActivity() as BossVipActivity).selectedCities.size == 3){
                             viewBinding.includedLeft.addCity.visibility =View.GONE
                         }else{
                             viewBinding.includedLeft.addCity.visibility =View.VISIBLE
@@ -133,9 +133,9 @@ class BossVipDelegate : BaseTitleFragment(){
             }
         )
         viewBinding.includedLeft.addCity.setOnClickListener {
-            CityChoose2Activity.navigator.start(
+            CityChoose2Activity.start(
                 getHostActivity(),
-                (getHostActivity() as BossVipActivity).getSelectedCities()
+                (getHostActivity() as BossVipActivity).selectedCities
             )
         }
     }
@@ -143,7 +143,7 @@ class BossVipDelegate : BaseTitleFragment(){
 
     /**
      * Expects at least two entries. The one whose rightsInterestsType is 1 feeds the left panel,
-     * and any other value sends entry 0 to the right panel. A shorter list throws.
+     * and any other value sends entry 0 to the right panel. The activity passes only lists of two or more.
      */
     fun bindVipList(vipList: List<VipBossConfigBean>) {
         if (vipList[0].rightsInterestsType == 1) {
@@ -154,24 +154,18 @@ class BossVipDelegate : BaseTitleFragment(){
             vipList2 = vipList[0]
         }
 
-        // A null detail list is passed through here, and the null checks below skip the default
-        // selection for it. An empty list still throws at [0].
+        // A null or empty detail list is passed through here and leaves that type without a
+        // default selection.
         vipItem1Adapter.setList(vipList1!!.rightsInterestsConfigDetailList)
         vipItem2Adapter.setList(vipList2!!.rightsInterestsConfigDetailList)
-        if (vipList1!!.rightsInterestsConfigDetailList != null) {
-            val detailList = vipList1!!.rightsInterestsConfigDetailList
-            vipSelect1 = detailList!![0]
-        }
-        if (vipList2!!.rightsInterestsConfigDetailList != null) {
-            val detailList2 = vipList2!!.rightsInterestsConfigDetailList
-            vipSelect2 = detailList2!![0]
-        }
+        vipSelect1 = vipList1!!.rightsInterestsConfigDetailList?.firstOrNull()
+        vipSelect2 = vipList2!!.rightsInterestsConfigDetailList?.firstOrNull()
 
         // This forces a mismatch so that the early return in selectVipType cannot skip the first
         // paint.
         vipType = -1
         // Any default other than 2 falls back to type 1.
-        if ((getHostActivity() as BossVipActivity).getDefaultVipType() == 2) {
+        if ((getHostActivity() as BossVipActivity).enterType == 2) {
             selectVipType(2)
         } else {
             selectVipType(1)
@@ -241,7 +235,7 @@ class BossVipDelegate : BaseTitleFragment(){
             viewBinding.vipTopRight2.setTextColor(ContextCompat.getColor(getHostActivity(),R.color.c_666666))
             viewBinding.vipTopRight3.setTextColor(ContextCompat.getColor(getHostActivity(),R.color.c_000000))
 
-            viewBinding.includedLeft.contentLayout.visibility = View.VISIBLE
+            viewBinding.includedLeft.rootLayout.visibility = View.VISIBLE
             viewBinding.includedRight.contentLayout.visibility = View.GONE
 
             viewBinding.buyDesc.text = getString(R.string.job_boss_vip_desc1)
@@ -263,7 +257,7 @@ class BossVipDelegate : BaseTitleFragment(){
             viewBinding.vipTopLeft2.setTextColor(ContextCompat.getColor(getHostActivity(),R.color.c_666666))
             viewBinding.vipTopLeft3.setTextColor(ContextCompat.getColor(getHostActivity(),R.color.c_666666))
 
-            viewBinding.includedLeft.contentLayout.visibility = View.GONE
+            viewBinding.includedLeft.rootLayout.visibility = View.GONE
             viewBinding.includedRight.contentLayout.visibility = View.VISIBLE
 
             viewBinding.buyDesc.text = getString(R.string.job_boss_vip_desc2)

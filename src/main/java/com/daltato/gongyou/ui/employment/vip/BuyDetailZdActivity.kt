@@ -45,7 +45,7 @@ class BuyDetailZdActivity : BaseActivity<BuyDetailZdDelegate>() {
         setAutoStatusBar(false)
         observeBuyDetail()
         setupListeners()
-        viewDelegate.binding.buyDetailGang.text = releaseTitle
+        viewDelegate.getBinding().buyDetailGang.text = releaseTitle
         loadBuyDetail()
     }
 
@@ -58,7 +58,7 @@ class BuyDetailZdActivity : BaseActivity<BuyDetailZdDelegate>() {
                 if (result.data!!.cities != null && result.data!!.cities!!.size > 0) {
                     addCityTags(result.data!!.cities!!)
                 }
-                viewDelegate.binding.buyDetailDays.text = result.data!!.days.toString() + "天"
+                viewDelegate.getBinding().buyDetailDay.text = result.data!!.days.toString() + "天"
             }
         } else {
             viewDelegate.hideLoading()
@@ -71,7 +71,7 @@ class BuyDetailZdActivity : BaseActivity<BuyDetailZdDelegate>() {
      * therefore duplicate the existing tags.
      */
     private fun addCityTags(cities: List<BuyCityBean>) {
-        val flexboxLayout = viewDelegate.binding.cityFlexbox
+        val flexboxLayout = viewDelegate.getBinding().tagContainer
         cities.forEachIndexed { index, cityBean ->
             val cityTag = TagViewCity(this)
             cityTag.setText(cityBean.cityName)

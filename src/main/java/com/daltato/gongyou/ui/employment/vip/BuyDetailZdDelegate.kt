@@ -20,13 +20,13 @@ class BuyDetailZdDelegate : BaseTitleFragment(){
 
     override fun initView() {
         super.initView()
-        // The transparent status bar colour is set before initStatusBar so the title bar
+        // The transparent status bar colour is set before setupActivity so the title bar
         // background can show through behind it.
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
         setupActivity(getActivity())
         getTitleBar().setBackgroundResource(R.drawable.bg_vip_buy_top2)
-        setTitleTextStyle(R.dimen.dp_17, R.color.c_111111)
-        setBackIcon(R.drawable.back_icon)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
+        setLeftIcon(R.drawable.back_icon)
     }
 
     override fun getLayoutId(): Int {

@@ -29,8 +29,9 @@ class BuyRecordActivity : BaseActivity<BuyRecordDelegate>() {
         intent.getIntExtra("enterType", 0)
     }
 
-    var userId:Int =1
+    private var userId:Int =1
         private set
+    private var buySuccessPosted = false
     /**
      * Lazy so the delegate's adapter and binding are ready before first use; each request asks for
      * 15 records of the current userId.
@@ -83,12 +84,12 @@ class BuyRecordActivity : BaseActivity<BuyRecordDelegate>() {
 
     private fun requestBuyRecords() {
         // Subscribes before any page loads, so the first result is not missed.
-        observe(employmentVM.findPaymentRecordPageList()) { result ->
+        observe(employmentVM.paymentRecordLiveData) { result ->
             if (result.isSuccess) {
-                if (enterType == 1){
-                    // Posted on every successful result while enterType is 1, not only the first
-                    // one.
-                    EventDispatcher.getDefault().post("EMP_VIP_BUY_SUCCESS")
+                if (enterType == 1 && !buySuccessPosted){
+                    // Posted once, on the first successful result after a payment.
+                    buySuccessPosted = true
+                    EventBus.getDefault().post("EMP_VIP_BUY_SUCCESS")
                 }
 
                 delegate.hideLoading()
@@ -106,6 +107,6 @@ class BuyRecordActivity : BaseActivity<BuyRecordDelegate>() {
 
     private fun loadFirstPage() {
         delegate.showLoading(null)
-        pageWrapper.refresh(true)
+        pageWrapper.request(true)
     }
 }

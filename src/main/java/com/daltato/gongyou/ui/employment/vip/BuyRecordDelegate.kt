@@ -50,9 +50,9 @@ class BuyRecordDelegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
         setupActivity(getActivity())
         getTitleBar().setBackgroundResource(R.drawable.top_bg_buy)
-        setTitleTextStyle(R.dimen.dp_17, R.color.c_111111)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("购买记录")
-        setBackIcon(R.drawable.back_icon)
+        setLeftIcon(R.drawable.back_icon)
         // The adapter is created before the recycler gets it and before BuyRecordActivity builds
         // pageWrapper around it.
         buyRecordAdapter = BuyRecordAdapter(R.layout.emp_vip_record_item)

@@ -38,7 +38,7 @@ class CityChoose2Activity : BaseActivity<CityChoose2Delegate>() {
     }
 
     fun observeData() {
-        observe(mapVM.getAreaTreeResultLive()) {
+        observe(mapVM.areaTreeResultLive) {
             if (it.isSuccess) {
                 delegate.hideLoading()
                 // On failure only the loading view is dismissed, and the lists keep their previous
@@ -58,7 +58,7 @@ class CityChoose2Activity : BaseActivity<CityChoose2Delegate>() {
             0 -> {
                 // A new province list resets the highlight to its first entry, and that province's
                 // cities load straight away.
-                delegate.provinceAdapter.setSelectedPosition(0)
+                delegate.provinceAdapter.selectedPosition = 0
                 delegate.provinceAdapter.setList(districtResults)
                 if (districtResults.isNotEmpty()) {
                     // Directly administered cities are recognised only by their exact Chinese
@@ -68,14 +68,11 @@ class CityChoose2Activity : BaseActivity<CityChoose2Delegate>() {
                 }
             }
 
-            1 -> {//查询第三级
+            1 -> {//城市
                 // The checked set is applied before setList, so the freshly bound rows show the
                 // current selection.
                 delegate.cityAdapter.setCheckedCities(selectedCities)
                 delegate.cityAdapter.setList(districtResults)
-                if (districtResults.isNotEmpty()) {//加载第三级
-                    loadDistricts(districtResults[0].areaCode,2)
-                }
             }
 
             else -> {
@@ -91,7 +88,7 @@ class CityChoose2Activity : BaseActivity<CityChoose2Delegate>() {
                 delegate.showToast("请至少选择一个城市")
             }else{
                 // The selected list itself is posted to subscribers before the screen closes.
-                EventDispatcher.getDefault().post(selectedCities)
+                EventBus.getDefault().post(selectedCities)
                 finish()
             }
 

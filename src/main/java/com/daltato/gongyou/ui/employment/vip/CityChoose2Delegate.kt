@@ -33,9 +33,9 @@ class CityChoose2Delegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
         setupActivity(getActivity())
         getTitleBar().setBackgroundResource(R.drawable.my_main_bg)
-        setTitleTextStyle(R.dimen.dp_17, R.color.c_111111)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("选择城市")
-        setBackIcon(R.drawable.back_icon)
+        setLeftIcon(R.drawable.back_icon)
 
         viewBinding.provinceRecycler.layoutManager = LinearLayoutManager(getActivity())
         viewBinding.cityRecycler.layoutManager = LinearLayoutManager(getActivity())
@@ -47,7 +47,7 @@ class CityChoose2Delegate : BaseTitleFragment() {
         // province's cities.
         provinceAdapter.setOnItemClickListener { adapter, view, position ->
             val item = provinceAdapter.getItem(position)
-            provinceAdapter.setSelectedPosition(position)
+            provinceAdapter.selectedPosition = position
             provinceAdapter.notifyDataSetChanged()
             selectedProvince = item.areaName
             (getActivity() as CityChoose2Activity).municipality =

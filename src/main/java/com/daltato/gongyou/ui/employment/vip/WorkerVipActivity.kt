@@ -62,7 +62,7 @@ class WorkerVipActivity : BaseActivity<WorkerVipDelegate>() {
         setAutoStatusBar(false)
         initObservable()
         initListener()
-        roleType = AppHelper.instance.getRoleType()
+        roleType = AppHelper.getRole()
         loadBuybtnData()
         loadVipList()
     }
@@ -76,8 +76,11 @@ class WorkerVipActivity : BaseActivity<WorkerVipDelegate>() {
     private fun onVipListResult(result: InfoResult<List<VipInfoData>>) {
         if (result.isSuccess()) {
             delegate.hideLoading()
-            vipList = result.data
-            delegate.bindVipList(result.data)
+            // Both package tabs need an entry; a shorter list is not shown and cannot be bought.
+            if (result.data.size >= 2) {
+                vipList = result.data
+                delegate.bindVipList(result.data)
+            }
         } else {
             delegate.hideLoading()
             delegate.showToast(result.getMsg())
@@ -106,7 +109,7 @@ class WorkerVipActivity : BaseActivity<WorkerVipDelegate>() {
         if (result.isSuccess()) {
             delegate.hideLoading()
             val vipBuyStatus = result.data
-            if (vipBuyStatus.getStatus() == 1) {
+            if (vipBuyStatus.status == 1) {
                 delegate.viewBinding.bottomBuyBtn.setBackgroundResource(R.drawable.btn_buy_gray)
                 delegate.viewBinding.bottomBuyBtn.text = "已购买"
                 delegate.viewBinding.bottomBuyBtn.isClickable = false
@@ -163,8 +166,8 @@ class WorkerVipActivity : BaseActivity<WorkerVipDelegate>() {
             delegate.showLoading(null)
             // selectedIndex is only ever 0 or 1, which matches the two packages bindVipList reads.
             val buyBeanReq = vipList[delegate.selectedIndex]
-            val rightsInterestsConfigDetailId = buyBeanReq.getRightsInterestsConfigDetailId()
-            val rightsInterestsConfigId = buyBeanReq.getRightsInterestsConfigId()
+            val rightsInterestsConfigDetailId = buyBeanReq.rightsInterestsConfigDetailId
+            val rightsInterestsConfigId = buyBeanReq.rightsInterestsConfigId
             val b1 = BuyBeanReq1(
                 rightsInterestsConfigDetailId,
                 rightsInterestsConfigId,
@@ -182,13 +185,13 @@ class WorkerVipActivity : BaseActivity<WorkerVipDelegate>() {
             AppDroid.getInstance().registerWeChat()
         }
         val req = PayReq()
-        req.appId = wxPayBean.getAppid()
-        req.partnerId = wxPayBean.getPartnerId()
-        req.prepayId = wxPayBean.getPrepayId()
-        req.packageValue = wxPayBean.getPackageVal()
-        req.nonceStr = wxPayBean.getNonceStr()
-        req.timeStamp = wxPayBean.getTimestamp()
-        req.sign = wxPayBean.getSign()
+        req.appId = wxPayBean.appid
+        req.partnerId = wxPayBean.partnerId
+        req.prepayId = wxPayBean.prepayId
+        req.packageValue = wxPayBean.packageVal
+        req.nonceStr = wxPayBean.nonceStr
+        req.timeStamp = wxPayBean.timestamp
+        req.sign = wxPayBean.sign
         val msgApi = AppDroid.getInstance().wxApi
         msgApi!!.sendReq(req)
     }
@@ -234,10 +237,10 @@ class WorkerVipActivity : BaseActivity<WorkerVipDelegate>() {
     }
 
     private fun initListener() {
-        delegate.setClick(View.OnClickListener { v -> onAliPayChecked(v) }, R.id.payAliLayout)
-        delegate.setClick(View.OnClickListener { v -> onWxPayChecked(v) }, R.id.payWxLayout)
-        delegate.setClick(View.OnClickListener { v -> onBuyClick(v) }, R.id.bottomBuyBtn)
-        delegate.setClick(View.OnClickListener { v -> onAgreementClick(v) }, R.id.huiyuan_xieyi)
+        delegate.setClickListener(View.OnClickListener { v -> onAliPayChecked(v) }, R.id.payAliLayout)
+        delegate.setClickListener(View.OnClickListener { v -> onWxPayChecked(v) }, R.id.payWxLayout)
+        delegate.setClickListener(View.OnClickListener { v -> onBuyClick(v) }, R.id.bottomBuyBtn)
+        delegate.setClickListener(View.OnClickListener { v -> onAgreementClick(v) }, R.id.huiyuan_xieyi)
     }
 
     private fun loadBuybtnData() {
@@ -283,10 +286,9 @@ class WorkerVipActivity : BaseActivity<WorkerVipDelegate>() {
     }
 
     private fun showPaySuccess() {
-        // No show() call is chained here, so this only builds and configures the dialog.
-        ConfirmDialog.newInstance(this)
+        ConfirmDialog.showIn(this)
             .setTitle(getString(R.string.dialog_delete_tip))
-            .hideCancelButton()
+            .hideRightButton()
             .setMessage(getString(R.string.job_vip_buy_success))
             .setListener(object : ConfirmDialog.ConfirmDialogListener {
                 override fun onRightClick(dialog: DialogFragment?) {
@@ -300,7 +302,7 @@ class WorkerVipActivity : BaseActivity<WorkerVipDelegate>() {
                 override fun onLeftClick(dialog: DialogFragment?) {
                     // The left button opens the purchase record, and the 1 matches the role used
                     // in loadVipList.
-                    BuyRecordActivity.navigator.start(this@WorkerVipActivity, 1)
+                    BuyRecordActivity.start(this@WorkerVipActivity, 1)
                     dialog?.dismissAllowingStateLoss()
                 }
             })

@@ -47,55 +47,54 @@ class WorkerVipDelegate : BaseTitleFragment() {
     }
 
     fun bindVipList(vipList: List<VipInfoData>) {
-        // Assumes the server sends at least two packages. A shorter list throws
-        // IndexOutOfBoundsException, and items beyond the second are ignored.
+        // The activity passes at least two packages; items beyond the second are ignored.
         firstVip = vipList[0]
         secondVip = vipList[1]
-        viewBinding.vipTopLeft1.text = "随心打·" + firstVip!!.getDays() + "天"
-        viewBinding.vipTopRight1.text = "随心打·" + secondVip!!.getDays() + "天"
-        viewBinding.vipTopLeftMoney.text = PriceFormatter.format(firstVip!!.getCurrentPrice())
-        viewBinding.vipTopRightMoney.text = PriceFormatter.format(secondVip!!.getCurrentPrice())
+        viewBinding.vipTopLeft1.text = "随心打·" + firstVip!!.days + "天"
+        viewBinding.vipTopRight1.text = "随心打·" + secondVip!!.days + "天"
+        viewBinding.vipTopLeftMoney.text = PriceFormatter.format(firstVip!!.currentPrice)
+        viewBinding.vipTopRightMoney.text = PriceFormatter.format(secondVip!!.currentPrice)
         // Card types 1 to 4 map to day, week, month and year. Any other value leaves the unit text
         // as it was.
-        if (firstVip!!.getRightsInterestsCardType() == 1) {
+        if (firstVip!!.rightsInterestsCardType == 1) {
             viewBinding.vipTopLeftUnit.text = "元/天"
-        } else if (firstVip!!.getRightsInterestsCardType() == 2) {
+        } else if (firstVip!!.rightsInterestsCardType == 2) {
             viewBinding.vipTopLeftUnit.text = "元/周"
-        } else if (firstVip!!.getRightsInterestsCardType() == 3) {
+        } else if (firstVip!!.rightsInterestsCardType == 3) {
             viewBinding.vipTopLeftUnit.text = "元/月"
-        } else if (firstVip!!.getRightsInterestsCardType() == 4) {
+        } else if (firstVip!!.rightsInterestsCardType == 4) {
             viewBinding.vipTopLeftUnit.text = "元/年"
         }
-        if (secondVip!!.getRightsInterestsCardType() == 1) {
+        if (secondVip!!.rightsInterestsCardType == 1) {
             viewBinding.vipTopRightUnit.text = "元/天"
-        } else if (secondVip!!.getRightsInterestsCardType() == 2) {
+        } else if (secondVip!!.rightsInterestsCardType == 2) {
             viewBinding.vipTopRightUnit.text = "元/周"
-        } else if (secondVip!!.getRightsInterestsCardType() == 3) {
+        } else if (secondVip!!.rightsInterestsCardType == 3) {
             viewBinding.vipTopRightUnit.text = "元/月"
-        } else if (secondVip!!.getRightsInterestsCardType() == 4) {
+        } else if (secondVip!!.rightsInterestsCardType == 4) {
             viewBinding.vipTopRightUnit.text = "元/年"
         }
-        viewBinding.phoneNumTv.text = "${firstVip!!.getNums()}次/1天"
-        viewBinding.phoneNum2.text = "2.可获得" + firstVip!!.getNums() + "次电话沟通，1天后次数重置"
-        viewBinding.vipTopLeftYuan.text = "原价" + PriceFormatter.format(firstVip!!.getSourcePrice()) + "元"
-        viewBinding.vipTopRightYuan.text = "原价" + PriceFormatter.format(secondVip!!.getSourcePrice()) + "元"
+        viewBinding.phoneNumTv.text = "${firstVip!!.nums}次/1天"
+        viewBinding.phoneNum2.text = "2.可获得" + firstVip!!.nums + "次电话沟通，1天后次数重置"
+        viewBinding.vipTopLeftYuan.text = "原价" + PriceFormatter.format(firstVip!!.sourcePrice) + "元"
+        viewBinding.vipTopRightYuan.text = "原价" + PriceFormatter.format(secondVip!!.sourcePrice) + "元"
         // The summary always resets to the first package even if tab 2 is selected, and
         // selectedIndex is not changed.
         updatePriceInfo(firstVip!!)
     }
 
     fun updatePriceInfo(bean: VipInfoData) {
-        price = PriceFormatter.format(bean.getCurrentPrice())
-        viewBinding.bottomMoney.text = PriceFormatter.format(bean.getCurrentPrice()) + "元"
-        val yuanjia = PriceFormatter.format(bean.getSourcePrice())
+        price = PriceFormatter.format(bean.currentPrice)
+        viewBinding.bottomMoney.text = PriceFormatter.format(bean.currentPrice) + "元"
+        val yuanjia = PriceFormatter.format(bean.sourcePrice)
         viewBinding.bottomMoneyYuan.text = "原价$yuanjia" + "元"
         // The discount is the original price minus the current price, formatted the same way. For
         // example, 30 and 18 give "已优惠12元". It turns negative if the current price is higher than
         // the original.
-        val youhui = PriceFormatter.format(bean.getSourcePrice() - bean.getCurrentPrice())
+        val youhui = PriceFormatter.format(bean.sourcePrice - bean.currentPrice)
         viewBinding.bottomMoneyYouhui.text = "已优惠$youhui" + "元"
         viewBinding.guobuYuan.text =
-            "原价随心打·" + bean.getDays() + "天$yuanjia" + "元"
+            "原价随心打·" + bean.days + "天$yuanjia" + "元"
         viewBinding.guobuSheng.text = "立省$youhui" + "元"
     }
 
@@ -123,8 +122,8 @@ class WorkerVipDelegate : BaseTitleFragment() {
             // The tabs can be tapped before the list loads. In that case only the colours change,
             // and price stays as it was.
             if (firstVip != null) {
-                viewBinding.phoneNumTv.text = "${firstVip!!.getNums()}次/1天"
-                viewBinding.phoneNum2.text = "2.可获得" + firstVip!!.getNums() + "次电话沟通，1天后次数重置"
+                viewBinding.phoneNumTv.text = "${firstVip!!.nums}次/1天"
+                viewBinding.phoneNum2.text = "2.可获得" + firstVip!!.nums + "次电话沟通，1天后次数重置"
                 updatePriceInfo(firstVip!!)
             }
         } else {
@@ -141,8 +140,8 @@ class WorkerVipDelegate : BaseTitleFragment() {
             viewBinding.vipTopLeftUnit.setTextColor(ContextCompat.getColor(hostActivity(), R.color.c_000000))
             viewBinding.vipTopLeftYuan.setTextColor(ContextCompat.getColor(hostActivity(), R.color.c_666666))
             if (secondVip != null) {
-                viewBinding.phoneNumTv.text = "${secondVip!!.getNums()}次/1天"
-                viewBinding.phoneNum2.text = "2.可获得" + secondVip!!.getNums() + "次电话沟通，1天后次数重置"
+                viewBinding.phoneNumTv.text = "${secondVip!!.nums}次/1天"
+                viewBinding.phoneNum2.text = "2.可获得" + secondVip!!.nums + "次电话沟通，1天后次数重置"
                 updatePriceInfo(secondVip!!)
             }
         }

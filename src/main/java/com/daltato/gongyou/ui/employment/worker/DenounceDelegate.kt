@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.mx.imgpicker.app.MXImgShowActivity
 import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
+import viewbinding.bindingOf
 import com.daltato.gongyou.databinding.EmpDenounceActivityBinding
 import com.daltato.gongyou.ui.main.adapter.EditImageAdapter
 import com.daltato.gongyou.vm.bean.ImageToUpload
@@ -18,7 +19,7 @@ import com.daltato.gongyou.vm.bean.ImageToUpload
  * hostContext must be a DenounceActivity.
  */
 class DenounceDelegate : BaseTitleFragment() {
-  private val viewBinding by lazy { bindingOf<EmpDenounceActivityBinding>() }
+  val viewBinding by lazy { bindingOf<EmpDenounceActivityBinding>() }
   private lateinit var imageAdapter: EditImageAdapter
 
   override fun getLayoutId() = R.layout.emp_denounce_activity

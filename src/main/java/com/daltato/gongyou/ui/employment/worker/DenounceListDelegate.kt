@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
+import viewbinding.bindingOf
 import com.daltato.gongyou.databinding.EmpDenounceListActivityBinding
 import com.daltato.gongyou.ui.employment.worker.adapter.DenounceItemAdapter
 import com.daltato.gongyou.vm.bean.DenounceListBean

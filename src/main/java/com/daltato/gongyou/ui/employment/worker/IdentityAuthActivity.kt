@@ -26,7 +26,7 @@ import com.daltato.gongyou.vm.CommonVM
 import com.daltato.gongyou.vm.UserVM
 import com.daltato.gongyou.vm.bean.UserAuthReq
 import com.daltato.gongyou.vm.bean.UserBasicInfo
-import statusbar.StatusBarStyler
+import com.gyf.immersionbar.ImmersionBar
 import viewmodel.ViewModelLookup
 import java.io.File
 import java.util.ArrayList
@@ -105,10 +105,10 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
    }
 
    fun observeData() {
-      observe(userVM.basicInfoResultLive) { result ->
+      observe(userVM.basicInfoResultData) { result ->
          viewDelegate.hideLoading()
          if (result.isSuccess) {
-            viewDelegate.setUserInfo(result.data as UserBasicInfo)
+            viewDelegate.bindUserInfo(result.data)
          } else {
             viewDelegate.showToast(result.msg)
          }
@@ -139,7 +139,7 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
    }
 
    fun validateAndSubmit() {
-      val name = viewDelegate.viewBinding.etName.text.toString().trim()
+      val name = viewDelegate.viewBinding.addWorkerName.text.toString().trim()
       if (name.isEmpty()) {
          viewDelegate.showToast(getString(R.string.hint_input_name))
          return
@@ -148,7 +148,7 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
          viewDelegate.showToast(getString(R.string.hint_input_name_correct))
          return
       }
-      val idCard = viewDelegate.viewBinding.etIdCard.text.toString().trim()
+      val idCard = viewDelegate.viewBinding.addWorkerIdcard.text.toString().trim()
       if (idCard.isEmpty()) {
          viewDelegate.showToast(getString(R.string.hint_input_idcard))
          return
@@ -180,7 +180,8 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
             }
             submitAuth()
          } else {
-            if (TextUtils.isEmpty(frontUrl) && TextUtils.isEmpty(frontUrl)){
+            // The side that is not uploaded now must already have a server URL.
+            if (TextUtils.isEmpty(if (TextUtils.isEmpty(frontPath)) frontUrl else backUrl)){
                viewDelegate.showToast(getString(R.string.hint_input_idcard_pic))
                return
             }
@@ -198,7 +199,7 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
     * against the field's current contents.
     */
    fun submitAuth() {
-      val name = viewDelegate.viewBinding.etName.text.toString().trim()
+      val name = viewDelegate.viewBinding.addWorkerName.text.toString().trim()
       if (name.isEmpty()) {
          viewDelegate.showToast(getString(R.string.hint_input_name))
          return
@@ -207,7 +208,7 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
          viewDelegate.showToast(getString(R.string.hint_input_name_correct))
          return
       }
-      val idCard = viewDelegate.viewBinding.etIdCard.text.toString().trim()
+      val idCard = viewDelegate.viewBinding.addWorkerIdcard.text.toString().trim()
       // A local path takes priority over a URL loaded earlier. A side that was not re-picked keeps
       // its existing frontUrl or backUrl.
       if (uploadedUrls.isNotEmpty()) {
@@ -229,69 +230,69 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
          // as a missing extra, changes nothing.
          if (side == 0) {
             frontPath = path
-            viewDelegate.viewBinding.flFront.background = null
-            viewDelegate.viewBinding.ivFrontDelete.visibility = View.VISIBLE
-            ImageUtils.loadFileWithPlaceholder(this, path,5,viewDelegate.viewBinding.ivFront)
+            viewDelegate.viewBinding.idCardFrontLayout.background = null
+            viewDelegate.viewBinding.idCardFrontDelete.visibility = View.VISIBLE
+            ImageUtils.loadFileWithPlaceholder(this, path,5,viewDelegate.viewBinding.idCardFrontIv)
          } else {
             backPath = path
-            viewDelegate.viewBinding.flBack.background = null
-            viewDelegate.viewBinding.ivBackDelete.visibility = View.VISIBLE
-            ImageUtils.loadFileWithPlaceholder(this, path,5,viewDelegate.viewBinding.ivBack)
+            viewDelegate.viewBinding.idCardBackLayout.background = null
+            viewDelegate.viewBinding.idCardBackDelete.visibility = View.VISIBLE
+            ImageUtils.loadFileWithPlaceholder(this, path,5,viewDelegate.viewBinding.idCardBackIv)
          }
       }
    }
 
    fun initClickListeners() {
       // 把所有点击监听都放这里
-      viewDelegate.viewBinding.ivFront.setOnClickListener {
+      viewDelegate.viewBinding.idCardFrontIv.setOnClickListener {
          side = 0
          pickSide()  // 前面拍照
       }
-      viewDelegate.viewBinding.ivBack.setOnClickListener {
+      viewDelegate.viewBinding.idCardBackIv.setOnClickListener {
          side = 1
          pickSide()  // 背面拍照
       }
       // Only the local path is cleared. An existing frontUrl still counts as an uploaded front
       // image.
-      viewDelegate.viewBinding.ivFrontDelete.setOnClickListener {
+      viewDelegate.viewBinding.idCardFrontDelete.setOnClickListener {
          frontPath = ""
-         Glide.with(this).clear(viewDelegate.viewBinding.ivFront)
-         viewDelegate.viewBinding.flFront.setBackgroundResource(R.drawable.pic_idcard_front)
-         viewDelegate.viewBinding.ivFrontDelete.visibility = View.GONE // 🔹 隐藏前面删除按钮
+         Glide.with(this).clear(viewDelegate.viewBinding.idCardFrontIv)
+         viewDelegate.viewBinding.idCardFrontLayout.setBackgroundResource(R.drawable.pic_idcard_front)
+         viewDelegate.viewBinding.idCardFrontDelete.visibility = View.GONE // 🔹 隐藏前面删除按钮
       }
 
-      viewDelegate.viewBinding.ivBackDelete.setOnClickListener {
+      viewDelegate.viewBinding.idCardBackDelete.setOnClickListener {
          backPath = ""
-         Glide.with(this).clear(viewDelegate.viewBinding.ivBack)
-         viewDelegate.viewBinding.flBack.setBackgroundResource(R.drawable.pic_idcard_back)
-         viewDelegate.viewBinding.ivBackDelete.visibility = View.GONE // 🔹 隐藏背面删除按钮
+         Glide.with(this).clear(viewDelegate.viewBinding.idCardBackIv)
+         viewDelegate.viewBinding.idCardBackLayout.setBackgroundResource(R.drawable.pic_idcard_back)
+         viewDelegate.viewBinding.idCardBackDelete.visibility = View.GONE // 🔹 隐藏背面删除按钮
       }
-      viewDelegate.setOnClickListener({
+      viewDelegate.setClickListener({
          validateAndSubmit()
       },R.id.btnConfirm)
       // The form is reset so the user can submit again. The URLs are cleared, so a new submit must
       // supply both images again.
-      viewDelegate.setOnClickListener({
+      viewDelegate.setClickListener({
          // 重新提交时重置状态
          viewDelegate.viewBinding.btnConfirm.text = "\u63d0\u4ea4"
          viewDelegate.viewBinding.btnConfirm.visibility = View.VISIBLE
-         viewDelegate.viewBinding.llAuthStatus.visibility = View.GONE
-         viewDelegate.viewBinding.tvAuthStatus.text = ""
-         viewDelegate.viewBinding.etName.isEnabled = true
-         viewDelegate.viewBinding.etIdCard.isEnabled = true
-         viewDelegate.viewBinding.etName.setText("")
-         viewDelegate.viewBinding.etIdCard.setText("")
+         viewDelegate.viewBinding.authStatusLayout.visibility = View.GONE
+         viewDelegate.viewBinding.authStatus.text = ""
+         viewDelegate.viewBinding.addWorkerName.isEnabled = true
+         viewDelegate.viewBinding.addWorkerIdcard.isEnabled = true
+         viewDelegate.viewBinding.addWorkerName.setText("")
+         viewDelegate.viewBinding.addWorkerIdcard.setText("")
          frontUrl = ""
          backUrl = ""
-         viewDelegate.viewBinding.llUploadTip.visibility = View.VISIBLE
-         viewDelegate.viewBinding.llUploadArea.visibility = View.VISIBLE
-         viewDelegate.viewBinding.llAuthResult.visibility = View.GONE
-         viewDelegate.viewBinding.ivFrontDelete.visibility = View.GONE
-         viewDelegate.viewBinding.ivBackDelete.visibility = View.GONE // 🔹 隐藏背面删除按钮
-         viewDelegate.viewBinding.ivFront.setImageDrawable(null) // 清空图片
-         viewDelegate.viewBinding.ivBack.setImageDrawable(null) // 清空图片
-         viewDelegate.viewBinding.flFront.setBackgroundResource(R.drawable.pic_idcard_front)
-         viewDelegate.viewBinding.flBack.setBackgroundResource(R.drawable.pic_idcard_back)
+         viewDelegate.viewBinding.nameLayout.visibility = View.VISIBLE
+         viewDelegate.viewBinding.idCardLayout.visibility = View.VISIBLE
+         viewDelegate.viewBinding.authStatusLayout.visibility = View.GONE
+         viewDelegate.viewBinding.idCardFrontDelete.visibility = View.GONE
+         viewDelegate.viewBinding.idCardBackDelete.visibility = View.GONE // 🔹 隐藏背面删除按钮
+         viewDelegate.viewBinding.idCardFrontIv.setImageDrawable(null) // 清空图片
+         viewDelegate.viewBinding.idCardBackIv.setImageDrawable(null) // 清空图片
+         viewDelegate.viewBinding.idCardFrontLayout.setBackgroundResource(R.drawable.pic_idcard_front)
+         viewDelegate.viewBinding.idCardBackLayout.setBackgroundResource(R.drawable.pic_idcard_back)
       },R.id.authStatusChange)
    }
 
@@ -299,14 +300,14 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
       // The loading indicator is hidden in the basicInfoResultLive observer, whether the request
       // succeeds or fails.
       viewDelegate.showLoading(null)
-      userVM.userBasicInfo
+      userVM.getUserBasicInfo()
    }
 
    fun setUploadHints() {
-      viewDelegate.viewBinding.tvFrontHint.text =
+      viewDelegate.viewBinding.idCardFrontTv.text =
          Html.fromHtml("\u8bf7\u4e0a\u4f20\u8eab\u4efd\u8bc1<span style='color:#38A9FF;'>\u6b63\u9762</span>", Html.FROM_HTML_MODE_COMPACT)
 
-      viewDelegate.viewBinding.tvBackHint.text =
+      viewDelegate.viewBinding.idCardBackTv.text =
          Html.fromHtml("\u8bf7\u4e0a\u4f20\u8eab\u4efd\u8bc1<span style='color:#38A9FF;'>\u80cc\u9762</span>", Html.FROM_HTML_MODE_COMPACT)
 
    }
@@ -323,22 +324,22 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
       // they are in place when the picker starts. A picker item may be a local file, an http URL
       // or a content Uri.
       MXImagePicker.registerImageLoader { item, imageView ->
-         val file = File(item.getPath())
+         val file = File(item.path)
          if (file.exists()) {
             Glide.with(imageView).load(file)
-               .T(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
-         } else if (item.getPath().startsWith("http")) {
-            Glide.with(imageView).load(item.getPath())
-               .T(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
+               .placeholder(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
+         } else if (item.path.startsWith("http")) {
+            Glide.with(imageView).load(item.path)
+               .placeholder(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
          } else {
             Glide.with(imageView)
-               .load(Uri.parse(item.getPath()))
-               .T(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
+               .load(Uri.parse(item.path))
+               .placeholder(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
          }
       }
       MXImagePicker.registerActivityCallback { appCompatActivity ->
          val res = appCompatActivity.getResources()
-         StatusBarStyler.with(appCompatActivity)
+         ImmersionBar.with(appCompatActivity)
             .fitsSystemWindows(true)
             .statusBarColorInt(res.getColor(R.color.mx_picker_color_background))
             .statusBarDarkFont(true)
@@ -417,7 +418,7 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
                val message = "\u5b58\u50a8\u6743\u9650\u4f7f\u7528\u8bf4\u660e\n\u7528\u4e8e\u4e0a\u4f20\u56fe\u7247\u3001\u6587\u4ef6\u7b49\u670d\u52a1"
                // 弹出提示对话框
                permissionDialog = PermissionRemindDialog.newInstance()
-               permissionDialog!!.setContent(message)
+               permissionDialog!!.setMessage(message)
                permissionDialog!!.show(
                   supportFragmentManager,
                   "PermissionRemindDialog"

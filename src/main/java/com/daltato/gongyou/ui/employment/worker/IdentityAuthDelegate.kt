@@ -7,6 +7,7 @@ import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.base.util.ImageUtils
 import com.daltato.gongyou.databinding.EmpIdentityActivityBinding
+import viewbinding.bindingOf
 import com.daltato.gongyou.vm.bean.UserBasicInfo
 
 /**
@@ -21,7 +22,7 @@ class IdentityAuthDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent))
         setupActivity(activity)
-        bgView().setBackgroundResource(R.drawable.my_main_bg_renzheng)
+        rootView.setBackgroundResource(R.drawable.my_main_bg_renzheng)
         setLeftIcon(R.drawable.back_icon_white)
     }
 
@@ -128,14 +129,8 @@ class IdentityAuthDelegate : BaseTitleFragment() {
     }
 
     init {
-        // Reuses the binding the base class already holds; otherwise it calls the generated static
-        // bind(View) on the first child of contentView and caches it in binding.
-        viewBindingLazy = lazy {
-            if (null != binding) binding as EmpIdentityActivityBinding else (EmpIdentityActivityBinding::class.java
-                .getMethod("bind", View::class.java)
-                .invoke(null, contentContainer.getChildAt(0)) as EmpIdentityActivityBinding).also {
-                binding = it
-            }
-        }
+        // Reuses the binding the base class already holds; otherwise it binds the first child of
+        // the content container and caches it.
+        viewBindingLazy = lazy { bindingOf<EmpIdentityActivityBinding>() }
     }
 }

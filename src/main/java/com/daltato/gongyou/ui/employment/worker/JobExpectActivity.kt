@@ -69,9 +69,9 @@ class JobExpectActivity : BaseActivity<JobExpectDelegate>() {
     }
 
     /**
-     * Tags each item with a position marker in first before the merged list goes to the adapter.
+     * Tags each item with a position marker in isFirst before the merged list goes to the adapter.
      */
-    private fun onExpectLoaded(result: InfoResult) {
+    private fun onExpectLoaded(result: InfoResult<JobExpectResp>) {
         if (result.isSuccess) {
             delegate.hideLoading()
             val items: MutableList<JobExpectItem> = ArrayList()
@@ -83,31 +83,31 @@ class JobExpectActivity : BaseActivity<JobExpectDelegate>() {
                 // full-time with no part-time, 5 lone part-time after full-time, 6 lone part-time
                 // with no full-time. For example, full [a, b] and part [c, d, e] give a=1, c=2,
                 // e=3, and b stays unmarked.
-                fullList[0].first = 1
+                fullList[0].isFirst = 1
                 fullList[0].fullSize = fullList.size
                 if (partList.isNotEmpty()) {
                     partList[0].partSize = partList.size
                     if (partList.size == 1) {
-                        partList[0].first = 5
+                        partList[0].isFirst = 5
                     } else {
-                        partList[0].first = 2
-                        partList[partList.size - 1].first = 3
+                        partList[0].isFirst = 2
+                        partList[partList.size - 1].isFirst = 3
                     }
                 } else {
                     if (fullList.size == 1) {
-                        fullList[0].first = 4
+                        fullList[0].isFirst = 4
                     } else {
                         // With part-time items present, the last full-time item is never marked 3.
-                        fullList[fullList.size - 1].first = 3
+                        fullList[fullList.size - 1].isFirst = 3
                     }
                 }
             } else if (partList.isNotEmpty()) {
                 partList[0].partSize = partList.size
                 if (partList.size == 1) {
-                    partList[0].first = 6
+                    partList[0].isFirst = 6
                 } else {
-                    partList[0].first = 2
-                    partList[partList.size - 1].first = 3
+                    partList[0].isFirst = 2
+                    partList[partList.size - 1].isFirst = 3
                 }
             }
 
@@ -128,7 +128,7 @@ class JobExpectActivity : BaseActivity<JobExpectDelegate>() {
     /**
      * Result handlers for the job-seek status update and the phone-status update.
      */
-    private fun onFirstModifyResult(result: InfoResult) {
+    private fun onFirstModifyResult(result: InfoResult<*>) {
         if (result.isSuccess) {
             delegate.hideLoading()
             delegate.showToast("修改成功")
@@ -138,7 +138,7 @@ class JobExpectActivity : BaseActivity<JobExpectDelegate>() {
         }
     }
 
-    private fun onSecondModifyResult(result: InfoResult) {
+    private fun onSecondModifyResult(result: InfoResult<*>) {
         if (result.isSuccess) {
             delegate.hideLoading()
             delegate.showToast("修改成功")

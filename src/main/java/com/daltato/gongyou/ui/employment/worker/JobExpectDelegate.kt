@@ -16,6 +16,7 @@ import com.daltato.gongyou.ui.employment.first.EmpAddRoleWorker2Activity
 import com.daltato.gongyou.ui.employment.worker.adapter.ExpectItemAdapter
 import com.daltato.gongyou.ui.employment.worker.dialog.JobStatusDialog
 import com.daltato.gongyou.vm.bean.JobExpectItem
+import viewbinding.bindingOf
 
 /**
  * Fragment that shows the expectation list, with a header and with a footer holding the job-status
@@ -61,7 +62,7 @@ class JobExpectDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent))
         setupActivity(activity)
-        bgView().setBackgroundResource(R.drawable.bg_qiuzhiqiwang)
+        rootView.setBackgroundResource(R.drawable.bg_qiuzhiqiwang)
         setLeftIcon(R.drawable.back_icon)
 
         expectAdapter = ExpectItemAdapter(R.layout.emp_job_expect_item)
@@ -93,10 +94,10 @@ class JobExpectDelegate : BaseTitleFragment() {
     fun addFooter(view: RecyclerView) {
         val footer: View = LayoutInflater.from(activity).inflate(R.layout.emp_job_expect_foot, view, false)
         expectAdapter.addFooterView(footer)
-        jobStatusBtn = footer.findViewById(R.id.jobStatusBtn)
-        jobStatus = footer.findViewById(R.id.jobStatus)
-        jobPhoneRadio = footer.findViewById(R.id.jobPhoneRadio)
-        phoneNum = footer.findViewById(R.id.phoneNum)
+        jobStatusBtn = footer.findViewById<LinearLayout>(R.id.jobStatusBtn)!!
+        jobStatus = footer.findViewById<TextView>(R.id.jobStatus)!!
+        jobPhoneRadio = footer.findViewById<ImageView>(R.id.jobPhoneRadio)!!
+        phoneNum = footer.findViewById<TextView>(R.id.phoneNum)!!
 
         jobStatusBtn.setOnClickListener { view: View -> onJobStatusClick(view) }
         jobPhoneRadio.setOnClickListener { view: View -> onPhoneRadioClick(view) }
@@ -176,14 +177,7 @@ class JobExpectDelegate : BaseTitleFragment() {
     }
 
     init {
-        viewBindingLazy = lazy {
-            // Reuses the base class binding, or binds the first child of contentView through the
-            // generated static bind(View) and caches it.
-            if (null != binding) binding as EmpJobExpectActivityBinding else (EmpJobExpectActivityBinding::class.java
-                .getMethod("bind", View::class.java)
-                .invoke(null, contentContainer.getChildAt(0)) as EmpJobExpectActivityBinding).also {
-                binding = it
-            }
-        }
+        // Reuses the cached binding, or binds the first child of the content container and caches it.
+        viewBindingLazy = lazy { bindingOf<EmpJobExpectActivityBinding>() }
     }
 }

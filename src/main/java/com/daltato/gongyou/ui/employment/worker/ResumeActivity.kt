@@ -57,12 +57,14 @@ class ResumeActivity : BaseActivity<ResumeDelegate>() {
      * Defaults to 1 until the loaded resume or the status dialog sets it.
      */
     var jobSeekStatus: Int = 1
+    /** Set while this screen's own city picker is open, so only its answer changes the city. */
+    private var waitingCity = false
     var expectItems: List<JobExpectItem>? = null
 
     override fun initView() {
         super.initView()
         // Clears the base loading state; the delegate's own loading view is shown by loadResume.
-        setLoading(false)
+        delegate.hideLoading()
         // Observers are attached before loadResume so the first result is not missed.
         observeData()
         bindClicks()
@@ -75,13 +77,13 @@ class ResumeActivity : BaseActivity<ResumeDelegate>() {
     }
 
     fun observeData() {
-        observe(employmentVM.resumeOnlineLiveData) { result: InfoResult<ZhaopinDetail?> ->
+        observe(employmentVM.resumeOnlineLiveData) { result ->
             onResumeLoaded(
                 result
             )
         }
 
-        observe(employmentVM.resumeEditLiveData) { result: InfoResult<String?> -> onResumeSaved(result) }
+        observe(employmentVM.resumeEditLiveData) { result -> onResumeSaved(result) }
     }
 
     /**
@@ -119,20 +121,22 @@ class ResumeActivity : BaseActivity<ResumeDelegate>() {
     }
 
     /**
-     * Copies editable fields into the activity so later edits and saveResume work from them; null
+     * Copies editable fields (and the job-seek status) into the activity so later edits and
+     * saveResume work from them; null
      * location parts become empty strings.
      */
     fun bindResume(detail: ZhaopinDetail?) {
         if (detail == null) return
         personalAdvantages = detail.personalAdvantages
+        jobSeekStatus = detail.jobSeekStatus
 
-        delegate.viewBinding.p.text = personalAdvantages
+        delegate.viewBinding.tvAdvantage.text = personalAdvantages
         areaCode = detail.areaCode ?: ""
         province = detail.province ?: ""
         city = detail.city ?: ""
         area = detail.area ?: ""
 
-        delegate.viewBinding.i.text = city
+        delegate.viewBinding.tvCity.text = city
     }
 
     fun updateJobSeekStatus(status: Int) {
@@ -174,11 +178,12 @@ class ResumeActivity : BaseActivity<ResumeDelegate>() {
 
     private fun onCityClick(view: View) {
         // Picked city comes back through onCityRespEvent on the event bus, not an activity result.
+        waitingCity = true
         MapCityChooseActivity2.start(this, 0)
     }
 
     private fun onStatusClick(view: View) {
-        val dialogFragment = JobStatusDialog.factory.create()
+        val dialogFragment = JobStatusDialog.Factory.create()
         dialogFragment.setListener(JobStatusListener(this))
         dialogFragment.show(supportFragmentManager, "jobDialog")
     }
@@ -214,13 +219,16 @@ class ResumeActivity : BaseActivity<ResumeDelegate>() {
     fun onAdvInput(input: ResumeAdvInput?) {
         if (input != null) {
             personalAdvantages = input.content
-            delegate.viewBinding.p.text = personalAdvantages
+            delegate.viewBinding.tvAdvantage.text = personalAdvantages
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCityRespEvent(event: ChooseCityBean) {
-        delegate.viewBinding.i.text = event.city
+        // Cities picked on other screens (e.g. an expectation form opened from here) are not ours.
+        if (!waitingCity) return
+        waitingCity = false
+        delegate.viewBinding.tvCity.text = event.city
         areaCode = event.areaCode
         province = event.province
         city = event.city
@@ -259,22 +267,22 @@ class ResumeActivity : BaseActivity<ResumeDelegate>() {
     fun renderJobExpects(jobExpects: List<JobExpectItem>?) {
         // Rows are cleared first so a reload does not append duplicates; a null list leaves the
         // container empty.
-        delegate.viewBinding.g.removeAllViews()
+        delegate.viewBinding.expectContainer.removeAllViews()
         if (jobExpects == null) return
         for (i in jobExpects.indices) {
             val item = jobExpects[i]
             // Only the last row hides its divider.
             val isLast = i == jobExpects.size - 1
             val child = createExpectView(item, isLast)
-            delegate.viewBinding.g.addView(child)
+            delegate.viewBinding.expectContainer.addView(child)
         }
     }
 
     fun createExpectView(item: JobExpectItem, isLast: Boolean): View {
         val child = View.inflate(this, R.layout.emp_resume_expect_item, null)
-        val workerName: TextView = child.findViewById(R.id.expectName)
-        val workerSalary: TextView = child.findViewById(R.id.expectSalary)
-        val divider: View = child.findViewById(R.id.expectDivider)
+        val workerName: TextView = child.findViewById<TextView>(R.id.expectName)!!
+        val workerSalary: TextView = child.findViewById<TextView>(R.id.expectSalary)!!
+        val divider: View = child.findViewById<View>(R.id.expectDivider)!!
 
         workerName.text = item.jobCategoryName
 

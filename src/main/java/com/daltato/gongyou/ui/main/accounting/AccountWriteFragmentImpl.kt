@@ -56,29 +56,29 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
 
         writeAdapter = AccountWriteAdapter(R.layout.account_write_item)
         writeAdapterJie = AccountWriteAdapterJie(R.layout.account_write_item)
-        binding.chooseList.layoutManager = GridLayoutManager(activity(), 5)
+        binding.chooseList.layoutManager = GridLayoutManager(activity, 5)
         // Only the 借支 page (type 0) lists workers; every other type lists tags, and each branch
         // wires its own click handler.
-        if ((parentFragmentOrNull() as AccountWriteFragment?)?.type == 0) {
+        if ((hostFragment as AccountWriteFragment?)?.type == 0) {
             binding.chooseList.adapter = writeAdapterJie
             //增加item点击事件
-            writeAdapterJie.h0 { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+            writeAdapterJie.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
                 onWorkerItemClick(adapter, view, i)
             }
         } else {
             binding.chooseList.adapter = writeAdapter
-            writeAdapter.h0 { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+            writeAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
                 onTagItemClick(adapter, view, i)
             }
         }
 
 
-        binding.keyboard.dateText.setText(CommonUtil.formatDate(Date(), 0, 1))
+        binding.keyboard.keyDateTv.setText(CommonUtil.formatDate(Date(), 0, 1))
 
         imageAdapter = AccountImageAdapter(R.layout.image_item2)
-        binding.photoList.layoutManager = LinearLayoutManager(activity(), LinearLayoutManager.HORIZONTAL, false)
+        binding.photoList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.photoList.adapter = imageAdapter
-        imageAdapter.h0 { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
+        imageAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             onImageItemClick(adapter, view, i)
         }
 
@@ -86,10 +86,10 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
         imageAdapter.setListener(object : AccountImageAdapter.ImageDeleteListener {
             override fun onDelete(position: Int) {
                 //通知图片列表更新
-                if ((parentFragmentOrNull() as AccountWriteFragment).images!!.size > position) {
-                    (parentFragmentOrNull() as AccountWriteFragment).images!!.removeAt(position)
-                    imageAdapter.f0((parentFragmentOrNull() as AccountWriteFragment).images!!)
-                    if ((parentFragmentOrNull() as AccountWriteFragment).images!!.isEmpty()) {
+                if ((hostFragment as AccountWriteFragment).images!!.size > position) {
+                    (hostFragment as AccountWriteFragment).images!!.removeAt(position)
+                    imageAdapter.setList((hostFragment as AccountWriteFragment).images!!)
+                    if ((hostFragment as AccountWriteFragment).images!!.isEmpty()) {
                         // The photo strip is hidden once the last image is removed; updateImages
                         // shows it again when images arrive.
                         binding.photoLayout.visibility = View.GONE
@@ -112,9 +112,9 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
             }
             writeAdapterJie.notifyDataSetChanged()
         } else if (item.personType == 1) {
-            WorkerManageNewActivity.launcher.start(activity(), "")
+            WorkerManageNewActivity.start(activity, "")
         } else if (item.personType == 2) {
-            WorkerManageNewActivity.launcher.start(activity(), "")
+            WorkerManageNewActivity.start(activity, "")
         }
     }
 
@@ -124,7 +124,7 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
         // selected tag only deselects it.
         if (item.type == 0) {
             if (item.choose == 0) {
-                for (data: AccountAddTag in writeAdapter.v()) {
+                for (data: AccountAddTag in writeAdapter.data) {
                     data.choose = 0
                 }
 
@@ -134,19 +134,19 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
             }
             writeAdapter.notifyDataSetChanged()
         } else if (item.type == 1) {
-            AccountingInputActivity.launcher.start(activity(), (parentFragmentOrNull() as AccountWriteFragment).category)
+            AccountingInputActivity.start(activity, (hostFragment as AccountWriteFragment).category)
             // The slide-in animation is applied only to the input screen, not to the category
             // screen.
-            activity()!!.overridePendingTransition(R.anim.activity_slide_in, 0)
+            activity!!.overridePendingTransition(R.anim.activity_slide_in, 0)
         } else if (item.type == 2) {
-            AccountingCatActivity.launcher.start(activity(), (parentFragmentOrNull() as AccountWriteFragment).category)
+            AccountingCatActivity.start(activity, (hostFragment as AccountWriteFragment).category)
         }
     }
 
     private fun onImageItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        if ((parentFragmentOrNull() as AccountWriteFragment).images!!.isNotEmpty()) {
+        if ((hostFragment as AccountWriteFragment).images!!.isNotEmpty()) {
 
-            MXImgShowActivity.open(activity(), (parentFragmentOrNull() as AccountWriteFragment).images, "图片详情", i)
+            MXImgShowActivity.open(activity, (hostFragment as AccountWriteFragment).images, "图片详情", i)
         }
 
     }
@@ -231,11 +231,13 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
             }
 
             else -> {
-                // A lone "0" is replaced rather than appended to, so typing 5 on "0" gives "5",
-                // not "05"; a leading "." is ignored, so the text never starts with a dot.
-                if (amountText.isNotEmpty() && amountText != "0") {
-                    // 已有小数点时不再追加
-                    if (input != "." || !amountText.contains(".")) {
+                // A lone "0" is replaced by a digit rather than appended to, so typing 5 on "0"
+                // gives "5", not "05", while "." on "0" gives "0."; the text never starts with a dot.
+                if (amountText.isNotEmpty() && (amountText != "0" || input == ".")) {
+                    // 已有小数点时不再追加小数点，小数最多两位
+                    if (input == ".") {
+                        if (!amountText.contains(".")) amountText += input
+                    } else if (!amountText.contains(".") || amountText.substringAfter(".").length < 2) {
                         amountText += input
                     }
                 } else {
@@ -260,7 +262,7 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
     fun bindClickListeners() {
 
         // 设置点击事件监听器
-        binding.keyboard.dateButton.setOnClickListener { this.onKeyDateClick(it) }
+        binding.keyboard.keyDate.setOnClickListener { this.onKeyDateClick(it) }
         binding.keyboard.key0.setOnClickListener { this.onKey0Click(it) }
         binding.keyboard.key1.setOnClickListener { this.onKey1Click(it) }
         binding.keyboard.key2.setOnClickListener { this.onKey2Click(it) }
@@ -271,19 +273,19 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
         binding.keyboard.key7.setOnClickListener { this.onKey7Click(it) }
         binding.keyboard.key8.setOnClickListener { this.onKey8Click(it) }
         binding.keyboard.key9.setOnClickListener { this.onKey9Click(it) }
-        binding.keyboard.keyDot.setOnClickListener { this.onKeyDotClick(it) }
-        binding.keyboard.keyDelete.setOnClickListener { this.onKeyBackspaceClick(it) }
+        binding.keyboard.keyPoint.setOnClickListener { this.onKeyDotClick(it) }
+        binding.keyboard.keyDel.setOnClickListener { this.onKeyBackspaceClick(it) }
     }
 
-    override fun layoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.account_write_fragment
     }
 
-    fun updateImages(list: List<String?>?) {
+    fun updateImages(list: List<String>?) {
         if (!list.isNullOrEmpty()) {
             binding.photoLayout.visibility = View.VISIBLE
         }
-        imageAdapter.f0(list)
+        imageAdapter.setList(list)
     }
 
     fun updateWorkers(dataList: MutableList<WorkerOut>) {
@@ -294,7 +296,7 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
         } else {
             binding.noAddHint.visibility = View.GONE
         }
-        writeAdapterJie.f0(dataList)
+        writeAdapterJie.setList(dataList)
     }
 
     fun updateTags(dataList: MutableList<AccountAddTag>) {
@@ -303,12 +305,12 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
         } else {
             binding.noAddHint.visibility = View.GONE
         }
-        writeAdapter.f0(dataList)
+        writeAdapter.setList(dataList)
 
     }
 
     fun showExitDialog() {
-        ConfirmDialog.showIn(activity() as FragmentActivity?)
+        ConfirmDialog.showIn(activity as FragmentActivity?)
             .setTitle(getString(R.string.dialog_delete_tip))
             .setMessage(getString(R.string.account_write_complete))
             .setLeftButtonText(getString(R.string.dialog_acct_continue))
@@ -316,7 +318,7 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
             .setListener(object : ConfirmDialog.ConfirmDialogListener {
                 override fun onRightClick(dialogFragment: DialogFragment?) {
                     //结束
-                    (activity() as AccountingWriteActivity).finish()
+                    (activity as AccountingWriteActivity).finish()
                     // dismissAllowingStateLoss lets the dialog close even if the activity state
                     // has already been saved, such as right after finish.
                     dialogFragment?.dismissAllowingStateLoss()
@@ -337,11 +339,11 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
     }
 
     fun showDateView() {
-        val decorView: ViewGroup = (activity() as AccountingWriteActivity).window.decorView as ViewGroup
+        val decorView: ViewGroup = (activity as AccountingWriteActivity).window.decorView as ViewGroup
         // The picker writes the chosen date back to the keyboard's date label in the same format
         // used for today's date at setup.
-        timePickerView = TimePickerBuilder(activity()) { date, _ ->
-            binding.keyboard.dateText.text = CommonUtil.formatDate(date, 0, 1)
+        timePickerView = TimePickerBuilder(activity) { date, _ ->
+            binding.keyboard.keyDateTv.text = CommonUtil.formatDate(date, 0, 1)
         }
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setDecorView(decorView)
@@ -356,10 +358,10 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
                 CustomListener { view ->
                     val tvCancel = view.findViewById<TextView>(R.id.tv_cancel)
                     val tvConfirm = view.findViewById<TextView>(R.id.tv_confirm)
-                    tvCancel.setOnClickListener { v -> timePickerView.dismiss() }
+                    tvCancel?.setOnClickListener { v -> timePickerView.dismiss() }
                     // Confirm first delivers the selected date to the callback and then dismisses;
                     // reversing the order would lose the selection.
-                    tvConfirm.setOnClickListener { v ->
+                    tvConfirm?.setOnClickListener { v ->
                         timePickerView.returnData()
                         timePickerView.dismiss()
                     }
@@ -382,8 +384,8 @@ class AccountWriteFragmentImpl : BaseNoViewFragment() {
     }
 
     fun clearInput() {
-        (parentFragmentOrNull() as AccountWriteFragment).images!!.clear()
-        updateImages((parentFragmentOrNull() as? AccountWriteFragment)?.images as List<String?>?)
+        (hostFragment as AccountWriteFragment).images!!.clear()
+        updateImages((hostFragment as? AccountWriteFragment)?.images)
         binding.moneyText.text = "0"
         binding.writeEdit.setText("")
     }

@@ -71,7 +71,7 @@ class AccountingActivity :
             if (result.isSuccess) {
                 delegate.hideLoading()
                 val data = result.data
-                delegate.setPageData(
+                delegate.loadPageData(
                     data, false
                 ) { reload() }
             } else {
@@ -83,7 +83,7 @@ class AccountingActivity :
         // All four header totals follow one pattern. On success the formatted value is cached
         // under its own key and shown. A null payload caches and shows "0". A failed result
         // changes nothing, so the cached or previous value stays on screen.
-        observe<AccountingTopResp>(accountingVM.accountingTop1ResultLiveData) { result ->
+        observe(accountingVM.accountingTop1ResultLiveData) { result ->
             if (result.isSuccess) {
                 run {
                     if (result.data != null) {
@@ -93,17 +93,17 @@ class AccountingActivity :
                             "key_acct_top1",
                             accTop1String
                         )
-                        delegate.viewBinding.head.tvTopTotal.text = accTop1String
+                        delegate.viewBinding.head.totalValue.text = accTop1String
                     } else {
                         LocalStorage.putString2("key_acct_top1", "0")
-                        delegate.viewBinding.head.tvTopTotal.text = "0"
+                        delegate.viewBinding.head.totalValue.text = "0"
                     }
                 }
             }
         }
         // Reads totalPayPrice like the overall total. The two differ only by the date range sent
         // in loadTopData.
-        observe<AccountingTopResp>(accountingVM.accountingTop2ResultLiveData) { result ->
+        observe(accountingVM.accountingTop2ResultLiveData) { result ->
             if (result.isSuccess) {
                 run {
                     if (result.data != null) {
@@ -113,12 +113,12 @@ class AccountingActivity :
                             "key_acct_top2",
                             accTop2String
                         )
-                        delegate.viewBinding.head.tvTopMonth.text = accTop2String
+                        delegate.viewBinding.head.thisMonthValue.text = accTop2String
                         
                         
                     } else {
                         LocalStorage.putString2("key_acct_top2", "0")
-                        delegate.viewBinding.head.tvTopMonth.text = "0"
+                        delegate.viewBinding.head.thisMonthValue.text = "0"
                     }
                 
                 }
@@ -126,7 +126,7 @@ class AccountingActivity :
             }
         }
         // The settled total reads totalSettlePrice rather than totalPayPrice.
-        observe<AccountingTopResp>(accountingVM.accountingTop3ResultLiveData) { result ->
+        observe(accountingVM.accountingTop3ResultLiveData) { result ->
             if (result.isSuccess) {
                 run {
                     if (result.data != null) {
@@ -136,17 +136,17 @@ class AccountingActivity :
                             "key_acct_top3",
                             accTop3String
                         )
-                        delegate.viewBinding.head.tvTopSettle.text = accTop3String
+                        delegate.viewBinding.head.balanceValue.text = accTop3String
                     } else {
                         LocalStorage.putString2("key_acct_top3", "0")
-                        delegate.viewBinding.head.tvTopSettle.text = "0"
+                        delegate.viewBinding.head.balanceValue.text = "0"
                     }
                 
                 }
             }
         }
         // The remaining total reads remainingSalary.
-        observe<AccountingTopResp>(accountingVM.accountingTop4ResultLiveData) { result ->
+        observe(accountingVM.accountingTop4ResultLiveData) { result ->
             if (result.isSuccess) {
                 run {
                     if (result.data != null) {
@@ -156,10 +156,10 @@ class AccountingActivity :
                             "key_acct_top4",
                             accTop4String
                         )
-                        delegate.viewBinding.head.tvTopRemaining.text = accTop4String
+                        delegate.viewBinding.head.remainingValue.text = accTop4String
                     } else {
                         LocalStorage.putString2("key_acct_top4", "0")
-                        delegate.viewBinding.head.tvTopRemaining.text = "0"
+                        delegate.viewBinding.head.remainingValue.text = "0"
                     }
                 }
             }
@@ -172,7 +172,7 @@ class AccountingActivity :
      */
     fun reload() {
         delegate.showLoading(null)
-        pageWrapper.refresh(true)
+        pageWrapper.request(true)
     }
 
     /**
@@ -222,10 +222,10 @@ class AccountingActivity :
      * loadTopData is still in flight.
      */
     private fun restoreTopFromCache() {
-        delegate.viewBinding.head.tvTopTotal.text = LocalStorage.getString2("key_acct_top1")
-        delegate.viewBinding.head.tvTopMonth.text = LocalStorage.getString2("key_acct_top2")
-        delegate.viewBinding.head.tvTopSettle.text = LocalStorage.getString2("key_acct_top3")
-        delegate.viewBinding.head.tvTopRemaining.text = LocalStorage.getString2("key_acct_top4")
+        delegate.viewBinding.head.totalValue.text = LocalStorage.getString2("key_acct_top1")
+        delegate.viewBinding.head.thisMonthValue.text = LocalStorage.getString2("key_acct_top2")
+        delegate.viewBinding.head.balanceValue.text = LocalStorage.getString2("key_acct_top3")
+        delegate.viewBinding.head.remainingValue.text = LocalStorage.getString2("key_acct_top4")
     }
 
     override fun getDelegateClass(): Class<AccountingActivityDelegate> {

@@ -37,7 +37,7 @@ class AccountingActivityDelegate :
         // below.
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
         setupActivity(getHostActivity())
-        getRootLayout().setBackgroundResource(R.drawable.my_main_bg2)
+        rootView.setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle("记账")
         setLeftIcon(R.drawable.back_icon_white)

@@ -34,7 +34,7 @@ class AccountingCatActivity :
 
 
     private fun observeData() {
-        observe<List<AccountAddTag>>(accountingVM.tagListResultLiveData) { result ->
+        observe(accountingVM.tagListResultLiveData) { result ->
             if (result.isSuccess) {
                 delegate.hideLoading()
                 delegate.showTags(result.data)
@@ -45,7 +45,7 @@ class AccountingCatActivity :
         }
         // On a successful delete the item is first removed locally. Posting ACCOUNT_REFRESH_TAG
         // then makes every registered screen, this one included, reload its tags.
-        observe<Boolean>(accountingVM.tagItemResultLiveData) { result ->
+        observe(accountingVM.tagItemResultLiveData) { result ->
                 if (result.isSuccess) {
                     delegate.hideLoading()
                     delegate.showToast("删除成功")

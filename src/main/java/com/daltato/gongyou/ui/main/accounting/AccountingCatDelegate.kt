@@ -41,14 +41,14 @@ class AccountingCatDelegate :
     
      fun showTags(dataList: List<AccountAddTag>) {
         tags = dataList
-        catAdapter.f0(dataList)
+        catAdapter.setList(dataList)
     }
     
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
         setupActivity(getHostActivity())
-        getRootLayout().setBackgroundResource(R.drawable.my_main_bg)
+        rootView.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("删除标签")
         setLeftIcon(R.drawable.back_icon)
@@ -100,6 +100,6 @@ class AccountingCatDelegate :
         val account = catAdapter.getItem(selectedPosition)
 
 
-        catAdapter.U(account)
+        catAdapter.remove(account)
     }
 }

@@ -16,7 +16,7 @@ import com.daltato.gongyou.ui.main.adapter.EditImageAdapter
 import com.daltato.gongyou.util.PriceFormatter
 import com.daltato.gongyou.vm.bean.AccountingHomeDayDtl
 import com.daltato.gongyou.vm.bean.ImageToUpload
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 class AccountingEditDelegate : BaseTitleFragment() {
 
@@ -45,7 +45,7 @@ class AccountingEditDelegate : BaseTitleFragment() {
         viewBinding.rvEditPhoto.layoutManager = LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false)
         viewBinding.rvEditPhoto.adapter = imageAdapter
 
-        imageAdapter.h0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        imageAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onImageItemClick(adapter, view, position)
         }
         imageAdapter.setDeleteListener(object : EditImageAdapter.OnDeleteListener {
@@ -57,7 +57,7 @@ class AccountingEditDelegate : BaseTitleFragment() {
                 // out-of-range index is ignored rather than thrown.
                 if (activity.imageItems.size > position) {
                     activity.imageItems.removeAt(position)
-                    imageAdapter.f0(activity.imageItems)
+                    imageAdapter.setList(activity.imageItems)
                 }
             }
         })
@@ -104,7 +104,7 @@ class AccountingEditDelegate : BaseTitleFragment() {
             }
         }
 
-        viewBinding.accEditTopMoney.text = PriceFormatter.format(item.curPrice)
+        viewBinding.accEditTopMoney.setText(PriceFormatter.format(item.curPrice))
         viewBinding.accEditRemark.setText(item.curRemark)
         viewBinding.accEditXiangmu.text = item.projectName
         viewBinding.accEditDate.text = item.recordTime
@@ -113,10 +113,11 @@ class AccountingEditDelegate : BaseTitleFragment() {
         // fail or return null, and the catch leaves the image list unchanged.
         try {
             val imageListStr = item.curRemarkImgs
-            val type = object : TypeReference<List<String>>() {}.type
+            val type = object : TypeToken<List<String>>() {}.type
             val images: List<String> = Gson().fromJson(imageListStr, type)
-            // Each URL is added as an internet-only item with an empty local path; calling
-            // bindItem twice appends the same images again.
+            // Each URL is added as an internet-only item with an empty local path; the list is
+            // cleared first so a reload does not append the same images again.
+            (getActivity() as AccountingEditActivity).imageItems.clear()
             images.forEach { item ->
                 val pathx = ImageToUpload("", item)
                 (getActivity() as AccountingEditActivity).imageItems.add(pathx)
@@ -127,6 +128,6 @@ class AccountingEditDelegate : BaseTitleFragment() {
     }
 
     fun updateImages(images: List<ImageToUpload>) {
-        imageAdapter.f0(images)
+        imageAdapter.setList(images)
     }
 }

@@ -62,13 +62,13 @@ class AccountingInputActivity : BaseActivity<AccountingInputDelegate>() {
     /**
      * Loading is dismissed on both outcomes so the spinner shown by submit never stays up.
      */
-    private fun handleAddResult(result: InfoResult) {
+    private fun handleAddResult(result: InfoResult<*>) {
         if (result.isSuccess()) {
             delegate.hideLoading()
             delegate.showToast("添加成功")
             // Posts the refresh event before finishing so listeners reload the tag list while this
             // screen closes.
-            EventHub.getDefault().post("ACCOUNT_REFRESH_TAG")
+            EventBus.getDefault().post("ACCOUNT_REFRESH_TAG")
             finish()
         } else {
             delegate.hideLoading()
@@ -78,7 +78,7 @@ class AccountingInputActivity : BaseActivity<AccountingInputDelegate>() {
     }
 
     fun bindConfirmButton() {
-        delegate.setOnClickListener(View.OnClickListener { onConfirmClick(it) },R.id.btnConfirm)
+        delegate.setClickListener(View.OnClickListener { onConfirmClick(it) },R.id.btnConfirm)
     }
 
     private fun onConfirmClick(confirmClick: View?) {

@@ -12,7 +12,7 @@ import com.daltato.gongyou.base.framework.InfoResult
 import com.daltato.gongyou.vm.CommonVM
 import kotlinx.coroutines.launch
 import com.mx.imgpicker.MXImagePicker
-import statusbar.PickerConfig
+import com.gyf.immersionbar.ImmersionBar
 import viewmodel.ViewModelLookup
 import java.io.File
 
@@ -47,25 +47,25 @@ class AccountingWriteActivity : BaseActivity<AccountingWriteDelegate>() {
         MXImagePicker.registerImageLoader { item, imageView ->
             val file = File(item.path)
             if (file.exists()) {
-                Glide.with(imageView).load(file).T(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
+                Glide.with(imageView).load(file).placeholder(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
             } else {
                 if (item.path.startsWith("http")) {
-                    Glide.with(imageView).load(item.path).T(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
+                    Glide.with(imageView).load(item.path).placeholder(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
                 } else {
-                    Glide.with(imageView).load(Uri.parse(item.path)).T(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
+                    Glide.with(imageView).load(Uri.parse(item.path)).placeholder(R.drawable.mx_icon_picker_image_place_holder).into(imageView)
                 }
             }
         }
 
         // 设置图片选择器样式
         MXImagePicker.registerActivityCallback { activity ->
-            PickerConfig
+            ImmersionBar
                 .with(activity)
-                .darkStatusBarText(true)
+                .statusBarDarkFont(true)
                 .statusBarColorInt(activity.resources.getColor(R.color.mx_picker_color_background))
-                .darkNavigationBarIcons(true)
+                .navigationBarDarkIcon(true)
                 .navigationBarColor(R.color.mx_picker_color_background)
-                .commit()
+                .init()
         }
 
         observeResult()
@@ -83,7 +83,7 @@ class AccountingWriteActivity : BaseActivity<AccountingWriteDelegate>() {
      * Only failures are handled here: loading is dismissed and the message shown, while success
      * leaves the loading state to other code.
      */
-    private fun handleResult(result: InfoResult) {
+    private fun handleResult(result: InfoResult<*>) {
         if (!result.isSuccess()) {
             delegate.hideLoading()
             delegate.showToast(result.msg)

@@ -12,15 +12,15 @@ class AccountingWriteDelegate : BaseTitleFragment() {
 
     // 优先复用已缓存的绑定，否则绑定内容布局的第一个子视图并缓存
     val viewBinding by lazy {
-        cachedBinding() as AccountWriteActivityBinding?
+        cachedBinding as AccountWriteActivityBinding?
             ?: AccountWriteActivityBinding.bind(contentContainer.getChildAt(0)).also { cachedBinding = it }
     }
 
     override fun initView() {
         super.initView()
-        setStatusBarColor(ContextCompat.getColor(activity(), R.color.transparent))
-        setupActivity(activity())
-        rootView().setBackgroundResource(R.drawable.my_main_bg)
+        setStatusBarColor(ContextCompat.getColor(activity, R.color.transparent))
+        setupActivity(activity)
+        rootView.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("记账")
         setLeftIcon(R.drawable.back_icon)
@@ -28,7 +28,7 @@ class AccountingWriteDelegate : BaseTitleFragment() {
         initPager()
     }
 
-    override fun layoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.account_write_activity
     }
 
@@ -54,7 +54,7 @@ class AccountingWriteDelegate : BaseTitleFragment() {
 
         // Casting to AccountingWriteActivity throws if this delegate is hosted by any other
         // activity.
-        val fragmentAdapter = FragmentAdapter((activity() as AccountingWriteActivity).supportFragmentManager, fragments, strings)
+        val fragmentAdapter = FragmentAdapter((activity as AccountingWriteActivity).supportFragmentManager, fragments, strings)
         viewBinding.viewPager.adapter = fragmentAdapter
         // Keeping every page alive means each of the four AccountWriteFragment instances keeps its
         // view and entered state when the user switches tabs.

@@ -80,7 +80,7 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
 
     private fun reloadList() {
         viewDelegate.showLoading(null)
-        pageWrapper.refresh(true)
+        pageWrapper.request(true)
     }
 
     private fun loadTopData() {
@@ -109,10 +109,10 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
     private fun showCachedTop() {
         // Keys must match the ones written by the observers below; a missing value leaves whatever
         // getString2 returns.
-        viewDelegate.viewBinding.head.tvTotal.text = LocalStorage.getString2("key_acct_top1")
-        viewDelegate.viewBinding.head.tvMonth.text = LocalStorage.getString2("key_acct_top2")
-        viewDelegate.viewBinding.head.tvSettled.text = LocalStorage.getString2("key_acct_top3")
-        viewDelegate.viewBinding.head.tvRemaining.text = LocalStorage.getString2("key_acct_top4")
+        viewDelegate.viewBinding.head.totalValue.text = LocalStorage.getString2("key_acct_top1")
+        viewDelegate.viewBinding.head.thisMonthValue.text = LocalStorage.getString2("key_acct_top2")
+        viewDelegate.viewBinding.head.balanceValue.text = LocalStorage.getString2("key_acct_top3")
+        viewDelegate.viewBinding.head.remainingValue.text = LocalStorage.getString2("key_acct_top4")
     }
 
     private fun observeData() {
@@ -136,10 +136,10 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
                 if (result.data != null) {
                     val topTotal = PriceFormatter.format(result.data.totalPayPrice)
                     LocalStorage.putString2("key_acct_top1", topTotal)
-                    viewDelegate.viewBinding.head.tvTotal.text = topTotal
+                    viewDelegate.viewBinding.head.totalValue.text = topTotal
                 } else {
                     LocalStorage.putString2("key_acct_top1", "0")
-                    viewDelegate.viewBinding.head.tvTotal.text = "0"
+                    viewDelegate.viewBinding.head.totalValue.text = "0"
                 }
             }
         }
@@ -148,10 +148,10 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
                 if (result.data != null) {
                     val month = PriceFormatter.format(result.data.totalPayPrice)
                     LocalStorage.putString2("key_acct_top2", month)
-                    viewDelegate.viewBinding.head.tvMonth.text = month
+                    viewDelegate.viewBinding.head.thisMonthValue.text = month
                 } else {
                     LocalStorage.putString2("key_acct_top2", "0")
-                    viewDelegate.viewBinding.head.tvMonth.text = "0"
+                    viewDelegate.viewBinding.head.thisMonthValue.text = "0"
                 }
             }
         }
@@ -162,10 +162,10 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
                     // totalPayPrice.
                     val jie = PriceFormatter.format(result.data.totalSettlePrice)
                     LocalStorage.putString2("key_acct_top3", jie)
-                    viewDelegate.viewBinding.head.tvSettled.text = jie
+                    viewDelegate.viewBinding.head.balanceValue.text = jie
                 } else {
                     LocalStorage.putString2("key_acct_top3", "0")
-                    viewDelegate.viewBinding.head.tvSettled.text = "0"
+                    viewDelegate.viewBinding.head.balanceValue.text = "0"
                 }
             }
         }
@@ -174,10 +174,10 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
                 if (result.data != null) {
                     val yu = PriceFormatter.format(result.data.remainingSalary)
                     LocalStorage.putString2("key_acct_top4", yu)
-                    viewDelegate.viewBinding.head.tvRemaining.text = yu
+                    viewDelegate.viewBinding.head.remainingValue.text = yu
                 } else {
                     LocalStorage.putString2("key_acct_top4", "0")
-                    viewDelegate.viewBinding.head.tvRemaining.text = "0"
+                    viewDelegate.viewBinding.head.remainingValue.text = "0"
                 }
             }
         }

@@ -11,14 +11,14 @@ import com.daltato.gongyou.ui.main.accounting.adapter.AccountingHomeAdapter
 class AccountPersonDelegate : BaseTitleFragment() {
     // Reuses the stored binding, otherwise binds the first child of the content layout by reflection
     val viewBinding: AccountingPersonActivityBinding by lazy {
-        var viewBinding = binding as AccountingPersonActivityBinding?
+        var viewBinding = cachedBinding as AccountingPersonActivityBinding?
         if (viewBinding == null) {
             // Static bind(View) is called through reflection, so the receiver is null; the first
             // child must be the root of this layout, or the cast fails.
             viewBinding = AccountingPersonActivityBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, contentContainer.getChildAt(0)) as AccountingPersonActivityBinding
             // Stored back so the base fragment and later lookups share the same binding.
-            binding = viewBinding
+            cachedBinding = viewBinding
         }
         viewBinding
     }
@@ -28,7 +28,7 @@ class AccountPersonDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         setupActivity(requireContext())
-        rootLayout.setBackgroundResource(R.drawable.my_main_bg2)
+        rootView.setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle("记账")
         setLeftIcon(R.drawable.back_icon_white)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.daltato.gongyou.AppDroid
 import com.daltato.gongyou.base.framework.BaseActivity
+import com.daltato.gongyou.base.util.LocalStorage
 import com.daltato.gongyou.util.PriceFormatter
 import com.daltato.gongyou.vm.AccountStatVM
 import viewmodel.ViewModelLookup
@@ -28,19 +29,19 @@ class AccountPersonStatActivity : BaseActivity<AccountPersonStatDelegate>() {
 
     private fun loadStat() {
         val userId = AppDroid.getInstance().projectId
-        // -1 is passed unchanged as the first argument to the view model.
-        accountStatVM.getAccountTopNewJie(-1, userId)
+        // The worker's own id (stored by HomeFragment), so the header shows this worker's totals.
+        accountStatVM.getAccountTopNewJie(LocalStorage.getLong2("key_stat_worker_id", 0L), userId)
     }
 
     private fun observeStat() {
         observe(accountStatVM.accountTopLiveData) { data ->
             if (data.isSuccess) {
                 if (data.data != null) {
-                    viewDelegate.viewBinding.acctHeadView.tvMonth.text =
+                    viewDelegate.viewBinding.acctHeadView.accBenyueTv.text =
                         PriceFormatter.format(data.data.totalSettleMonthPrice)
-                    viewDelegate.viewBinding.acctHeadView.tvSettled.text =
+                    viewDelegate.viewBinding.acctHeadView.accJiezhiTv.text =
                         PriceFormatter.format(data.data.totalSettlePrice)
-                    viewDelegate.viewBinding.acctHeadView.tvRemaining.text =
+                    viewDelegate.viewBinding.acctHeadView.accLeftMoneyTv.text =
                         PriceFormatter.format(data.data.remainingSalary)
                 }
             } else {

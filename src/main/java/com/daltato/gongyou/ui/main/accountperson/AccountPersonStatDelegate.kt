@@ -16,13 +16,13 @@ import library.common.framework.ui.adapter.viewpager.FragmentAdapter
 class AccountPersonStatDelegate : BaseTitleFragment() {
     // Reuses the stored binding, otherwise binds the first child of the content layout by reflection
     val viewBinding: AccountPersonStatActivityBinding by lazy {
-        var viewBinding = binding as AccountPersonStatActivityBinding?
+        var viewBinding = cachedBinding as AccountPersonStatActivityBinding?
         if (viewBinding == null) {
             // Static bind(View) is called through reflection; the first child of the content
             // layout must be this layout's root, or the cast fails.
             viewBinding = AccountPersonStatActivityBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, contentContainer.getChildAt(0)) as AccountPersonStatActivityBinding
-            binding = viewBinding
+            cachedBinding = viewBinding
         }
         viewBinding
     }
@@ -32,7 +32,7 @@ class AccountPersonStatDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         setupActivity(requireContext())
-        rootLayout.setBackgroundResource(R.drawable.my_main_bg2)
+        rootView.setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle("统计")
         setLeftIcon(R.drawable.back_icon_white)

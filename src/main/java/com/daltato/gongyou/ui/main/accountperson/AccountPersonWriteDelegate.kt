@@ -14,7 +14,6 @@ import com.mx.imgpicker.app.MXImgShowActivity
 import com.daltato.gongyou.R
 import com.daltato.gongyou.base.dialog.ConfirmDialog
 import com.daltato.gongyou.databinding.AccountPersonWriteActivityBinding
-import com.daltato.gongyou.ui.main.accounting.AccountWriteFragment
 import com.daltato.gongyou.ui.main.accounting.adapter.AccountImageAdapter
 import com.daltato.gongyou.util.CommonUtil
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -32,22 +31,23 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
     }
     lateinit var timePickerView: TimePickerView
     private var amount = ""
-    private val imagePaths = ArrayList<String>()
+    // 已选图片；宿主 AccountPersonWriteActivity 由此添加与上传
+    val imagePaths = ArrayList<String>()
     lateinit var imageAdapter: AccountImageAdapter
     override fun initView() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
         setupActivity(getActivity())
-        getContentView().setBackgroundResource(R.drawable.my_main_bg)
-        setTitleTextStyle(R.dimen.dp_17,R.color.c_111111)
-        setTitleText("记账")
-        setBackIcon(R.drawable.back_icon)
+        contentContainer.setBackgroundResource(R.drawable.my_main_bg)
+        setTitleStyle(R.dimen.dp_17,R.color.c_111111)
+        setTitle("记账")
+        setLeftIcon(R.drawable.back_icon)
         // Shows today's date until the picker replaces it.
-        viewBinding.keyLayout.tvDate.text = CommonUtil.formatDate(Date(),0,1)
+        viewBinding.keyLayout.keyDateTv.text = CommonUtil.formatDate(Date(),0,1)
         imageAdapter = AccountImageAdapter(R.layout.image_item2)
         viewBinding.rvPhoto.layoutManager = LinearLayoutManager(getActivity(),RecyclerView.HORIZONTAL,false)
         viewBinding.rvPhoto.adapter = this.imageAdapter
-        imageAdapter.h0 { _, _, position ->
+        imageAdapter.setOnItemClickListener { _, _, position ->
             if (imagePaths.isNotEmpty()) {
                 MXImgShowActivity.open(getActivity(),imagePaths,"图片详情",position)
             }
@@ -57,7 +57,7 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
                 // Guards against a stale index from the adapter after the list has already shrunk.
                 if (imagePaths.size > index) {
                     imagePaths.removeAt(index)
-                    imageAdapter.f0(imagePaths)
+                    imageAdapter.setList(imagePaths)
 
                     // The photo area is hidden once the last image is deleted; updateImages shows
                     // it again when paths arrive.
@@ -73,10 +73,6 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
     fun clearInput() {
         imagePaths.clear()
         updateImages(imagePaths)
-        // The hosting fragment keeps its own path list, which is cleared too so cleared images are
-        // not restored from it.
-        val f = getFragment() as AccountWriteFragment?
-        f?.getImagePaths()?.clear()
         viewBinding.writeMoney.setText("0")
         viewBinding.accWriteEdit.setText("")
     }
@@ -100,11 +96,14 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
             2 -> {
             }
 
-            else -> if (amount.isEmpty() || "0" == amount) {
+            // "." on "0" gives "0."; at most one dot and two decimals.
+            else -> if (amount.isEmpty() || ("0" == amount && !".".equals(value))) {
                 if (!".".equals(value)) {
                     amount = value + ""
                 }
-            } else if (!(".".equals(value) && amount.contains("."))) {
+            } else if (".".equals(value)) {
+                if (!amount.contains(".")) amount = amount + value
+            } else if (!amount.contains(".") || amount.substringAfter(".").length < 2) {
                 amount = amount + value
             }
         }
@@ -120,7 +119,7 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
 
 
     fun bindClickListeners() {
-        viewBinding.keyLayout.dateLayout.setOnClickListener { showDateView() }
+        viewBinding.keyLayout.keyDate.setOnClickListener { showDateView() }
         viewBinding.keyLayout.key0.setOnClickListener { appendKey("0", 0) }
         viewBinding.keyLayout.key1.setOnClickListener { appendKey("1", 0) }
         viewBinding.keyLayout.key2.setOnClickListener { appendKey("2", 0) }
@@ -131,8 +130,8 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
         viewBinding.keyLayout.key7.setOnClickListener { appendKey("7", 0) }
         viewBinding.keyLayout.key8.setOnClickListener { appendKey("8", 0) }
         viewBinding.keyLayout.key9.setOnClickListener { appendKey("9", 0) }
-        viewBinding.keyLayout.keyDot.setOnClickListener { appendKey(".", 0) }
-        viewBinding.keyLayout.keyDelete.setOnClickListener { appendKey("", 1) }
+        viewBinding.keyLayout.keyPoint.setOnClickListener { appendKey(".", 0) }
+        viewBinding.keyLayout.keyDel.setOnClickListener { appendKey("", 1) }
 
     }
 
@@ -146,7 +145,7 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
         timePickerView = TimePickerBuilder(
             getActivity()
         ) { date, v ->
-            viewBinding.keyLayout.tvDate.text = CommonUtil.formatDate(date,0,1)
+            viewBinding.keyLayout.keyDateTv.text = CommonUtil.formatDate(date,0,1)
         }
             .setType(
                 booleanArrayOf(
@@ -170,11 +169,11 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
                     val tvCancel = _v.findViewById<TextView>(R.id.tv_cancel)
                     val tvConfirm = _v.findViewById<TextView>(R.id.tv_confirm)
 
-                    tvCancel.setOnClickListener {
+                    tvCancel?.setOnClickListener {
                         // Cancel only closes the picker, so the date label is kept.
                         timePickerView.dismiss()
                     }
-                    tvConfirm.setOnClickListener {
+                    tvConfirm?.setOnClickListener {
                         // Confirm applies the chosen date through the selection callback, which
                         // updates the label, then closes.
                         timePickerView.returnData()
@@ -196,7 +195,7 @@ class AccountPersonWriteDelegate : BaseTitleFragment() {
             viewBinding.photoLayout.visibility = View.VISIBLE
             this.imagePaths.addAll(imagePaths)
         }
-        imageAdapter.f0(this.imagePaths)
+        imageAdapter.setList(this.imagePaths)
     }
 
     override fun getLayoutId(): Int {

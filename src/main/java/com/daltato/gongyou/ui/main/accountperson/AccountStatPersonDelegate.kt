@@ -54,7 +54,7 @@ class AccountStatPersonDelegate : BaseNoViewFragment() {
         this.gongAdapter = AccStatPersonDtlGongAdapter(R.layout.account_stat_gong_item)
         binding.rvStatPerson.layoutManager = LinearLayoutManager(getActivity())
         binding.rvStatPerson.adapter = this.gongAdapter
-        gongAdapter.h0 { _, _, position ->
+        gongAdapter.setOnItemClickListener { _, _, position ->
             // 再次点击已展开的条目则收起
             if (selectedPosition == position) {
                 gongAdapter.setExpandedPosition(-1)
@@ -74,8 +74,8 @@ class AccountStatPersonDelegate : BaseNoViewFragment() {
         val header = LayoutInflater.from(getActivity())
             .inflate(R.layout.account_stat_person_head, gongRecyclerView, false)
         // The header view is added to the main list and hosts its own nested list of head items.
-        gongAdapter.e0(header)
-        rvHead = header.findViewById(R.id.rvStatPersonHead)
+        gongAdapter.addHeaderView(header)
+        rvHead = header.findViewById<RecyclerView>(R.id.rvStatPersonHead)!!
         this.headAdapter = AccStatPersonDtlHeadAdapter(R.layout.account_stat_person_head_item)
         rvHead.layoutManager = LinearLayoutManager(getActivity())
         rvHead.adapter = headAdapter
@@ -97,13 +97,13 @@ class AccountStatPersonDelegate : BaseNoViewFragment() {
      */
     fun setHeadItems(dataList: List<AccountStatPersonDtlHead>) {
         // Only valid after bindView, because both adapters are created there.
-        headAdapter.f0(dataList)
+        headAdapter.setList(dataList)
     }
 
     /**
      * 设置列表数据
      */
     fun setGongItems(dataList: List<AccountStatPersonDtlGong>) {
-        gongAdapter.f0(dataList)
+        gongAdapter.setList(dataList)
     }
 }

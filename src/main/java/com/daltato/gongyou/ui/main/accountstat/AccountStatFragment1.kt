@@ -7,6 +7,7 @@ import com.daltato.gongyou.base.framework.BaseFragment
 import com.daltato.gongyou.base.framework.InfoResult
 import com.daltato.gongyou.vm.AccountStatVM
 import com.daltato.gongyou.vm.bean.AccountStatPersonReq
+import com.daltato.gongyou.vm.bean.AccountStatYearCat
 import viewmodel.ViewModelLookup
 
 class AccountStatFragment1 : BaseFragment<AccountingStatCatFragment>() {
@@ -53,7 +54,7 @@ class AccountStatFragment1 : BaseFragment<AccountingStatCatFragment>() {
     }
 
     private fun observeAccountStat() {
-        observe(accountStatVM.getProjectSumByItemLiveData()) { result: InfoResult ->
+        observe(accountStatVM.projectSumByItemLiveData) { result: InfoResult<List<AccountStatYearCat>> ->
             handleResult(result)
         }
     }
@@ -62,7 +63,7 @@ class AccountStatFragment1 : BaseFragment<AccountingStatCatFragment>() {
      * Loading is hidden on both paths; a successful result with null data leaves the previous
      * content on screen.
      */
-    private fun handleResult(result: InfoResult) {
+    private fun handleResult(result: InfoResult<List<AccountStatYearCat>>) {
         if (result.isSuccess()) {
             delegate.hideLoading()
             result.getData()?.let {
@@ -86,9 +87,4 @@ class AccountStatFragment1 : BaseFragment<AccountingStatCatFragment>() {
         onViewCreated()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Clears the delegate's binding so it does not outlive the destroyed view.
-        delegate.clearBinding()
-    }
 }

@@ -7,6 +7,7 @@ import com.daltato.gongyou.base.framework.BaseFragment
 import com.daltato.gongyou.base.framework.InfoResult
 import com.daltato.gongyou.vm.AccountStatVM
 import com.daltato.gongyou.vm.bean.AccountStatPersonReq
+import com.daltato.gongyou.vm.bean.AccountStatPerson
 import viewmodel.ViewModelLookup
 
 class AccountStatFragment2 : BaseFragment<AccountingStatPersonFragment>() {
@@ -54,7 +55,7 @@ class AccountStatFragment2 : BaseFragment<AccountingStatPersonFragment>() {
     }
 
     private fun observeAccountStat() {
-        observe(accountStatVM.getMainPeopleLiveData()) { result: InfoResult ->
+        observe(accountStatVM.mainPeopleLiveData) { result: InfoResult<List<AccountStatPerson>> ->
             handleResult(result)
         }
     }
@@ -63,7 +64,7 @@ class AccountStatFragment2 : BaseFragment<AccountingStatPersonFragment>() {
      * Both branches hide the loading indicator; null data on success leaves the current view
      * unchanged.
      */
-    private fun handleResult(result: InfoResult) {
+    private fun handleResult(result: InfoResult<List<AccountStatPerson>>) {
         if (result.isSuccess()) {
             delegate.hideLoading()
             result.getData()?.let {
@@ -87,9 +88,4 @@ class AccountStatFragment2 : BaseFragment<AccountingStatPersonFragment>() {
         onViewCreated()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Drops the delegate's binding along with the view so it is not used after destruction.
-        delegate.clearBinding()
-    }
 }

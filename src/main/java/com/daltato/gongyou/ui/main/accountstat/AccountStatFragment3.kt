@@ -7,6 +7,7 @@ import com.daltato.gongyou.base.framework.BaseFragment
 import com.daltato.gongyou.base.framework.InfoResult
 import com.daltato.gongyou.vm.AccountStatVM
 import com.daltato.gongyou.vm.bean.AccountStatPersonReq
+import com.daltato.gongyou.vm.bean.AccountStatTimeNew
 import viewmodel.ViewModelLookup
 
 /**
@@ -57,7 +58,7 @@ class AccountStatFragment3 : BaseFragment<AccountingStatTimeFragment>() {
     }
 
     private fun observeAccountStat() {
-        observe(accountStatVM.getProjectSumByTimeLiveData()) { result: InfoResult ->
+        observe(accountStatVM.projectSumByTimeLiveData) { result: InfoResult<List<AccountStatTimeNew>> ->
             handleResult(result)
         }
     }
@@ -66,7 +67,7 @@ class AccountStatFragment3 : BaseFragment<AccountingStatTimeFragment>() {
     /**
      * Loading is always hidden; null data on success keeps what is already displayed.
      */
-    private fun handleResult(result: InfoResult) {
+    private fun handleResult(result: InfoResult<List<AccountStatTimeNew>>) {
         if (result.isSuccess()) {
             delegate.hideLoading()
             result.getData()?.let {
@@ -89,8 +90,4 @@ class AccountStatFragment3 : BaseFragment<AccountingStatTimeFragment>() {
         onViewCreated()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        delegate.clearBinding()
-    }
 }

@@ -40,8 +40,8 @@ class AccountStatUnpaidDelegate : BaseTitleFragment() {
         setupActivity(requireActivity())
         titleBar.setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
-        title = "工资"
-        leftIcon = R.drawable.back_icon_white
+        setTitle("工资")
+        setLeftIcon(R.drawable.back_icon_white)
         personAdapter = AccStatUnpaidAdapter(R.layout.account_stat_unpaid_item)
         binding.unpaidList.layoutManager = LinearLayoutManager(requireActivity())
         binding.unpaidList.adapter = personAdapter
@@ -54,8 +54,8 @@ class AccountStatUnpaidDelegate : BaseTitleFragment() {
 
     fun bindData(data: AccountStatUnpaidResp) {
         // An empty project name from the server keeps the previously shown name.
-        if (!TextUtils.isEmpty(data.getProjectName())) {
-            projectName = data.getProjectName()
+        if (!TextUtils.isEmpty(data.projectName)) {
+            projectName = data.projectName
         }
         binding.unpaidGongText.text = projectName
         // The amount shown depends on the activity's current tab, so this delegate only works
@@ -64,12 +64,12 @@ class AccountStatUnpaidDelegate : BaseTitleFragment() {
         if (tab == 1) {
             //已结工资
             binding.unpaidJieText.text =
-                "已结清 ￥" + PriceFormatter.format(data.getTotalSalaryPrice())
+                "已结清 ￥" + PriceFormatter.format(data.totalSalaryPrice)
         } else {
-            binding.unpaidJieText.text = "未结清 ￥" + PriceFormatter.format(data.getTotalNoSalaryPrice())
+            binding.unpaidJieText.text = "未结清 ￥" + PriceFormatter.format(data.totalNoSalaryPrice)
         }
         // The worker list is handed to the adapter every time, even when the project name is
         // empty.
-        personAdapter.f0(data.getWorkerVoList())
+        personAdapter.setList(data.workerVoList)
     }
 }

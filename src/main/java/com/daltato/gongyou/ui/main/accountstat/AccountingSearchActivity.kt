@@ -7,6 +7,7 @@ import com.daltato.gongyou.R
 import com.daltato.gongyou.base.framework.BaseActivity
 import com.daltato.gongyou.base.framework.InfoResult
 import com.daltato.gongyou.vm.AccountStatVM
+import com.daltato.gongyou.vm.bean.AccountStatSearchBean
 import com.daltato.gongyou.vm.bean.StatSearchReq
 import viewmodel.ViewModelLookup
 
@@ -18,7 +19,7 @@ class AccountingSearchActivity : BaseActivity<AccountingSearchDelegate>() {
 
     private val accountStatVM by lazy { ViewModelLookup.get(this, AccountStatVM::class.java) }
 
-    companion object
+    companion object {}
 
     override fun initView() {
         super.initView()
@@ -39,7 +40,7 @@ class AccountingSearchActivity : BaseActivity<AccountingSearchDelegate>() {
         search()
     }
 
-    private fun search() {
+    fun search() {
         val projectId: Long = AppDroid.getInstance().projectId
         // Leading and trailing whitespace is trimmed, so input made only of spaces counts as
         // empty.
@@ -56,16 +57,16 @@ class AccountingSearchActivity : BaseActivity<AccountingSearchDelegate>() {
     }
 
     private fun observeResult() {
-        observe(accountStatVM.getSearchLiveData()) { result: InfoResult ->
+        observe(accountStatVM.searchLiveData) { result ->
             handleResult(result)
         }
     }
 
-    private fun handleResult(result: InfoResult) {
+    private fun handleResult(result: InfoResult<*>) {
         if (result.isSuccess()) {
             delegate.hideLoading()
             // The data is cast unchecked to a list; null is passed through to the delegate as is.
-            delegate.showResults(result.getData() as List<Any>?)
+            delegate.showResults(result.getData() as List<AccountStatSearchBean>?)
         } else {
             delegate.hideLoading()
             delegate.showToast(result.getMsg())

@@ -47,8 +47,8 @@ class AccountingSearchDelegate : BaseNoViewFragment() {
         }
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
         setupActivity(getHostActivity())
-        getRootLayout().setBackgroundResource(R.drawable.my_main_bg)
-        viewBinding.leftLayout.setOnClickListener { (getHostActivity() as AccountingSearchActivity).finish() }
+        rootView.setBackgroundResource(R.drawable.my_main_bg)
+        viewBinding.vLeft.setOnClickListener { (getHostActivity() as AccountingSearchActivity).finish() }
 
         gongAdapter = AccStatSearchYearAdapter(R.layout.account_stat_gong_year)
         viewBinding.rvSearch.layoutManager = LinearLayoutManager(getHostActivity())

@@ -80,17 +80,17 @@ class AccountingSearchNewActivity : BaseActivity<AccountingSearchNewDelegate>() 
         } else {
             keyword = key
             viewDelegate.showLoading(null)
-            getPageWrapper().refresh(true)
+            getPageWrapper().request(true)
         }
     }
 
     private fun observeSearchResult() {
-        observe(getAccountStatVM().getDetailSumLiveData()) { result ->
+        observe(getAccountStatVM().detailSumLiveData) { result ->
             if (result.isSuccess()) {
                 viewDelegate.hideLoading()
                 // Empty or filled layouts switch only on the first page; an empty later page just
                 // means paging has ended.
-                if (getPageWrapper().isFirstPage()) {
+                if (getPageWrapper().isRefresh) {
                     val list = result.getData().getList()
                     if (list.isEmpty()) {
                         viewDelegate.viewBinding.noSearchLayout.visibility = View.VISIBLE

@@ -50,8 +50,8 @@ class AccountingSearchNewDelegate : BaseNoViewFragment() {
         }
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
         setupActivity(getHostActivity())
-        getRootLayout().setBackgroundResource(R.drawable.my_main_bg)
-        viewBinding.leftLayout.setOnClickListener { (getHostActivity() as AccountingSearchNewActivity).finish() }
+        rootView.setBackgroundResource(R.drawable.my_main_bg)
+        viewBinding.vLeft.setOnClickListener { (getHostActivity() as AccountingSearchNewActivity).finish() }
 
         statRecordAdapter = AccountStatRecordAdapter(R.layout.account_stat_record_item)
         // Sets the adapter's editable mode to 1 for search results.

@@ -44,7 +44,7 @@ class AccountingStatActivity : BaseActivity<AccountingStatDelegate>() {
     private fun observeStatResult() {
         // Only failures are handled here: they hide the loading view and show the server message,
         // while successful results are ignored.
-        observe(getCommonVM().getUploadFileResultLive()) { info ->
+        observe(getCommonVM().uploadFileResultLive) { info ->
             if (!info.isSuccess()) {
                 viewDelegate.hideLoading()
                 viewDelegate.showToast(info.getMsg())
@@ -61,9 +61,9 @@ class AccountingStatActivity : BaseActivity<AccountingStatDelegate>() {
      * saved, the label shows whatever getString2 returns for it.
      */
     fun fillTopLabels() {
-        viewDelegate.viewBinding.head.tvTop1.text = LocalStorage.getString2("key_acct_top1")
-        viewDelegate.viewBinding.head.tvTop2.text = LocalStorage.getString2("key_acct_top2")
-        viewDelegate.viewBinding.head.tvTop3.text = LocalStorage.getString2("key_acct_top3")
-        viewDelegate.viewBinding.head.tvTop4.text = LocalStorage.getString2("key_acct_top4")
+        viewDelegate.viewBinding.head.totalValue.text = LocalStorage.getString2("key_acct_top1")
+        viewDelegate.viewBinding.head.thisMonthValue.text = LocalStorage.getString2("key_acct_top2")
+        viewDelegate.viewBinding.head.balanceValue.text = LocalStorage.getString2("key_acct_top3")
+        viewDelegate.viewBinding.head.remainingValue.text = LocalStorage.getString2("key_acct_top4")
     }
 }

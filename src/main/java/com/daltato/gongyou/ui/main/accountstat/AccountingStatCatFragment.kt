@@ -35,14 +35,14 @@ class AccountingStatCatFragment : BaseNoViewFragment() {
         prepareAdapter()
 
         catAdapter = AccStatCatNewAdapter(R.layout.account_stat_cat_item_new)
-        getBinding().statList.layoutManager = LinearLayoutManager(hostContext())
-        getBinding().statList.adapter = catAdapter
+        getBinding().rvStatFragment.layoutManager = LinearLayoutManager(hostContext)
+        getBinding().rvStatFragment.adapter = catAdapter
         // A tap opens the record screen for that category: -1 as the first argument and an empty
         // string as the last.
-        catAdapter.h0 { adapter, view, position ->
+        catAdapter.setOnItemClickListener { adapter, view, position ->
             val yearCat = catAdapter.getItem(position)
             //跳转
-            AccountingStatRecordNewActivity.start(hostContext(), -1, yearCat.projectId, yearCat.item, "")
+            AccountingStatRecordNewActivity.start(hostContext, -1, yearCat.projectId, yearCat.item, "")
         }
     }
 
@@ -60,13 +60,14 @@ class AccountingStatCatFragment : BaseNoViewFragment() {
         super.initView()
     }
 
-    fun onDestroyView() {
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing the binding drops the view references, while catAdapter stays set.
         binding = null
     }
 
     fun setData(list: List<AccountStatYearCat>) {
         // setData needs initRecycler to have run first, or the lateinit catAdapter throws.
-        catAdapter.f0(list)
+        catAdapter.setList(list)
     }
 }

@@ -34,7 +34,7 @@ class AccountingStatDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
         setupActivity(getHostActivity())
-        getRootLayout().setBackgroundResource(R.drawable.my_main_bg2)
+        rootView.setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle("记账统计")
         setLeftIcon(R.drawable.back_icon_white)

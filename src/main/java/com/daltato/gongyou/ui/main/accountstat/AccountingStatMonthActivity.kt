@@ -70,7 +70,7 @@ class AccountingStatMonthActivity : BaseActivity<AccountingStatMonthDelegate>() 
     }
     private fun loadFirstPage() {
         delegate.showLoading(null)
-        pageWrapper.refresh(true)
+        pageWrapper.request(true)
     }
     private fun getAccountTopData() {
         transBean!!.let {
@@ -93,8 +93,8 @@ class AccountingStatMonthActivity : BaseActivity<AccountingStatMonthDelegate>() 
             // Relabels the header for item 10 to match the advance fields chosen in bindViewModel.
             if (item == 10) {
                 delegate.viewBinding.accountingHead.totalLabel.text = "总借支"
-                delegate.viewBinding.accountingHead.monthLabel.text = "本月借支"
-                delegate.viewBinding.accountingHead.salaryLabel.text = "总工资"
+                delegate.viewBinding.accountingHead.thisMonthLabel.text = "本月借支"
+                delegate.viewBinding.accountingHead.balanceLabel.text = "总工资"
                 delegate.viewBinding.accountingHead.remainingLabel.text = "剩余工资"
             }
         }
@@ -117,20 +117,20 @@ class AccountingStatMonthActivity : BaseActivity<AccountingStatMonthDelegate>() 
     }
 
     private fun bindViewModel() {
-        observe(accountStatVM.getAccountTopLiveData()) { result ->
+        observe(accountStatVM.accountTopLiveData) { result ->
             if (result.isSuccess) {
                 result.data?.let {
                     // Field choice must follow the labels set in initData: item 10 shows settled
                     // and salary totals, other items show paid totals.
                     if (transBean?.item == 10) {
                         delegate.viewBinding.accountingHead.totalValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalSettlePrice)
-                        delegate.viewBinding.accountingHead.monthValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalSettleMonthPrice)
-                        delegate.viewBinding.accountingHead.salaryValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalSalary)
+                        delegate.viewBinding.accountingHead.thisMonthValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalSettleMonthPrice)
+                        delegate.viewBinding.accountingHead.balanceValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalSalary)
                         delegate.viewBinding.accountingHead.remainingValue.text = PriceFormatter.format((result.data as AccountingTopResp).remainingSalary)
                     } else {
                         delegate.viewBinding.accountingHead.totalValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalPayPrice)
-                        delegate.viewBinding.accountingHead.monthValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalPayMonthPrice)
-                        delegate.viewBinding.accountingHead.salaryValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalSettlePrice)
+                        delegate.viewBinding.accountingHead.thisMonthValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalPayMonthPrice)
+                        delegate.viewBinding.accountingHead.balanceValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalSettlePrice)
                         delegate.viewBinding.accountingHead.remainingValue.text = PriceFormatter.format((result.data as AccountingTopResp).remainingSalary)
                     }
                 }
@@ -139,13 +139,13 @@ class AccountingStatMonthActivity : BaseActivity<AccountingStatMonthDelegate>() 
                 delegate.showError(result.msg)
             }
         }
-        observe(accountStatVM.getMonthDtlLiveData()) { result ->
+        observe(accountStatVM.monthDtlLiveData) { result ->
             if (result.isSuccess) {
                 delegate.hideLoading()
                 // The detail list always calls loadPageData with true; the callback reloads the
                 // first page.
                 delegate.loadPageData(
-                    result.data as PageResponse,
+                    result.data,
                     true
                 ) {
                     loadFirstPage()

@@ -6,6 +6,7 @@ import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.AccountStatMonthActivityBinding
 import com.daltato.gongyou.ui.main.accountstat.adapter.AccountStatMonthAdapter
+import viewbinding.viewBinding
 
 /**
  * Month statistics view: transparent status bar, white title and an expandable list of monthly
@@ -18,7 +19,7 @@ class AccountingStatMonthDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         setupActivity(requireContext())
-        getRootContainer().setBackgroundResource(R.drawable.my_main_bg2)
+        rootView.setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle("月统计")
         setLeftIcon(R.drawable.back_icon_white)
@@ -33,5 +34,5 @@ class AccountingStatMonthDelegate : BaseTitleFragment() {
 
     override fun getLayoutId() = R.layout.account_stat_month_activity
 
-    val viewBinding by bind<AccountStatMonthActivityBinding>()
+    val viewBinding: AccountStatMonthActivityBinding by viewBinding()
 }

@@ -1,6 +1,5 @@
 package com.daltato.gongyou.ui.main.accountstat
 
-import com.daltato.gongyou.AppDroid
 import com.daltato.gongyou.base.framework.BaseActivity
 import com.daltato.gongyou.util.PriceFormatter
 import com.daltato.gongyou.vm.AccountStatVM
@@ -49,23 +48,21 @@ class AccountingStatPersonActivity : BaseActivity<AccountingStatPersonDelegate>(
     }
     private fun loadAccountData() {
         delegate.showLoading(null)
-        // Uses the projectId passed in the intent, while the header total uses the app-wide
-        // current project, so the two may differ.
+        // Uses the projectId passed in the intent, as the header total does.
         accountStatVM.getAccountPersonStatJie(workerId, projectId)
     }
     private fun loadPersonTotal() {
-        val currentProjectId = AppDroid.getInstance().projectId
-        accountStatVM.getAccountTopNewJie(workerId, currentProjectId)
+        accountStatVM.getAccountTopNewJie(workerId, projectId)
     }
 
     private fun bindViewModel() {
-        observe(accountStatVM.getAccountTopLiveData()) { result ->
+        observe(accountStatVM.accountTopLiveData) { result ->
             if (result.isSuccess) {
                 result.data?.let {
                     // Always fills the advance fields, matching the fixed labels from initData.
                     delegate.viewBinding.accountingHead.totalValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalSettlePrice)
-                    delegate.viewBinding.accountingHead.monthValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalSettleMonthPrice)
-                    delegate.viewBinding.accountingHead.salaryValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalSalary)
+                    delegate.viewBinding.accountingHead.thisMonthValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalSettleMonthPrice)
+                    delegate.viewBinding.accountingHead.balanceValue.text = PriceFormatter.format((result.data as AccountingTopResp).totalSalary)
                     delegate.viewBinding.accountingHead.remainingValue.text = PriceFormatter.format((result.data as AccountingTopResp).remainingSalary)
                 }
             } else {
@@ -75,7 +72,7 @@ class AccountingStatPersonActivity : BaseActivity<AccountingStatPersonDelegate>(
                 delegate.showError(result.msg)
             }
         }
-        observe(accountStatVM.getPersonStatJieLiveData()) { result ->
+        observe(accountStatVM.personStatJieLiveData) { result ->
             if (result.isSuccess) {
                 delegate.hideLoading()
                 result.data?.let {
@@ -101,7 +98,7 @@ class AccountingStatPersonActivity : BaseActivity<AccountingStatPersonDelegate>(
     private fun initData() {
         // Only three labels are set; the salary label keeps its layout text.
         delegate.viewBinding.accountingHead.totalLabel.text = "总借支"
-        delegate.viewBinding.accountingHead.monthLabel.text = "本月借支"
+        delegate.viewBinding.accountingHead.thisMonthLabel.text = "本月借支"
         delegate.viewBinding.accountingHead.remainingLabel.text = "剩余工资"
     }
 

@@ -48,29 +48,29 @@ class AccountingStatPersonDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
         setupActivity(getActivity())
-        getRootLayout().setBackgroundResource(R.drawable.my_main_bg2)
+        rootView.setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle((getActivity() as AccountingStatPersonActivity).name)
         setLeftIcon(R.drawable.back_icon_white)
 
         gongAdapter = AccStatPersonDtlGongAdapter(R.layout.account_stat_gong_item)
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(getActivity())
-        viewBinding.recyclerView.adapter = gongAdapter
+        viewBinding.rvStatPerson.layoutManager = LinearLayoutManager(getActivity())
+        viewBinding.rvStatPerson.adapter = gongAdapter
         //点击事件
-        gongAdapter.h0 { adapter, view, position ->
+        gongAdapter.setOnItemClickListener { adapter, view, position ->
             onGongItemClick(adapter, view, position)
         }
         // Must run after gongAdapter is assigned, because addHeader attaches the header to it. It
         // also creates headAdapter, so setHeadData called before initView throws on the
         // uninitialised lateinit.
-        addHeader(viewBinding.recyclerView)
+        addHeader(viewBinding.rvStatPerson)
     }
     fun setGongData(dataList:List<AccountStatPersonDtlGong>){
         //工地列表
-        gongAdapter.f0(dataList)
+        gongAdapter.setList(dataList)
     }
     fun setHeadData(dataList:List<AccountStatPersonDtlHead>){
-        headAdapter.f0(dataList)
+        headAdapter.setList(dataList)
     }
     private fun onGongItemClick(
         adapter: BaseQuickAdapter<*, *>,
@@ -81,10 +81,10 @@ class AccountingStatPersonDelegate : BaseTitleFragment() {
         // to that row.
         if(selectedPosition == position) {
             //点击同一个-取消展开
-            gongAdapter.setSelectedPosition(-1)
+            gongAdapter.setExpandedPosition(-1)
             selectedPosition = -1
         }else{
-            gongAdapter.setSelectedPosition(position)
+            gongAdapter.setExpandedPosition(position)
             selectedPosition = position
         }
         // A full refresh is used because two rows change at once: the old one collapses and the
@@ -96,8 +96,8 @@ class AccountingStatPersonDelegate : BaseTitleFragment() {
     fun addHeader(view: RecyclerView) {
         val header = LayoutInflater.from(getActivity())
             .inflate(R.layout.account_stat_person_head, view, false)
-        gongAdapter.e0(header)
-        rvHead = header.findViewById(R.id.rvStatPersonHead)
+        gongAdapter.addHeaderView(header)
+        rvHead = header.findViewById<RecyclerView>(R.id.rvStatPersonHead)!!
         headAdapter = AccStatPersonDtlHeadAdapter(R.layout.account_stat_person_head_item)
         rvHead.layoutManager = LinearLayoutManager(getActivity())
         rvHead.adapter = headAdapter

@@ -33,14 +33,14 @@ class AccountingStatPersonFragment : BaseNoViewFragment() {
         prepareAdapter()
 
         personAdapter = AccStatPersonAdapter(R.layout.account_stat_person_item)
-        getBinding().statList.layoutManager = LinearLayoutManager(hostContext())
-        getBinding().statList.adapter = personAdapter
-        personAdapter.h0 { adapter, view, position ->
+        getBinding().rvStatFragment.layoutManager = LinearLayoutManager(hostContext)
+        getBinding().rvStatFragment.adapter = personAdapter
+        personAdapter.setOnItemClickListener { adapter, view, position ->
             val person = personAdapter.getItem(position)
             person.workerName
             // A tap opens the record screen for that worker with the fixed type 10 and an empty
             // date.
-            AccountingStatRecordNewActivity.start(hostContext(), person.workerId, person.projectId, 10, "")
+            AccountingStatRecordNewActivity.start(hostContext, person.workerId, person.projectId, 10, "")
         }
     }
 
@@ -58,13 +58,14 @@ class AccountingStatPersonFragment : BaseNoViewFragment() {
         super.initView()
     }
 
-    fun onDestroyView() {
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing the binding drops the view references, while personAdapter stays set.
         binding = null
     }
 
     fun setData(list: List<AccountStatPerson>) {
         // setData needs initRecycler to have run first, or the lateinit personAdapter throws.
-        personAdapter.f0(list)
+        personAdapter.setList(list)
     }
 }

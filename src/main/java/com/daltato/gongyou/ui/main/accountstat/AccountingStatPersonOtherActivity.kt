@@ -79,10 +79,10 @@ class AccountingStatPersonOtherActivity : BaseActivity<AccountingStatPersonOther
                 // The cast assumes accountTopLiveData carries AccountingTopResp. Any other payload
                 // throws ClassCastException.
                 val data = it as AccountingTopResp
-                delegate.viewBinding.accountingHead.tvTotalPayPrice.text = PriceFormatter.format(data.totalPayPrice)
-                delegate.viewBinding.accountingHead.tvTotalPayMonthPrice.text = PriceFormatter.format(data.totalPayMonthPrice)
-                delegate.viewBinding.accountingHead.tvTotalSettlePrice.text = PriceFormatter.format(data.totalSettlePrice)
-                delegate.viewBinding.accountingHead.tvRemainingSalary.text = PriceFormatter.format(data.remainingSalary)
+                delegate.viewBinding.accountingHead.totalValue.text = PriceFormatter.format(data.totalPayPrice)
+                delegate.viewBinding.accountingHead.thisMonthValue.text = PriceFormatter.format(data.totalPayMonthPrice)
+                delegate.viewBinding.accountingHead.balanceValue.text = PriceFormatter.format(data.totalSettlePrice)
+                delegate.viewBinding.accountingHead.remainingValue.text = PriceFormatter.format(data.remainingSalary)
             }
         } else {
             // Hides the spinner here as well, so a failed top request does not leave it stuck if

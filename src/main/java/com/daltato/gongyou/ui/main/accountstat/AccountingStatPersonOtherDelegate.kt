@@ -35,20 +35,20 @@ class AccountingStatPersonOtherDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
         setupActivity(getActivity())
-        getRootLayout().setBackgroundResource(R.drawable.my_main_bg2)
+        rootView.setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         // Casts the host, so this fragment works only inside AccountingStatPersonOtherActivity;
         // any other host throws.
         setTitle((getActivity() as AccountingStatPersonOtherActivity).name)
         setLeftIcon(R.drawable.back_icon_white)
         yearAdapter = AccStatPersonDtlYearAdapter(R.layout.account_stat_gong_year)
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(getActivity())
-        viewBinding.recyclerView.adapter = yearAdapter
+        viewBinding.rvStatPersonOther.layoutManager = LinearLayoutManager(getActivity())
+        viewBinding.rvStatPersonOther.adapter = yearAdapter
     }
     /**
      * Valid only after initView has created yearAdapter; an earlier call throws on the lateinit.
      */
     fun setYearData(dataList: List<AccountStatPersonDtlYear>){
-        yearAdapter.f0(dataList)
+        yearAdapter.setList(dataList)
     }
 }

@@ -42,7 +42,7 @@ class AccountingStatRecordNewActivity : BaseActivity<AccountingStatRecordNewDele
         ViewModelLookup.get(this, AccountStatVM::class.java)
     }
     private val pageWrapper: PageWrapper by lazy {
-        delegate.initRefresh(delegate.statRecordAdapter, delegate.binding.refreshLayout, { page, pageSize ->
+        delegate.initRefresh(delegate.statRecordAdapter, delegate.binding.smartRefreshLayout, { page, pageSize ->
             accountStatVM.getDetailSumByProjectNew(AccountStatListReq(projectId,workerId,date,item,page,10))
         }, false)
     }
@@ -83,7 +83,7 @@ class AccountingStatRecordNewActivity : BaseActivity<AccountingStatRecordNewDele
         delegate.showLoading(null)
         // First access here creates the PageWrapper lazily, which requires the delegate's adapter
         // and refresh layout to be ready.
-        pageWrapper.refresh(true)
+        pageWrapper.request(true)
     }
 
     fun observeList() {

@@ -37,16 +37,16 @@ class AccountingStatRecordNewDelegate : BaseTitleFragment() {
     override fun initView() {
         super.initView()
 
-        setStatusBarColor(ContextCompat.getColor(hostContext(), R.color.transparent))
-        initStatusBar(hostContext())
-        rootView().setBackgroundResource(R.drawable.my_main_bg)
+        setStatusBarColor(ContextCompat.getColor(hostContext, R.color.transparent))
+        setupActivity(hostContext)
+        rootView.setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setLeftIcon(R.drawable.back_icon)
 
         // The adapter must be assigned before binding.rvJzRecord is touched, since the lazy
         // binding needs the content layout in place.
         statRecordAdapter = AccountStatRecordAdapter(R.layout.account_stat_record_item)
-        binding.rvJzRecord.layoutManager = LinearLayoutManager(hostContext())
+        binding.rvJzRecord.layoutManager = LinearLayoutManager(hostContext)
         binding.rvJzRecord.adapter = statRecordAdapter
     }
 

@@ -33,12 +33,12 @@ class AccountingStatTimeFragment : BaseNoViewFragment() {
         prepareAdapter()
 
         timeAdapter = AccStatTimeNewAdapter(R.layout.account_stat_time_item_new)
-        getBinding().statList.layoutManager = LinearLayoutManager(hostContext())
-        getBinding().statList.adapter = timeAdapter
-        timeAdapter.h0 { adapter, view, position ->
+        getBinding().rvStatFragment.layoutManager = LinearLayoutManager(hostContext)
+        getBinding().rvStatFragment.adapter = timeAdapter
+        timeAdapter.setOnItemClickListener { adapter, view, position ->
             val time = timeAdapter.getItem(position)
             // A tap opens the record screen for that date, with -1 for both worker and type.
-            AccountingStatRecordNewActivity.start(hostContext(), -1, time.projectId, -1, time.date)
+            AccountingStatRecordNewActivity.start(hostContext, -1, time.projectId, -1, time.date)
         }
     }
 
@@ -56,13 +56,14 @@ class AccountingStatTimeFragment : BaseNoViewFragment() {
         super.initView()
     }
 
-    fun onDestroyView() {
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clearing the binding drops the view references, while timeAdapter stays set.
         binding = null
     }
 
     fun setData(list: List<AccountStatTimeNew>) {
         // setData needs initRecycler to have run first, or the lateinit timeAdapter throws.
-        timeAdapter.f0(list)
+        timeAdapter.setList(list)
     }
 }

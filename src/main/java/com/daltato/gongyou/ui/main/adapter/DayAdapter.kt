@@ -61,7 +61,7 @@ class DayAdapter(val layoutResId: Int) : BaseQuickAdapter<RecordDayListResp, Bas
         // Shows work units unless there is no work, no overtime and no price flag, in which case 休
         // is shown; e.g. totalWork 1.5 gives "1.5工" if decimalString2 keeps the fraction.
         if (!(item.totalWork <= 0 && item.overFlag == 0 && item.curPriceFlag == 0)) {
-            holder.setText(R.id.gongTv, PriceFormatter.decimalString2(item.totalWork) + "工")
+            holder.setText(R.id.gongTv, PriceFormatter.format(item.totalWork) + "工")
             holder.setTextColor(R.id.gongTv, context.resources.getColor(R.color.c_00AAA7))
         } else {
             holder.setText(R.id.gongTv, "休")

@@ -45,7 +45,7 @@ class DayPersonAdapter(val layoutResId: Int) :
         }
         // Price is shown only when above 0, e.g. 200 gives "200元" if formatted that way; zero or
         // less leaves it blank.
-        holder.setText(R.id.priceTv, if (!(item.totalPrice <= 0)) PriceFormatter.decimalString2(item.totalPrice) + "元" else "")
+        holder.setText(R.id.priceTv, if (!(item.totalPrice <= 0)) PriceFormatter.format(item.totalPrice) + "元" else "")
         if (item.curPriceFlag == 1) {
             holder.setGone(R.id.baoIv, false)
         } else {
@@ -64,7 +64,7 @@ class DayPersonAdapter(val layoutResId: Int) :
         // 休 appears only when there is no work, no overtime and no price flag; otherwise the work
         // total is shown.
         if (!(item.totalWork <= 0 && item.overFlag == 0 && item.curPriceFlag == 0)) {
-            holder.setText(R.id.gongTv, PriceFormatter.decimalString2(item.totalWork) + "工")
+            holder.setText(R.id.gongTv, PriceFormatter.format(item.totalWork) + "工")
             holder.setTextColor(R.id.gongTv, context.resources.getColor(R.color.c_111111))
         } else {
             holder.setText(R.id.gongTv, "休")

@@ -57,7 +57,7 @@ class DayTimePersonAdapter(val layoutResId: Int) :
         }
         // 休 shows only when hours are 0 or less and no overtime; otherwise e.g. 8 gives "8h".
         if (!(item.totalTime <= 0 && item.overFlag == 0)) {
-            holder.setText(R.id.gongTv, PriceFormatter.decimalString2(item.totalTime) + "h")
+            holder.setText(R.id.gongTv, PriceFormatter.format(item.totalTime) + "h")
             holder.setTextColor(R.id.gongTv, context.resources.getColor(R.color.c_00AAA7))
         } else {
             holder.setText(R.id.gongTv, "休")

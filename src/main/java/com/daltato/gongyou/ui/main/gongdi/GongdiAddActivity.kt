@@ -36,7 +36,7 @@ class GongdiAddActivity : BaseActivity<GongdiAddDelegate>() {
          * Static so the observer can pass the activity in. Loading is hidden on both paths. On
          * failure the page stays open and shows result.msg.
          */
-        private fun handleAddResult(self: GongdiAddActivity, result: InfoResult) {
+        private fun handleAddResult(self: GongdiAddActivity, result: InfoResult<*>) {
             if (result.isSuccess) {
                 self.delegate.hideLoading()
                 self.delegate.showToast("添加成功")
@@ -181,7 +181,7 @@ class GongdiAddActivity : BaseActivity<GongdiAddDelegate>() {
             workType = workType
         )
         delegate.showLoading(null)
-        viewModel.addGongdi(params = params)
+        viewModel.addGongdi(params)
     }
 
     /**

@@ -26,7 +26,7 @@ class GongdiAddDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
         setupActivity(getHostActivity())
-        getContentLayout().setBackgroundResource(R.drawable.my_main_bg)
+        getRootView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         showBottomText(true)
         setLeftIcon(R.drawable.back_icon)

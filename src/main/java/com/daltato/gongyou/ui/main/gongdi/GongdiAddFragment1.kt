@@ -26,22 +26,22 @@ class GongdiAddFragment1 : BaseFragment<GongdiAddFragment12>() {
      * Highlights option one and unhighlights option two. Exactly one option is shown as selected.
      */
     private fun selectFirstOption() {
-        delegate.binding.optionOneLayout.setBackgroundResource(R.drawable.bg_gongdi_add2)
-        delegate.binding.optionTwoLayout.setBackgroundResource(R.drawable.bg_gongdi_add1)
-        delegate.binding.optionOneRadio.setImageResource(R.drawable.radio_choose2)
-        delegate.binding.optionTwoRadio.setImageResource(R.drawable.radio_no_choose2)
+        delegate.getBinding().choose1Layout.setBackgroundResource(R.drawable.bg_gongdi_add2)
+        delegate.getBinding().choose2Layout.setBackgroundResource(R.drawable.bg_gongdi_add1)
+        delegate.getBinding().radio1Image.setImageResource(R.drawable.radio_choose2)
+        delegate.getBinding().radio2Image.setImageResource(R.drawable.radio_no_choose2)
     }
 
     private fun selectSecondOption() {
-        delegate.binding.optionOneLayout.setBackgroundResource(R.drawable.bg_gongdi_add1)
-        delegate.binding.optionTwoLayout.setBackgroundResource(R.drawable.bg_gongdi_add2)
-        delegate.binding.optionOneRadio.setImageResource(R.drawable.radio_no_choose2)
-        delegate.binding.optionTwoRadio.setImageResource(R.drawable.radio_choose2)
+        delegate.getBinding().choose1Layout.setBackgroundResource(R.drawable.bg_gongdi_add1)
+        delegate.getBinding().choose2Layout.setBackgroundResource(R.drawable.bg_gongdi_add2)
+        delegate.getBinding().radio1Image.setImageResource(R.drawable.radio_no_choose2)
+        delegate.getBinding().radio2Image.setImageResource(R.drawable.radio_choose2)
     }
 
     private fun bindClicks() {
-        delegate.binding.optionOneLayout.setOnClickListener { onKindZeroClick() }
-        delegate.binding.optionTwoLayout.setOnClickListener { onKindOneClick() }
+        delegate.getBinding().choose1Layout.setOnClickListener { onKindZeroClick() }
+        delegate.getBinding().choose2Layout.setOnClickListener { onKindOneClick() }
     }
 
     /**

@@ -23,17 +23,17 @@ class GongdiAddFragment2 : BaseFragment<GongdiAddFragment22>() {
     }
 
     private fun selectFirstOption() {
-        delegate.binding.optionOneLayout.setBackgroundResource(R.drawable.bg_gongdi_add2)
-        delegate.binding.optionTwoLayout.setBackgroundResource(R.drawable.bg_gongdi_add1)
-        delegate.binding.optionOneRadio.setImageResource(R.drawable.radio_choose2)
-        delegate.binding.optionTwoRadio.setImageResource(R.drawable.radio_no_choose2)
+        delegate.getBinding().choose1Layout.setBackgroundResource(R.drawable.bg_gongdi_add2)
+        delegate.getBinding().choose2Layout.setBackgroundResource(R.drawable.bg_gongdi_add1)
+        delegate.getBinding().radio1Image.setImageResource(R.drawable.radio_choose2)
+        delegate.getBinding().radio2Image.setImageResource(R.drawable.radio_no_choose2)
     }
 
     private fun selectSecondOption() {
-        delegate.binding.optionOneLayout.setBackgroundResource(R.drawable.bg_gongdi_add1)
-        delegate.binding.optionTwoLayout.setBackgroundResource(R.drawable.bg_gongdi_add2)
-        delegate.binding.optionOneRadio.setImageResource(R.drawable.radio_no_choose2)
-        delegate.binding.optionTwoRadio.setImageResource(R.drawable.radio_choose2)
+        delegate.getBinding().choose1Layout.setBackgroundResource(R.drawable.bg_gongdi_add1)
+        delegate.getBinding().choose2Layout.setBackgroundResource(R.drawable.bg_gongdi_add2)
+        delegate.getBinding().radio1Image.setImageResource(R.drawable.radio_no_choose2)
+        delegate.getBinding().radio2Image.setImageResource(R.drawable.radio_choose2)
     }
 
     /**
@@ -41,28 +41,28 @@ class GongdiAddFragment2 : BaseFragment<GongdiAddFragment22>() {
      * same two options.
      */
     private fun setFirstTypeTexts() {
-        delegate.binding.topHintText.text = getString(R.string.add_gong_top_hint2_1)
-        delegate.binding.optionOneIcon.setImageResource(R.drawable.bg_add_gong2_ic1)
-        delegate.binding.optionOneTitle.text = getString(R.string.add_gong2_type1_tv1)
-        delegate.binding.optionOneHint.text = getString(R.string.add_gong2_type1_hint1)
-        delegate.binding.optionTwoIcon.setImageResource(R.drawable.bg_add_gong2_ic2)
-        delegate.binding.optionTwoTitle.text = getString(R.string.add_gong2_type1_tv2)
-        delegate.binding.optionTwoHint.text = getString(R.string.add_gong2_type1_hint2)
+        delegate.getBinding().topHintText.text = getString(R.string.add_gong_top_hint2_1)
+        delegate.getBinding().img1Image.setImageResource(R.drawable.bg_add_gong2_ic1)
+        delegate.getBinding().tv1Text.text = getString(R.string.add_gong2_type1_tv1)
+        delegate.getBinding().hint1Text.text = getString(R.string.add_gong2_type1_hint1)
+        delegate.getBinding().img2Image.setImageResource(R.drawable.bg_add_gong2_ic2)
+        delegate.getBinding().tv2Text.text = getString(R.string.add_gong2_type1_tv2)
+        delegate.getBinding().hint2Text.text = getString(R.string.add_gong2_type1_hint2)
     }
 
     private fun setSecondTypeTexts() {
-        delegate.binding.topHintText.text = getString(R.string.add_gong_top_hint2_2)
-        delegate.binding.optionOneIcon.setImageResource(R.drawable.bg_add_gong2_ic3)
-        delegate.binding.optionOneTitle.text = getString(R.string.add_gong2_type2_tv1)
-        delegate.binding.optionOneHint.text = getString(R.string.add_gong2_type2_hint1)
-        delegate.binding.optionTwoIcon.setImageResource(R.drawable.bg_add_gong2_ic4)
-        delegate.binding.optionTwoTitle.text = getString(R.string.add_gong2_type2_tv2)
-        delegate.binding.optionTwoHint.text = getString(R.string.add_gong2_type2_hint2)
+        delegate.getBinding().topHintText.text = getString(R.string.add_gong_top_hint2_2)
+        delegate.getBinding().img1Image.setImageResource(R.drawable.bg_add_gong2_ic3)
+        delegate.getBinding().tv1Text.text = getString(R.string.add_gong2_type2_tv1)
+        delegate.getBinding().hint1Text.text = getString(R.string.add_gong2_type2_hint1)
+        delegate.getBinding().img2Image.setImageResource(R.drawable.bg_add_gong2_ic4)
+        delegate.getBinding().tv2Text.text = getString(R.string.add_gong2_type2_tv2)
+        delegate.getBinding().hint2Text.text = getString(R.string.add_gong2_type2_hint2)
     }
 
     private fun bindClicks() {
-        delegate.binding.optionOneLayout.setOnClickListener { onOptionOneClick() }
-        delegate.binding.optionTwoLayout.setOnClickListener { onOptionTwoClick() }
+        delegate.getBinding().choose1Layout.setOnClickListener { onOptionOneClick() }
+        delegate.getBinding().choose2Layout.setOnClickListener { onOptionTwoClick() }
     }
 
     /**

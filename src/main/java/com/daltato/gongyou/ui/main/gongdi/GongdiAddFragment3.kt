@@ -23,7 +23,7 @@ class GongdiAddFragment3 : BaseFragment<GongdiAddFragment32>() {
         super.onDestroyView()
         // The binding is released with the view. Any later getBinding call, such as from a delayed
         // click, would run after this point.
-        viewHelper.releaseBinding()
+        viewDelegate.releaseBinding()
     }
 
     override fun onStart() {
@@ -38,14 +38,14 @@ class GongdiAddFragment3 : BaseFragment<GongdiAddFragment32>() {
             showTypeTwoLayout()
         }
         // With kind 0, option one maps to sizeType 1 and option two to 2. With kind 1, only one
-        // option is visible, and sizeType 2 or 3 is stored. For sizeType 2, subKind decides which
-        // option is highlighted.
+        // option is visible, and sizeType 2 or 3 is stored. For sizeType 2, kind decides which
+        // option is highlighted: the second one with kind 0, the only (first) one with kind 1.
         if (activity?.sizeType == 1) {
             selectFirstType()
         } else if (activity?.sizeType == 2) {
-            if (activity.subKind == 1) {
+            if (activity.kind == 1) {
                 selectFirstType()
-            } else if (activity.subKind == 2) {
+            } else if (activity.kind == 0) {
                 selectSecondType()
             }
         } else if (activity?.sizeType == 3) {
@@ -59,32 +59,32 @@ class GongdiAddFragment3 : BaseFragment<GongdiAddFragment32>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binding must happen here before onStart, because onStart and the click handlers read
-        // views through viewHelper.
-        viewHelper.bindViews(view)
+        // views through viewDelegate.
+        viewDelegate.bindViews(view)
     }
 
     /**
      * 选中第一项
      */
     private fun selectFirstType() {
-        viewHelper.getBinding().firstOptionLayout.setBackgroundResource(R.drawable.bg_gongdi_add2)
-        viewHelper.getBinding().secondOptionLayout.setBackgroundResource(R.drawable.bg_gongdi_add1)
-        viewHelper.getBinding().firstOptionRadio.setImageResource(R.drawable.radio_choose2)
-        viewHelper.getBinding().secondOptionRadio.setImageResource(R.drawable.radio_no_choose2)
+        viewDelegate.getBinding().choose1Layout.setBackgroundResource(R.drawable.bg_gongdi_add2)
+        viewDelegate.getBinding().choose2Layout.setBackgroundResource(R.drawable.bg_gongdi_add1)
+        viewDelegate.getBinding().radio1Image.setImageResource(R.drawable.radio_choose2)
+        viewDelegate.getBinding().radio2Image.setImageResource(R.drawable.radio_no_choose2)
     }
 
     /**
      * 选中第二项
      */
     private fun selectSecondType() {
-        viewHelper.getBinding().firstOptionLayout.setBackgroundResource(R.drawable.bg_gongdi_add1)
-        viewHelper.getBinding().secondOptionLayout.setBackgroundResource(R.drawable.bg_gongdi_add2)
-        viewHelper.getBinding().firstOptionRadio.setImageResource(R.drawable.radio_no_choose2)
-        viewHelper.getBinding().secondOptionRadio.setImageResource(R.drawable.radio_choose2)
+        viewDelegate.getBinding().choose1Layout.setBackgroundResource(R.drawable.bg_gongdi_add1)
+        viewDelegate.getBinding().choose2Layout.setBackgroundResource(R.drawable.bg_gongdi_add2)
+        viewDelegate.getBinding().radio1Image.setImageResource(R.drawable.radio_no_choose2)
+        viewDelegate.getBinding().radio2Image.setImageResource(R.drawable.radio_choose2)
     }
 
     private fun bindClickListeners() {
-        viewHelper.getBinding().firstOptionLayout.setOnClickListener {
+        viewDelegate.getBinding().choose1Layout.setOnClickListener {
             selectFirstType()
             val activity = activity as? GongdiAddActivity
             // sizeType depends on both the option clicked and the activity's kind. Example: first
@@ -99,7 +99,7 @@ class GongdiAddFragment3 : BaseFragment<GongdiAddFragment32>() {
             activity?.nextStep()
         }
 
-        viewHelper.getBinding().secondOptionLayout.setOnClickListener {
+        viewDelegate.getBinding().choose2Layout.setOnClickListener {
             selectSecondType()
             val activity = activity as? GongdiAddActivity
             if (activity?.kind == 0) {
@@ -115,26 +115,26 @@ class GongdiAddFragment3 : BaseFragment<GongdiAddFragment32>() {
      * 显示两个选项的布局
      */
     private fun showTypeOneLayout() {
-        viewHelper.getBinding().topHintText.text = getString(R.string.add_gong_top_hint3_1)
-        viewHelper.getBinding().firstOptionIcon.setImageResource(R.drawable.bg_add_gong3_ic1)
-        viewHelper.getBinding().firstOptionTitle.text = getString(R.string.add_gong3_type1_tv1)
-        viewHelper.getBinding().firstOptionHint.text = getString(R.string.add_gong3_type1_hint1)
-        viewHelper.getBinding().secondOptionIcon.setImageResource(R.drawable.bg_add_gong3_ic2)
-        viewHelper.getBinding().secondOptionTitle.text = getString(R.string.add_gong3_type1_tv2)
-        viewHelper.getBinding().secondOptionHint.text = getString(R.string.add_gong3_type1_hint2)
-        viewHelper.getBinding().secondOptionLayout.visibility = View.VISIBLE
+        viewDelegate.getBinding().topHintText.text = getString(R.string.add_gong_top_hint3_1)
+        viewDelegate.getBinding().img1Image.setImageResource(R.drawable.bg_add_gong3_ic1)
+        viewDelegate.getBinding().tv1Text.text = getString(R.string.add_gong3_type1_tv1)
+        viewDelegate.getBinding().hint1Text.text = getString(R.string.add_gong3_type1_hint1)
+        viewDelegate.getBinding().img2Image.setImageResource(R.drawable.bg_add_gong3_ic2)
+        viewDelegate.getBinding().tv2Text.text = getString(R.string.add_gong3_type1_tv2)
+        viewDelegate.getBinding().hint2Text.text = getString(R.string.add_gong3_type1_hint2)
+        viewDelegate.getBinding().choose2Layout.visibility = View.VISIBLE
     }
 
     /**
      * 只显示第一个选项的布局
      */
     private fun showTypeTwoLayout() {
-        viewHelper.getBinding().topHintText.text = getString(R.string.add_gong_top_hint3_2)
-        viewHelper.getBinding().firstOptionIcon.setImageResource(R.drawable.bg_add_gong3_ic2)
-        viewHelper.getBinding().firstOptionTitle.text = getString(R.string.add_gong3_type1_tv2)
-        viewHelper.getBinding().firstOptionHint.text = getString(R.string.add_gong3_type1_hint2)
+        viewDelegate.getBinding().topHintText.text = getString(R.string.add_gong_top_hint3_2)
+        viewDelegate.getBinding().img1Image.setImageResource(R.drawable.bg_add_gong3_ic2)
+        viewDelegate.getBinding().tv1Text.text = getString(R.string.add_gong3_type1_tv2)
+        viewDelegate.getBinding().hint1Text.text = getString(R.string.add_gong3_type1_hint2)
         // Only the first option is visible here, and it shows the second option's icon and texts.
-        viewHelper.getBinding().secondOptionLayout.visibility = View.GONE
+        viewDelegate.getBinding().choose2Layout.visibility = View.GONE
     }
 
     companion object

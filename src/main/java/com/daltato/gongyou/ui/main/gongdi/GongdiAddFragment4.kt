@@ -35,13 +35,13 @@ class GongdiAddFragment4 : BaseFragment<GongdiAddFragment42>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewHelper.releaseBinding()
+        viewDelegate.releaseBinding()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMapChooseEvent(data: ExploreResultObject.SearchResultData?) {
         if (data != null) {
-            viewHelper.getBinding().addressText.text = data.title
+            viewDelegate.getBinding().addrText.text = data.title
             val activity = activity as? GongdiAddActivity
             // The activity fields are reused to carry location data. contact takes the latitude,
             // district the longitude, remark the adcode, workType the province, unit the city and
@@ -58,7 +58,7 @@ class GongdiAddFragment4 : BaseFragment<GongdiAddFragment42>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMapSearchEvent(data: SuggestionResultObject.SuggestionData?) {
         if (data != null) {
-            viewHelper.getBinding().addressText.text = data.title
+            viewDelegate.getBinding().addrText.text = data.title
             val activity = activity as? GongdiAddActivity
             activity?.contact = data.latLng.latitude.toString()
             activity?.district = data.latLng.longitude.toString()
@@ -88,34 +88,34 @@ class GongdiAddFragment4 : BaseFragment<GongdiAddFragment42>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewHelper.bindViews(view)
+        viewDelegate.bindViews(view)
     }
 
     private fun bindClickListeners() {
-       viewHelper.getBinding().submitButton.setOnClickListener {//发布
-           val title = viewHelper.getBinding().titleEdit.text.toString().trim()
+       viewDelegate.getBinding().finishButton.setOnClickListener {//发布
+           val title = viewDelegate.getBinding().nameEdit.text.toString().trim()
            // The title is trimmed, so text made only of spaces counts as empty and blocks
            // submission. The address is not checked and may be empty.
            if (TextUtils.isEmpty(title)) {
-               viewHelper.showToast(getString(R.string.add_gong3_type1_hint1))
+               viewDelegate.showToast(getString(R.string.add_gong3_type1_hint1))
                return@setOnClickListener
            }
-           val address = viewHelper.getBinding().addressText.text.toString().trim()
+           val address = viewDelegate.getBinding().addrText.text.toString().trim()
            val activity = activity as? GongdiAddActivity
-           activity?.gongdiTitle = title
+           activity?.gongdiName = title
            activity?.address = address
            // The title and address are stored on the activity before submit(), which reads them
            // from there.
            activity?.submit()
        }
 
-        viewHelper.getBinding().addressText.setOnClickListener {//点击定位
+        viewDelegate.getBinding().addrText.setOnClickListener {//点击定位
            // Both the address text and the location button open the same map picker. The result
            // comes back through the EventBus subscribers above.
            MapLocationActivity.start(requireActivity(), 0)
         }
 
-        viewHelper.getBinding().locationButton.setOnClickListener {
+        viewDelegate.getBinding().mapAddrImage.setOnClickListener {
             MapLocationActivity.start(requireActivity(), 0)
         }
     }
@@ -124,14 +124,14 @@ class GongdiAddFragment4 : BaseFragment<GongdiAddFragment42>() {
      * sizeType 为 1 时的提示语
      */
     private fun showDefaultHint() {
-        viewHelper.getBinding().topHintText.text = getString(R.string.add_gong_top_hint4_1)
+        viewDelegate.getBinding().topHintText.text = getString(R.string.add_gong_top_hint4_1)
     }
 
     /**
      * sizeType 为 2 时的提示语
      */
     private fun showAltHint() {
-        viewHelper.getBinding().topHintText.text = getString(R.string.add_gong_top_hint4_2)
+        viewDelegate.getBinding().topHintText.text = getString(R.string.add_gong_top_hint4_2)
     }
 
     companion object

@@ -74,7 +74,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
         // 显示加载提示
         viewDelegate.showLoading(null)
         // 请求详情
-        gongdiVM.fetchGongdiBasicInfo(projectId)
+        gongdiVM.getGongdiBasicInfo(projectId)
     }
 
     private fun saveGongdi() {
@@ -126,8 +126,8 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
     }
 
     /**
-     * Posted from the map screen's search list. It replaces the shown address and coordinates but
-     * keeps province, city, area and areaCode from the loaded detail.
+     * Posted from the map screen's search list. It replaces the shown address, the coordinates
+     * and the province, city, area and areaCode of the new point.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMapSearchEvent(data: SuggestionResultObject.SuggestionData?) {
@@ -135,6 +135,10 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
             viewDelegate.getBinding().gongdiEditAddr.setText(it.title)
             lat = "${it.latLng.latitude}"
             lon = "${it.latLng.longitude}"
+            province = it.province
+            city = it.city
+            area = it.district
+            areaCode = it.adcode
         }
     }
 
@@ -148,6 +152,10 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
             viewDelegate.getBinding().gongdiEditAddr.setText(it.title)
             lat = "${it.latLng.latitude}"
             lon = "${it.latLng.longitude}"
+            province = it.ad_info.province
+            city = it.ad_info.city
+            area = it.ad_info.district
+            areaCode = it.ad_info.adcode
         }
     }
 
@@ -180,15 +188,15 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
     /** ViewModel结果观察 */
     private fun observeViewModel() {
         // 编辑后保存
-        observe(gongdiVM.editResultLive, ::onLoadResult)
+        observe(gongdiVM.editGongdiResultLive, ::onLoadResult)
         // 加载详情
         observe(gongdiVM.defaultGongdiResultLive, ::onSaveResult)
         // 删除结果
-        observe(gongdiVM.deleteResultLive, ::onDeleteResult)
+        observe(gongdiVM.deleteGongdiResultLive, ::onDeleteResult)
     }
 
     /**处理加载详情结果的回调*/
-    private fun onSaveResult(result: InfoResult) {
+    private fun onSaveResult(result: InfoResult<*>) {
         // 加载成功
         if (result.isSuccess()) {
             // 删除加载提示弹窗
@@ -219,7 +227,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
     }
 
     /**处理保存结果的回调*/
-    private fun onLoadResult(result: InfoResult) {
+    private fun onLoadResult(result: InfoResult<*>) {
         // 保存成功
         if (result.isSuccess()) {
             // 设为默认工地时记录工地id
@@ -248,7 +256,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
     }
 
     /**处理删除结果的回调*/
-    private fun onDeleteResult(result: InfoResult) {
+    private fun onDeleteResult(result: InfoResult<*>) {
         // 删除成功
         if (result.isSuccess()) {
             // 删除加载提示弹窗
@@ -271,7 +279,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
     /**显示删除工地确认弹窗*/
     private fun showDeleteDialog(it: Long) {
         // 创建弹窗实例
-        val dialog = DeleteVerifyDialog.newInstance()
+        val dialog = DeleteVerifyDialog.create()
 
         // 设置确认回调
         dialog.setOnVerifyListener(object : DeleteVerifyDialog.OnVerifyListener {

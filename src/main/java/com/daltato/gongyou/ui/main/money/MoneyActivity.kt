@@ -53,10 +53,7 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
     }
 
     fun reload() {
-        // The retry listener is cleared before each reload so an old retry action cannot fire
-        // while the new request is pending.
-        viewDelegate.setRetryListener(null)
-        moneyVM.getMoneyActInfo()
+        moneyVM.loadMoneyActInfo()
     }
 
     lateinit var pageWrapper1: PageWrapper
@@ -67,14 +64,14 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
         observe(moneyVM.moneyActInfo) {
             if (it.isSuccess) {
                 viewDelegate.hideLoading()
-                it.getData<MoneyActInfo?>()?.let { activityInfo ->
+                it.data?.let { activityInfo ->
                     activeId = activityInfo.activeId
                     viewDelegate.bindActInfo(activityInfo)
                     // The reward dialog opens only when the server sets isPop to 1. The amount is
                     // formatted for display before the dialog is shown.
                     if (activityInfo.isPop == 1) {
                         showMoneyGetDialog(
-                            activityInfo.rank, PriceFormatter.instance.format(
+                            activityInfo.rank, PriceFormatter.format(
                                 activityInfo.amount
                             )
                         )
@@ -91,12 +88,11 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
                 viewDelegate.hideLoading()
                 // Each list observer feeds its adapter only while its own page is visible. All
                 // three pages share one recyclerView, so a late response for a hidden tab must not
-                // overwrite the visible one. The lateinit wrappers must be set before a response
-                // arrives, or this throws.
-                if (pageWrapper1.isVisible) viewDelegate.onRankLoaded(it.getData<PageResponse<*>>().list)
-                // showPageData still runs for a hidden page; its retry listener rebuilds that page
+                // overwrite the visible one.
+                if (viewDelegate.binding.rvMoney.adapter === viewDelegate.rankAdapter) viewDelegate.onRankLoaded(it.data.list)
+                // loadPageData still runs for a hidden page; its retry listener rebuilds that page
                 // from scratch.
-                viewDelegate.showPageData(it.getData(), false,
+                viewDelegate.loadPageData(it.data, false,
                     View.OnClickListener { setupPage1() })
             } else {
                 viewDelegate.hideLoading()
@@ -107,9 +103,9 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
         observe(moneyVM.myInvites) {
             if (it.isSuccess) {
                 viewDelegate.hideLoading()
-                if (pageWrapper2.isVisible) viewDelegate.onInviteLoaded(it.getData())
-                viewDelegate.showPageData(
-                    it.getData<PageResponse<*>>(),
+                if (viewDelegate.binding.rvMoney.adapter === viewDelegate.myInviteAdapter) viewDelegate.onInviteLoaded(it.data)
+                viewDelegate.loadPageData(
+                    it.data,
                     false,
                     View.OnClickListener { setupPage2() })
             } else {
@@ -121,8 +117,8 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
         observe(moneyVM.myBonus) {
             if (it.isSuccess) {
                 viewDelegate.hideLoading()
-                if (pageWrapper3.isVisible) viewDelegate.onBonusLoaded(it.getData())
-                viewDelegate.showPageData(it.getData<PageResponse<*>>(), false,
+                if (viewDelegate.binding.rvMoney.adapter === viewDelegate.myBonusAdapter) viewDelegate.onBonusLoaded(it.data)
+                viewDelegate.loadPageData(it.data, false,
                     View.OnClickListener { setupPage3() })
             } else {
                 viewDelegate.hideLoading()
@@ -141,50 +137,44 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
     }
 
     fun setupPage1() {
-        // Each setup call builds a fresh wrapper on the shared recyclerView and starts a refresh,
+        // Each setup call builds a fresh wrapper on the shared refresh layout and starts a refresh,
         // so calling it again also resets paging to the start. Every request asks for 15 items per
         // page.
-        pageWrapper1 = viewDelegate.createPage(
-            viewDelegate.rankAdapter, viewDelegate.binding.recyclerView,
+        pageWrapper1 = viewDelegate.initRefresh(
+            viewDelegate.rankAdapter, viewDelegate.binding.smartRefreshLayout,
             { page: Int, _: Int ->
                 val req = MoneyPageListReq(page, 15)
-                moneyVM.getRankList(req)
+                moneyVM.loadRankList(req)
             }, false
         )
-        viewDelegate.setRetryListener(null)
-        pageWrapper1.setLoading(true)
-        pageWrapper1.setRefreshing(true)
+        pageWrapper1.request(true)
     }
 
     fun setupPage2() {
-        pageWrapper2 = viewDelegate.createPage(
-            viewDelegate.myInviteAdapter, viewDelegate.binding.recyclerView,
+        pageWrapper2 = viewDelegate.initRefresh(
+            viewDelegate.myInviteAdapter, viewDelegate.binding.smartRefreshLayout,
             { page: Int, _: Int ->
                 val req = MoneyPageListReq(page, 15)
-                moneyVM.getMyInviteList(req)
+                moneyVM.loadMyInviteList(req)
             }, false
         )
-        viewDelegate.setRetryListener(null)
-        pageWrapper2.setLoading(true)
-        pageWrapper2.setRefreshing(true)
+        pageWrapper2.request(true)
     }
 
     fun setupPage3() {
-        pageWrapper3 = viewDelegate.createPage(
-            viewDelegate.myBonusAdapter, viewDelegate.binding.recyclerView,
+        pageWrapper3 = viewDelegate.initRefresh(
+            viewDelegate.myBonusAdapter, viewDelegate.binding.smartRefreshLayout,
             { page: Int, _: Int ->
                 val req = MoneyPageListReq(page, 15)
-                moneyVM.getMyBonusList(req)
+                moneyVM.loadMyBonusList(req)
             }, false
         )
-        viewDelegate.setRetryListener(null)
-        pageWrapper3.setLoading(true)
-        pageWrapper3.setRefreshing(true)
+        pageWrapper3.request(true)
     }
 
     fun initListener() {
         viewDelegate.shareBtn.setOnClickListener { v: View? ->
-            if (viewDelegate.getStartEndState() == 1) {
+            if (viewDelegate.startEndState == 1) {
                 showShareDialog()
             }
         }
@@ -230,7 +220,7 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
     }
 
     fun shareMiniProgram() {
-        val userId = AppDroid.instance.userId
+        val userId = AppDroid.getInstance().currentUserId
         val mini = UMMin(AppConfig.umengShareUrl)
         val cover =
             UMImage(this, "https://cdn.example/miniapp/inviteNewUsers/share_cover1.png")
@@ -254,7 +244,7 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
     }
 
     fun shareWebPage() {
-        val userId = AppDroid.instance.userId
+        val userId = AppDroid.getInstance().currentUserId
         val web = UMWeb("https://share.example/share?activeId=$activeId&inviteUserId=$userId")
         val title = "【领现金】50万现金红包池开抢！活动限时，奖金发完即止，先到先得！"
         web.setTitle(title)

@@ -114,22 +114,22 @@ class MoneyDelegate2 : BaseTitleFragment() {
         // The header starts on the rank adapter, which matches tabIndex 0.
         rankAdapter.addHeaderView(header)
 
-        guizeLayout = header.findViewById(com.daltato.gongyou.R.id.guizeLayout)
+        guizeLayout = header.findViewById<TextView>(com.daltato.gongyou.R.id.guizeLayout)!!
 
         // 倒计时
-        tvDay = header.findViewById(com.daltato.gongyou.R.id.tv_day)
-        tvDay2 = header.findViewById(com.daltato.gongyou.R.id.tv_day2)
-        tvStatus = header.findViewById(com.daltato.gongyou.R.id.tvStatus)
-        shareBtn = header.findViewById(com.daltato.gongyou.R.id.shareBtn)
-        myBonusYugu = header.findViewById(com.daltato.gongyou.R.id.myBonusYugu)
-        maxBonusTv = header.findViewById(com.daltato.gongyou.R.id.maxBonusTv)
-        mingxiBtn = header.findViewById(com.daltato.gongyou.R.id.mingxiBtn)
+        tvDay = header.findViewById<TextView>(com.daltato.gongyou.R.id.tv_day)!!
+        tvDay2 = header.findViewById<TextView>(com.daltato.gongyou.R.id.tv_day2)!!
+        tvStatus = header.findViewById<TextView>(com.daltato.gongyou.R.id.tvStatus)!!
+        shareBtn = header.findViewById<ImageView>(com.daltato.gongyou.R.id.shareBtn)!!
+        myBonusYugu = header.findViewById<TextView>(com.daltato.gongyou.R.id.myBonusYugu)!!
+        maxBonusTv = header.findViewById<CustomFontTextView>(com.daltato.gongyou.R.id.maxBonusTv)!!
+        mingxiBtn = header.findViewById<LinearLayout>(com.daltato.gongyou.R.id.mingxiBtn)!!
         mingxiBtn.setOnClickListener { MyBonusActivity.start(getActivity()) }
 
-        tabLayout = header.findViewById(com.daltato.gongyou.R.id.tabLayout)
-        tab1 = header.findViewById(com.daltato.gongyou.R.id.tv_tab1)
-        tab2 = header.findViewById(com.daltato.gongyou.R.id.tv_tab2)
-        tab3 = header.findViewById(com.daltato.gongyou.R.id.tv_tab3)
+        tabLayout = header.findViewById<LinearLayout>(com.daltato.gongyou.R.id.tabLayout)!!
+        tab1 = header.findViewById<TextView>(com.daltato.gongyou.R.id.tv_tab1)!!
+        tab2 = header.findViewById<TextView>(com.daltato.gongyou.R.id.tv_tab2)!!
+        tab3 = header.findViewById<TextView>(com.daltato.gongyou.R.id.tv_tab3)!!
 
         // Clicking the tab already shown returns early; otherwise the header would be removed from
         // and re-added to the same adapter and the page reloaded for nothing.
@@ -205,15 +205,15 @@ class MoneyDelegate2 : BaseTitleFragment() {
 
         // These are assigned after the tab listeners are set; that works because the listeners
         // only read them on click, which happens after setupHeader returns.
-        rankLayout = header.findViewById(com.daltato.gongyou.R.id.rankLayout)
-        rankInvitePeople = header.findViewById(com.daltato.gongyou.R.id.rankInvitePeople)
-        rankMyMoneyTv = header.findViewById(com.daltato.gongyou.R.id.rankMyMoneyTv)
-        inviteLayout = header.findViewById(com.daltato.gongyou.R.id.inviteLayout)
-        myMoneyLayout = header.findViewById(com.daltato.gongyou.R.id.myMoneyLayout)
+        rankLayout = header.findViewById<View>(com.daltato.gongyou.R.id.rankLayout)!!
+        rankInvitePeople = header.findViewById<TextView>(com.daltato.gongyou.R.id.rankInvitePeople)!!
+        rankMyMoneyTv = header.findViewById<TextView>(com.daltato.gongyou.R.id.rankMyMoneyTv)!!
+        inviteLayout = header.findViewById<View>(com.daltato.gongyou.R.id.inviteLayout)!!
+        myMoneyLayout = header.findViewById<View>(com.daltato.gongyou.R.id.myMoneyLayout)!!
 
-        rankEmpty = header.findViewById(com.daltato.gongyou.R.id.rankEmpty)
-        inviteEmpty = header.findViewById(com.daltato.gongyou.R.id.inviteEmpty)
-        myBonusEmpty = header.findViewById(com.daltato.gongyou.R.id.myBonusEmpty)
+        rankEmpty = header.findViewById<View>(com.daltato.gongyou.R.id.rankEmpty)!!
+        inviteEmpty = header.findViewById<View>(com.daltato.gongyou.R.id.inviteEmpty)!!
+        myBonusEmpty = header.findViewById<View>(com.daltato.gongyou.R.id.myBonusEmpty)!!
         guizeLayout.setOnClickListener(View.OnClickListener {
             WebViewActivity.start(
                 getActivity(),

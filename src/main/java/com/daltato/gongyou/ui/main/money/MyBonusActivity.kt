@@ -67,19 +67,19 @@ class MyBonusActivity : BaseActivity<MyBonusDelegate>() {
     private fun observeVm() {
         observe(
             moneyVM.myWithdrawTop,
-            observer = {
+            {
                 onWithdrawTopResult(it)
             }
         )
         observe(
             moneyVM.myWithdraw,
-            observer = {
+            {
                 onRecordsResult(it)
             }
         )
     }
 
-    private fun onWithdrawTopResult(value: InfoResult) {
+    private fun onWithdrawTopResult(value: InfoResult<*>) {
         if (value.isSuccess) {
             delegate.hideLoading()
             // A successful response with no data leaves the summary views unchanged.
@@ -92,7 +92,7 @@ class MyBonusActivity : BaseActivity<MyBonusDelegate>() {
         }
     }
 
-    private fun onRecordsResult(value: InfoResult) {
+    private fun onRecordsResult(value: InfoResult<*>) {
         if (value.isSuccess) {
             delegate.hideLoading()
             // A null page is passed through as is; the retry callback reloads from the first page.
@@ -115,7 +115,7 @@ class MyBonusActivity : BaseActivity<MyBonusDelegate>() {
         // Shows the loading state before the refresh so the result handlers always have one to
         // hide.
         delegate.showLoading(null)
-        pageWrapper.refresh(true)
+        pageWrapper.request(true)
     }
 
     companion object Launcher {

@@ -8,6 +8,7 @@ import com.daltato.gongyou.databinding.MoneyBonusActivityBinding
 import com.daltato.gongyou.ui.main.money.adapter.WithdrawAdapter
 import com.daltato.gongyou.util.PriceFormatter
 import com.daltato.gongyou.vm.bean.MyWithdrawTop
+import viewbinding.viewBinding
 
 class MyBonusDelegate : BaseTitleFragment() {
     override fun getLayoutId() = R.layout.money_bonus_activity

@@ -13,11 +13,11 @@ class NumberInputHandler(
     override fun onNumberConfirm(number: String) {
         if (this.target == 1) {
             this.delegate.getBinding().timeWriteEdit1.setText(number)
-            this.delegate.keyAdapter1.setSelectedKey(number)
+            this.delegate.keyAdapter1.selectedKey = number
             this.delegate.keyAdapter1.notifyDataSetChanged()
         } else {
             this.delegate.getBinding().timeWriteEdit2.setText(number)
-            this.delegate.keyAdapter2.setSelectedKey(number)
+            this.delegate.keyAdapter2.selectedKey = number
             this.delegate.keyAdapter2.notifyDataSetChanged()
         }
     }

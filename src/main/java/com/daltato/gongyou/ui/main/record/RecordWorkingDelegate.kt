@@ -121,9 +121,9 @@ class RecordWorkingDelegate : BaseTitleFragment() {
                     personAdapter.notifyDataSetChanged()
                 }
             else if (item.personType == 1) {
-                WorkerManageNewActivity.launcher.start(getActivity(), "")
+                WorkerManageNewActivity.start(getActivity(), "")
             } else if (item.personType == 2) {
-                WorkerManageNewActivity.launcher.start(getActivity(), "")
+                WorkerManageNewActivity.start(getActivity(), "")
             }
         }
         initHeader(binding.rvPerson)
@@ -213,10 +213,9 @@ class RecordWorkingDelegate : BaseTitleFragment() {
                 dayHideImg.setImageResource(R.drawable.arrow_up)
                 dayExpanded = false
             } else {
-                // 7 - firstDayOffset cells fall in the first row. With offset 3 and dayIndex 10,
-                // (11 - 4) / 7 = 1. Integer division truncates toward zero, so any day in the
-                // first row gives 0.
-                weekIndex = (dayIndex + 1 - (7 - firstDayOffset)) / 7
+                // The grid starts with its blank cells, so each row of 7 cells is one week:
+                // dayIndex 10 is in row 1.
+                weekIndex = dayIndex / 7
                 // The selected cell is moved into the coordinates of the single row being shown.
                 dayAdapter.setSelectedPosition(dayIndex - weekIndex * 7)
                 // This throws if splitList is empty or shorter than weekIndex + 1.

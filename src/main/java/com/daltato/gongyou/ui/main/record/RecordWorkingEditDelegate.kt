@@ -1,6 +1,7 @@
 package com.daltato.gongyou.ui.main.record
 
 import android.graphics.Color
+import viewbinding.viewBinding
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -169,7 +170,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
             else ->{
                 overMode = 0
                 timeWriteEdit2.setText("0")
-                keyAdapter2.setSelectedKey("0")
+                keyAdapter2.selectedKey = "0"
                 keyAdapter2.notifyDataSetChanged()
                 jiaWu.setBackgroundResource(R.drawable.bg_blue_circle_small)
                 jiaWu.setTextColor(Color.WHITE)
@@ -189,7 +190,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
     }
 
     private fun showNumberInputDialog(i: Int) {
-        var dialog = NumberInputDialog.factory.create()
+        var dialog = NumberInputDialog.newInstance()
         dialog.setListener(NumberInputCallback(i, this@RecordWorkingEditDelegate))
         dialog.show((activity as RecordWorkingEditActivity).supportFragmentManager, "numberInputDialog")
     }
@@ -219,7 +220,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
         // The buffer lives on the fragment and is shared by every keyboard dialog, so it is
         // cleared here; otherwise digits from the last session would carry over.
         inputText = ""
-        val keyboardDialog = KeyboardHourDialog.factory.create(type)
+        val keyboardDialog = KeyboardHourDialog.newInstance(type)
         keyboardDialog.setListener(KeyboardHourCallback(textView, originText, this@RecordWorkingEditDelegate, listener, keyboardDialog, type))
         keyboardDialog.show((activity as FragmentActivity).supportFragmentManager, "keyHourDialog")
 
@@ -236,7 +237,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
             hasModifyLayout.visibility = View.VISIBLE
             lastPosition = dataList.size -1
         }
-        outAdapter.setLastPosition(lastPosition = lastPosition)
+        outAdapter.setLastPosition(lastPosition)
         outAdapter.setList(dataList)
     }
 
@@ -249,21 +250,21 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
             timeWriteEdit1.setText(PriceFormatter.format(dtl.curWork))
             // A work value of 0 or less is shown on the "休息" key.
             if (dtl.curWork > 0) {
-                keyAdapter1.setSelectedKey(PriceFormatter.format(dtl.curWork))
+                keyAdapter1.selectedKey = PriceFormatter.format(dtl.curWork)
             } else {
-                keyAdapter1.setSelectedKey("休息")
+                keyAdapter1.selectedKey = "休息"
             }
             keyAdapter1.notifyDataSetChanged()
 
             if (dtl.overSettleType == 1) {
                 overMode = 1
                 timeWriteEdit2.setText(PriceFormatter.format(dtl.curOverWork))
-                keyAdapter2.setSelectedKey(PriceFormatter.format(dtl.curOverWork))
+                keyAdapter2.selectedKey = PriceFormatter.format(dtl.curOverWork)
                 keyAdapter2.notifyDataSetChanged()
             } else if (dtl.overSettleType == 2) {
                 overMode = 2
                 timeWriteEdit2.setText(PriceFormatter.format(dtl.curOverTime))
-                keyAdapter2.setSelectedKey(PriceFormatter.format(dtl.curOverTime))
+                keyAdapter2.selectedKey = PriceFormatter.format(dtl.curOverTime)
                 keyAdapter2.notifyDataSetChanged()
             } else {
                 overMode = 0
@@ -386,7 +387,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
             val newValue = currentValue + 0.5f
             timeWriteEdit1.setText(PriceFormatter.format(newValue))
 
-            keyAdapter1.setSelectedKey(PriceFormatter.format(newValue))
+            keyAdapter1.selectedKey = PriceFormatter.format(newValue)
             keyAdapter1.notifyDataSetChanged()
         }
 
@@ -399,9 +400,9 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
             timeWriteEdit1.setText(PriceFormatter.format(currentValue))
 
             if (currentValue > 0) {
-                keyAdapter1.setSelectedKey(PriceFormatter.format(currentValue))
+                keyAdapter1.selectedKey = PriceFormatter.format(currentValue)
             } else {
-                keyAdapter1.setSelectedKey("休息")
+                keyAdapter1.selectedKey = "休息"
             }
             keyAdapter1.notifyDataSetChanged()
         }
@@ -439,7 +440,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
             } else {
                 timeWriteEdit1.setText(keyValues1[i])
             }
-            keyAdapter1.setSelectedKey(keyValues1[i])
+            keyAdapter1.selectedKey = keyValues1[i]
             keyAdapter1.notifyDataSetChanged()
         })
 
@@ -453,7 +454,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
             if (overMode == 0) setWorkMode(2)
 
             timeWriteEdit2.setText(PriceFormatter.format(newValue))
-            keyAdapter2.setSelectedKey(PriceFormatter.format(newValue))
+            keyAdapter2.selectedKey = PriceFormatter.format(newValue)
             keyAdapter2.notifyDataSetChanged()
         }
 
@@ -466,7 +467,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
 
             if (currentValue > 0) {
                 timeWriteEdit2.setText(PriceFormatter.format(currentValue))
-                keyAdapter2.setSelectedKey(PriceFormatter.format(currentValue))
+                keyAdapter2.selectedKey = PriceFormatter.format(currentValue)
                 keyAdapter2.notifyDataSetChanged()
             } else {
                 setWorkMode(0)
@@ -490,7 +491,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
         timeWriteKeyRv2.adapter = keyAdapter2
         keyAdapter2.setList(keyValues2)
         keyAdapter2.setOnItemClickListener(OnItemClickListener{ adapter, view, i ->
-            keyAdapter2.setSelectedKey(keyValues2[i])
+            keyAdapter2.selectedKey = keyValues2[i]
             timeWriteEdit2.setText(keyValues2[i])
             keyAdapter2.notifyDataSetChanged()
         })
@@ -535,15 +536,15 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
                 delegate.timeWriteEdit1.setText(number)
                 // For work days "0" stands for the rest key.
                 if (number != "0") {
-                    delegate.keyAdapter1.setSelectedKey(number)
+                    delegate.keyAdapter1.selectedKey = number
                 } else {
-                    delegate.keyAdapter1.setSelectedKey("休息")
+                    delegate.keyAdapter1.selectedKey = "休息"
                 }
                 delegate.keyAdapter1.notifyDataSetChanged()
             } else {
                 delegate.timeWriteEdit2.setText(number)
                 if (number != "0") {
-                    delegate.keyAdapter2.setSelectedKey(number)
+                    delegate.keyAdapter2.selectedKey = number
                     delegate.keyAdapter2.notifyDataSetChanged()
                 } else {
                     // Confirming "0" for overtime means no overtime, so the kind is cleared

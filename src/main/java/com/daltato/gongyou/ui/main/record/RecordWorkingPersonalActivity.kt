@@ -66,21 +66,21 @@ class RecordWorkingPersonalActivity : BaseActivity<RecordWorkingPersonalDelegate
         viewDelegate.setMonthData(monthList)
     }
 
-    private fun loadMonthRecords() {
+    fun loadMonthRecords() {
         viewDelegate.showLoading(null)
         getRecordWorkingVM().calcDayWorkCount(
-            workerId, DateKit.formatMonthStart(currentYear, currentMonth),
-            DateKit.formatMonthEnd(currentYear, currentMonth)
+            workerId, DateKit.getMonthStartTime(currentYear, currentMonth),
+            DateKit.getMonthEndTime(currentYear, currentMonth)
         )
     }
 
-    private fun loadDayRecords() {
+    fun loadDayRecords() {
         val map = RecordListReq(
-            DateKit.formatStartOfDay(currentYear, currentMonth, currentDay),
-            DateKit.formatEndOfDay(currentYear, currentMonth, currentDay),
+            DateKit.getDayStartTime(currentYear, currentMonth, currentDay),
+            DateKit.getDayEndTime(currentYear, currentMonth, currentDay),
             workerId
         )
-        getRecordWorkingVM().workRecordList(workerId, map)
+        getRecordWorkingVM().daltatoWorkRecordList(workerId, map)
     }
 
     override fun getDelegateClass(): Class<RecordWorkingPersonalDelegate> = RecordWorkingPersonalDelegate::class.java
@@ -99,7 +99,7 @@ class RecordWorkingPersonalActivity : BaseActivity<RecordWorkingPersonalDelegate
     }
 
     private fun bindClickListeners() {
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             // The earliest year shown is 2021, and later years are capped at maxYear (this year),
             // so future years cannot be browsed.
             if (currentYear > 2020) {
@@ -110,7 +110,7 @@ class RecordWorkingPersonalActivity : BaseActivity<RecordWorkingPersonalDelegate
                 loadMonthRecords()
             }
         }, R.id.btnPreYear)
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             if (currentYear < maxYear) {
                 currentYear++
                 viewDelegate.binding.tvYear.text = "$currentYear"
@@ -119,11 +119,11 @@ class RecordWorkingPersonalActivity : BaseActivity<RecordWorkingPersonalDelegate
         }, R.id.btnNextYear)
 
         //个人对工记账
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             AccountPersonActivity.start(this, "")
         }, R.id.personalAccounting)
         //个人对工统计
-        viewDelegate.setOnClickListener({
+        viewDelegate.setClickListener({
             // Statistics always open for the real current month, not the year and month being
             // browsed.
             val date = LocalDate.now()
@@ -179,7 +179,7 @@ class RecordWorkingPersonalActivity : BaseActivity<RecordWorkingPersonalDelegate
                 if (day == currentDay) {
                     // 判断是否为今天
                     if (currentDate.isEqual(today)) {
-                        dayItem.today = true
+                        dayItem.isToday = true
                     }
                 }
                 dayItem.dayText = "$day"
@@ -187,7 +187,7 @@ class RecordWorkingPersonalActivity : BaseActivity<RecordWorkingPersonalDelegate
             dayList.add(dayItem)
         }
 
-        val maxWeeks = CalendarUtil.countWeeks(currentYear, currentMonth, currentDay)
+        val maxWeeks = CalendarUtil.getCalendarMaxPosition(currentYear, currentMonth, currentDay)
         // The selected cell index is zero-based: day - 1 plus the blank cells. Example: day 10
         // with the 1st on a Wednesday (3) gives 9 + 2 = 11.
         viewDelegate.setDayData(dayList, currentDay - 1 + firstDayOfWeek - 1, maxWeeks - 1, firstDayOfWeek)
@@ -255,7 +255,7 @@ class RecordWorkingPersonalActivity : BaseActivity<RecordWorkingPersonalDelegate
                 if (day == currentDay) {
                     // 判断是否为今天
                     if (currentDate.isEqual(today)) {
-                        dayItem.today = true
+                        dayItem.isToday = true
                     }
                 }
                 dayItem.dayText = "$day"
@@ -293,7 +293,7 @@ class RecordWorkingPersonalActivity : BaseActivity<RecordWorkingPersonalDelegate
         } catch (e: Exception) {
         }
 
-        val maxWeeks = CalendarUtil.countWeeks(currentYear, currentMonth, currentDay)
+        val maxWeeks = CalendarUtil.getCalendarMaxPosition(currentYear, currentMonth, currentDay)
         viewDelegate.setDayData(dayList, currentDay - 1 + firstDayOfWeek - 1, maxWeeks - 1, firstDayOfWeek)
 
     }

@@ -35,7 +35,7 @@ class RecordWorkingPersonalDelegate : BaseTitleFragment() {
         cachedBinding as RecordWorkingPersonalActivityBinding?
             ?: RecordWorkingPersonalActivityBinding.bind(contentContainer.getChildAt(0)).also { cachedBinding = it }
     }
-    private val binding get() = bindingLazy
+    val binding get() = bindingLazy
 
     private lateinit var dayHideLayout: RelativeLayout
     private lateinit var dayHideText: TextView
@@ -105,12 +105,12 @@ class RecordWorkingPersonalDelegate : BaseTitleFragment() {
         (adapter.data[pos] as RecordMonth).run {
             selectedMonthIndex = pos
             monthAdapter.setSelectedPosition(selectedMonthIndex)
-            (activity as RecordWorkingPersonalActivity).setCurrentMonth(selectedMonthIndex+1)
+            (activity as RecordWorkingPersonalActivity).currentMonth = selectedMonthIndex + 1
 
-            (activity as RecordWorkingPersonalActivity).buildCalendar() // 构建选择月份的日历
+            (activity as RecordWorkingPersonalActivity).loadMonthRecords() // 加载选择月份的日历和记录
 
             monthAdapter.notifyDataSetChanged()
-            // buildCalendar repopulates the days, so the footer toggle is reset to the full-month
+            // The month load repopulates the days, so the footer toggle is reset to the full-month
             // state.
             dayExpanded = false
             dayHideText.text = "收起日历"
@@ -139,7 +139,7 @@ class RecordWorkingPersonalDelegate : BaseTitleFragment() {
                 // and selectedDayPosition = 5 give 5 + 1 - 3 = 3, and the activity then receives
                 // 4.
                 val dayValue = selectedDayPosition + 1 - firstDayOffset
-                (activity as RecordWorkingPersonalActivity).setCurrentDay(dayValue + 1)
+                (activity as RecordWorkingPersonalActivity).currentDay = dayValue + 1
                 updateDateViews()
 
                 (activity as RecordWorkingPersonalActivity).loadDayRecords()
@@ -152,19 +152,19 @@ class RecordWorkingPersonalDelegate : BaseTitleFragment() {
         if (dayExpanded) {
             // 当前只显示一周，恢复显示整月
             dayAdapter.setSelectedPosition(selectedDayPosition)
-            dayAdapter.setNewData(dayList)
+            dayAdapter.setList(dayList)
 
             dayHideText.setText("收起日历")
             dayHideImg.setImageResource(R.drawable.arrow_up)
             dayExpanded = false
         } else {
             // 当前显示整月，收起为选中日期所在的一周
-            weekIndex = ((selectedDayPosition + 1) - (7 - firstDayOffset)) / 7
+            weekIndex = selectedDayPosition / 7
             // In the one-week view the adapter's position is relative to that week, so subtract
             // the rows before it; restoring the full month reuses the absolute
             // selectedDayPosition.
             dayAdapter.setSelectedPosition(selectedDayPosition - weekIndex * 7)
-            dayAdapter.setNewData(weekSplitList[weekIndex])
+            dayAdapter.setList(weekSplitList[weekIndex])
 
             dayHideText.setText("展开日历")
             dayHideImg.setImageResource(R.drawable.arrow_down)
@@ -248,7 +248,7 @@ class RecordWorkingPersonalDelegate : BaseTitleFragment() {
         return result
     }
 
-    private fun updateDateViews(){
+    fun updateDateViews(){
         val monthDay = "${(activity as RecordWorkingPersonalActivity).currentMonth}—${(activity as RecordWorkingPersonalActivity).currentDay}"
         val weekday  = DateKit.getWeekdayName((activity as RecordWorkingPersonalActivity).currentYear, (activity as RecordWorkingPersonalActivity).currentMonth, (activity as RecordWorkingPersonalActivity).currentDay)
 
@@ -278,7 +278,7 @@ class RecordWorkingPersonalDelegate : BaseTitleFragment() {
         dayAdapter.setSelectedPosition(selectedDayPosition)
         // The adapter holds the same dayList instance, so the full-month view and weekSplitList
         // share one backing list.
-        dayAdapter.setNewData(dayList) //  setNewData 方法会替换所有数据
+        dayAdapter.setList(dayList) //  setNewData 方法会替换所有数据
 
         // New data always comes in as the full month, so the footer toggle is reset to match it.
         dayExpanded = false
@@ -298,13 +298,13 @@ class RecordWorkingPersonalDelegate : BaseTitleFragment() {
             tvMoney2.text = "¥" + PriceFormatter.format(detail.totalDaySettlePrice)
             tvDianValue.text = PriceFormatter.format(detail.curWork) + "工"
 
-            // recordType selects the unit for the overtime text: 0 shows "0", 1 shows work units,
-            // and 2 shows hours. Any other value leaves the previous text unchanged.
-            if (detail.recordType == 0) {
+            // overSettleType selects the unit for the overtime text: 0 shows "0", 1 shows work
+            // units, and 2 shows hours. Any other value leaves the previous text unchanged.
+            if (detail.overSettleType == 0) {
                 tvJiabanTime.text = "0"
-            } else if (detail.recordType == 1) {
+            } else if (detail.overSettleType == 1) {
                 tvJiabanTime.text = PriceFormatter.format(detail.curOverWork) + "工"
-            } else if (detail.recordType == 2) {
+            } else if (detail.overSettleType == 2) {
                 tvJiabanTime.text = PriceFormatter.format(detail.curOverTime) + "h"
             }
 
@@ -320,7 +320,7 @@ class RecordWorkingPersonalDelegate : BaseTitleFragment() {
     }
 
     fun setMonthData(list: List<RecordMonth>) {
-        monthAdapter.setNewData(list)
+        monthAdapter.setList(list)
         // Scroll only after the data is set, so the target position exists.
         binding.rvMonth.scrollToPosition(selectedMonthIndex) // 滚动到选中月
     }

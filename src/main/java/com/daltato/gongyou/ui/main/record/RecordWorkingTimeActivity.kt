@@ -19,7 +19,7 @@ import com.daltato.gongyou.vm.bean.RecordUserListReq
 import com.daltato.gongyou.vm.bean.WorkerInside
 import com.daltato.gongyou.vm.bean.WorkerOut
 import java.time.LocalDate
-import ea.b_2
+import viewmodel.ViewModelLookup
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
 
     private val recordWorkingVM: RecordWorkingVM by lazy {
-        b_2.b(
+        ViewModelLookup.get(
             this,
             RecordWorkingVM::class.java
         )
@@ -71,7 +71,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
             showWorkerList(workers)
         } else {
             viewDelegate.hideLoading()
-            viewDelegate.toast(result.msg)
+            viewDelegate.showToast(result.msg)
         }
     }
 
@@ -80,7 +80,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
      */
     private fun handleRecordPageResult(result: InfoResult<*>) {
         if (result.isSuccess) {
-            val pageResp = result.data as PageListResp<RecordWriteResp>?
+            val pageResp = result.data as PageListResp?
             if (pageResp != null) {
                 if (pageResp.rows != null) {
                     (viewDelegate as RecordWorkingTimeDelegate).setDetailData(pageResp.rows.toMutableList())
@@ -97,12 +97,12 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
     private fun handleDeleteResult(result: InfoResult<*>) {
         if (result.isSuccess) {
             viewDelegate.hideLoading()
-            viewDelegate.toast("删除成功")
+            viewDelegate.showToast("删除成功")
             // Reload the month so the calendar marks and the lists reflect the deletion.
             requestMonthData()
         } else {
             viewDelegate.hideLoading()
-            viewDelegate.toast(result.msg)
+            viewDelegate.showToast(result.msg)
         }
     }
 
@@ -135,14 +135,14 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
         val workerIds = getSelectedProjectWorkerIds()
 
         if (workerIds.isEmpty()) {
-            viewDelegate.toast(getString(R.string.record_write_no_user_choose))
+            viewDelegate.showToast(getString(R.string.record_write_no_user_choose))
             return
         }
 
         // The check comes after the empty-selection check, so with no workers chosen that message
         // is shown even for a future date.
         if (DateKit.isFutureDate(curDate)) {
-            viewDelegate.toast("未到${showDate}，不可记时")
+            viewDelegate.showToast("未到${showDate}，不可记时")
             return
         }
 
@@ -191,7 +191,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
                 // selection away from today clears the mark on rebuild.
                 if (myIndex == currentDay) {
                     if (curDate.isEqual(today)) {
-                        firstRecord.today = true
+                        firstRecord.isToday = true
                     }
                 }
                 firstRecord.dayText = myIndex.toString()
@@ -252,18 +252,18 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
     /**
      * 记工详情
      */
-    private fun requestRecordList() {
+    fun requestRecordList() {
         // 日期
         val startDay = DateKit.getDayStartTime(currentYear, currentMonth, currentDay)
         val endDay = DateKit.getDayEndTime(currentYear, currentMonth, currentDay)
         val recordListReq = RecordListReq(startDay, endDay, userId)
-        recordWorkingVM.getWorkRecordList(userId, recordListReq)
+        recordWorkingVM.daltatoWorkRecordList(userId, recordListReq)
     }
 
     /**
      * 请求当前月份的数据
      */
-    private fun requestMonthData() {
+    fun requestMonthData() {
         viewDelegate.showLoading(null)
         val startTime = DateKit.getMonthStartTime(currentYear, currentMonth)
         val endTime = DateKit.getMonthEndTime(currentYear, currentMonth)
@@ -273,7 +273,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
     /**
      * 请求可以新增的人员列表
      */
-    private fun requestUserList() {
+    fun requestUserList() {
         val selectDate = DateKit.getDayStartTime(currentYear, currentMonth, currentDay)
         // Page 1 with page size 100; workers past the first 100 are not requested.
         val recordUserListReq = RecordUserListReq(userId, selectDate, 1, 100)
@@ -311,15 +311,15 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
     }
 
     private fun bindClickListeners() {
-        viewDelegate.setOnClickListener(
+        viewDelegate.setClickListener(
             { onPreYearClick(it) },
             R.id.btnPreYear,
         )
-        viewDelegate.setOnClickListener(
+        viewDelegate.setClickListener(
             { onNextYearClick(it) },
             R.id.btnNextYear,
         )
-        viewDelegate.setOnClickListener({ onRecordClick(it) },
+        viewDelegate.setClickListener({ onRecordClick(it) },
             R.id.btnRecord,
         )
     }
@@ -371,7 +371,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
 
                 if (myIndex == currentDay) {
                     if (curDate.isEqual(today)) {
-                        firstRecord.today = true
+                        firstRecord.isToday = true
                     }
                 }
                 firstRecord.dayText = myIndex.toString()
@@ -462,8 +462,8 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
         // 选中年
         viewDelegate.binding.tvYear.text = currentYear.toString()
         // 选中月
-        viewDelegate.setMonthPosition(currentMonth - 1)
-        viewDelegate.monthAdapter.setSelectPosition(currentMonth - 1)
+        viewDelegate.monthPosition = currentMonth - 1
+        viewDelegate.monthAdapter.setSelectedPosition(currentMonth - 1)
         // 布局日历
         buildCalendar()
     }

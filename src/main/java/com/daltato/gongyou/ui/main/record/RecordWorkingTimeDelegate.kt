@@ -1,6 +1,7 @@
 package com.daltato.gongyou.ui.main.record
 
 import android.view.LayoutInflater
+import viewbinding.viewBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -62,9 +63,9 @@ class RecordWorkingTimeDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
         setupActivity(getActivity())
-        contentView.setBackgroundResource(R.drawable.my_main_bg)
+        getRootView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
-        title = "记时"
+        setTitle("记时")
         setLeftIcon(R.drawable.back_icon)
         initPlaceholder()
 
@@ -200,11 +201,9 @@ class RecordWorkingTimeDelegate : BaseTitleFragment() {
                 dayHideImg.setImageResource(R.drawable.arrow_up)
                 isDayExpanded = false
             } else {
-                // Picks the week chunk holding selectedDayIndex. The first row holds 7 -
-                // firstDayOffset days. With offset 2 and index 10 this gives (11 - 5) / 7 = 0.
-                // Integer division truncates toward zero, so indices in the first row also land on
-                // 0.
-                weekIndex = ((selectedDayIndex + 1 - (7 - firstDayOffset)) / 7)
+                // Picks the week chunk holding selectedDayIndex. The grid starts with its blank
+                // cells, so each row of 7 cells is one week: index 10 is in row 1.
+                weekIndex = selectedDayIndex / 7
                 dayAdapter.setSelectedPosition(selectedDayIndex - weekIndex * 7)
                 // splitList is lateinit, so setDayData must run before the first tap here.
                 // weekIndex must be below splitList.size.

@@ -28,7 +28,7 @@ import com.daltato.gongyou.util.PriceFormatter
 import com.daltato.gongyou.vm.bean.GroupedRecordModifyByDate
 import com.daltato.gongyou.vm.bean.ImageToUpload
 import com.daltato.gongyou.vm.bean.WorkRecordDtl
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
 
@@ -53,7 +53,7 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(requireActivity(), R.color.transparent ))
         setupActivity(requireActivity())
-        requireView().setBackgroundResource(R.drawable.my_main_bg)
+        getRootView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17,R.color.c_28211F)
         setTitle("修改记时")
 
@@ -95,7 +95,7 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
         RecordStatActivity.start(
             requireActivity(),
             (requireActivity() as RecordWorkingTimeEditActivity).workerId,
-            1,
+            2,
             0L,
             0,
             0,
@@ -145,7 +145,7 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
         // Both fields share one dialog tag, so the mode passed to the callback is what decides
         // which field receives the number.
         val dialog = NumberInputDialog.newInstance()
-        dialog.setOnNumberConfirmListener(NumberInputCallback(mode, this))
+        dialog.setListener(NumberInputCallback(mode, this))
         dialog.show((requireActivity() as RecordWorkingTimeEditActivity).supportFragmentManager, "numberInputDialog")
     }
 
@@ -157,14 +157,14 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
         private val mode: Int,
         private val delegate: RecordWorkingTimeEditDelegate
     ) : NumberInputDialog.OnNumberConfirmListener {
-        override fun onNumberEntered(number: String) {
+        override fun onNumberConfirm(number: String) {
             if (mode == 1) {
                 delegate.timeWriteEdit1.setText(number)
-                delegate.keyAdapter1.setSelectedKey(number)
+                delegate.keyAdapter1.selectedKey = number
                 delegate.keyAdapter1.notifyDataSetChanged()
             } else {
                 delegate.timeWriteEdit2.setText(number)
-                delegate.keyAdapter2.setSelectedKey(number)
+                delegate.keyAdapter2.selectedKey = number
                 delegate.keyAdapter2.notifyDataSetChanged()
             }
         }
@@ -366,8 +366,8 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
             timeWriteEdit2.setText(PriceFormatter.format(dtl.curOverTime))
 
             // 同步到按钮板选中态
-            keyAdapter1.setSelectedKey(PriceFormatter.format(dtl.curTime))
-            keyAdapter2.setSelectedKey(PriceFormatter.format(dtl.curOverTime))
+            keyAdapter1.selectedKey = PriceFormatter.format(dtl.curTime)
+            keyAdapter2.selectedKey = PriceFormatter.format(dtl.curOverTime)
             keyAdapter1.notifyDataSetChanged()
             keyAdapter2.notifyDataSetChanged()
             // The float comparisons are exact, so only the five values 1.0, 1.5, 2.0, 2.5 and 3.0
@@ -392,7 +392,7 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
                 val curRemarkImgsString = dtl.curRemarkImgs
                 // The TypeReference keeps the List<String> element type at runtime so Gson can
                 // build the list; the stored value is expected to be a JSON array of URLs.
-                val type = object : TypeReference<List<String>>() {}.type
+                val type = object : TypeToken<List<String>>() {}.type
                 val imageList: List<String> = gson.fromJson(curRemarkImgsString, type)
 
                 for (imageUrl in imageList) {
@@ -616,14 +616,14 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
     private fun handleKey1Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Position indexes keyValues directly, so the adapter list must stay keyValues.
         val value = keyValues[position]
-        keyAdapter1.setSelectedKey(value)
+        keyAdapter1.selectedKey = value
         timeWriteEdit1.setText(value)
         keyAdapter1.notifyDataSetChanged()
     }
 
     private fun handleKey2Click(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val value = keyValues[position]
-        keyAdapter2.setSelectedKey(value)
+        keyAdapter2.selectedKey = value
         timeWriteEdit2.setText(value)
         keyAdapter2.notifyDataSetChanged()
     }
@@ -634,7 +634,7 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
         var value = if (!TextUtils.isEmpty(text)) text.toFloat() else 0.0f
         value += 0.5f
         timeWriteEdit2.setText(PriceFormatter.format(value))
-        keyAdapter2.setSelectedKey(PriceFormatter.format(value))
+        keyAdapter2.selectedKey = PriceFormatter.format(value)
         keyAdapter2.notifyDataSetChanged()
     }
 
@@ -644,7 +644,7 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
         // Only values above 0 are reduced, so 0 stays 0; a value such as 0.3 becomes -0.2.
         if (value > 0) value -= 0.5f
         timeWriteEdit2.setText(PriceFormatter.format(value))
-        keyAdapter2.setSelectedKey(PriceFormatter.format(value))
+        keyAdapter2.selectedKey = PriceFormatter.format(value)
         keyAdapter2.notifyDataSetChanged()
     }
 
@@ -688,16 +688,20 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
         var value = if (!TextUtils.isEmpty(text)) text.toFloat() else 0.0f
         value += 0.5f
         timeWriteEdit1.setText(PriceFormatter.format(value))
+        keyAdapter1.selectedKey = PriceFormatter.format(value)
+        keyAdapter1.notifyDataSetChanged()
     }
 
     /**
-     * Unlike the overtime buttons, these leave keyAdapter1's selection as it was.
+     * Like the overtime buttons, these move keyAdapter1's selection to the new value.
      */
     private fun decreaseTimeOne(view: View) {
         val text = timeWriteEdit1.text.toString().trim()
         var value = if (!TextUtils.isEmpty(text)) text.toFloat() else 0.0f
         if (value > 0) value -= 0.5f
         timeWriteEdit1.setText(PriceFormatter.format(value))
+        keyAdapter1.selectedKey = PriceFormatter.format(value)
+        keyAdapter1.notifyDataSetChanged()
     }
 
     /**

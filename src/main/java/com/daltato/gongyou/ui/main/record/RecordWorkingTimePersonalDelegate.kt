@@ -109,7 +109,7 @@ class RecordWorkingTimePersonalDelegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
 
         setupActivity(getActivity())
-        llTitleParent.setBackgroundResource(R.drawable.my_main_bg)
+        getTitleBar().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("记时")
         setLeftIcon(R.drawable.back_icon)
@@ -119,7 +119,7 @@ class RecordWorkingTimePersonalDelegate : BaseTitleFragment() {
         _viewBinding.rvMonth.layoutManager = layoutManager1
         monthAdapter =
             MonthAdapter(R.layout.month_item)
-        monthAdapter.selectedPosition = selectedMonth
+        monthAdapter.setSelectedPosition(selectedMonth)
         _viewBinding.rvMonth.adapter = monthAdapter
         monthAdapter.setOnItemClickListener { adapter, view, position ->
             onMonthClick(adapter, view, position)
@@ -193,7 +193,7 @@ class RecordWorkingTimePersonalDelegate : BaseTitleFragment() {
         // to map to January..December.
         val recordMonth = adapter.data[position] as RecordMonth
         selectedMonth = position
-        monthAdapter.selectedPosition = selectedMonth
+        monthAdapter.setSelectedPosition(selectedMonth)
         (getActivity() as RecordWorkingTimePersonalActivity).setCurrentMonth(selectedMonth + 1)
         (getActivity() as RecordWorkingTimePersonalActivity).buildCalendar()
         monthAdapter.notifyDataSetChanged()
@@ -212,7 +212,7 @@ class RecordWorkingTimePersonalDelegate : BaseTitleFragment() {
         // Cells with hasData == -1 ignore clicks entirely: the selection, the header and the
         // request all stay unchanged.
         if (recordDayListResp.hasData != -1) {
-            dayAdapter.selectedPosition = position
+            dayAdapter.setSelectedPosition(position)
             // In single-week mode the adapter position is relative to the shown row, so the row
             // start (week * 7) is added back to keep currentSelectedDayNum an index into the full
             // month list.
@@ -237,20 +237,18 @@ class RecordWorkingTimePersonalDelegate : BaseTitleFragment() {
         // Going back to the full month restores the absolute index, because the adapter again
         // holds the whole dayList.
         if (isDayExpand) {
-            dayAdapter.selectedPosition = currentSelectedDayNum
+            dayAdapter.setSelectedPosition(currentSelectedDayNum)
             dayAdapter.setList(dayList)
             dayHideText.text = "收起日历"
             dayHideImg.setImageResource(R.drawable.arrow_up)
             isDayExpand = false
         } else {
-            // Converts the absolute selected index into the index of its week row, counting the
-            // leading offset cells. Example: selected index 10, offset 3 gives (10 + 1 - 7 + 3) /
-            // 7 = 1, the second row. Integer division truncates toward zero, so any result from -6
-            // to 6 lands on row 0.
-            currentWeekNum = (currentSelectedDayNum + 1 - 7 + firstWeekOffset) / 7
+            // Converts the absolute selected index into the index of its week row; the grid
+            // starts with its blank cells, so index 10 is in row 1, the second row.
+            currentWeekNum = currentSelectedDayNum / 7
             // In single-week mode the adapter only holds seven cells, so the selection is rebased
             // to that row. Index 10 in row 1 becomes 3.
-            dayAdapter.selectedPosition = currentSelectedDayNum - currentWeekNum * 7
+            dayAdapter.setSelectedPosition(currentSelectedDayNum - currentWeekNum * 7)
             dayAdapter.setList(splitList[currentWeekNum])
             dayHideText.text = "展开日历"
             dayHideImg.setImageResource(R.drawable.arrow_down)
@@ -417,7 +415,7 @@ class RecordWorkingTimePersonalDelegate : BaseTitleFragment() {
         // splitList holds views on dayList, so it is recomputed right after dayList is refilled.
         // Reading the old views after clear/addAll would fail.
         splitList = chunkList(dayList, 7)
-        dayAdapter.selectedPosition = currentSelectedDayNum
+        dayAdapter.setSelectedPosition(currentSelectedDayNum)
         dayAdapter.setList(dayList)
         isDayExpand = false
         dayHideText.text = "收起日历"

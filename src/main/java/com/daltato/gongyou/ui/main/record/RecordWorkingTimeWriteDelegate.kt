@@ -54,7 +54,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
      * place.
      */
     private val bindingLazy: Lazy<RecordTimeWriteActivityBinding> = lazy {
-        var binding: RecordTimeWriteActivityBinding? = getCachedBinding<RecordTimeWriteActivityBinding>()
+        var binding: RecordTimeWriteActivityBinding? = getCachedBinding() as RecordTimeWriteActivityBinding?
         if (binding == null) {
             binding = RecordTimeWriteActivityBinding.bind(getContentContainer().getChildAt(0)).also {
                 setCachedBinding(it)
@@ -105,9 +105,9 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
 
 
         imageAdapter = ImageAdapter(R.layout.image_item)
-        getBinding().includedBinding.imageList.layoutManager =
+        getBinding().includedBinding.photoList.layoutManager =
             LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false)
-        getBinding().includedBinding.imageList.adapter = imageAdapter
+        getBinding().includedBinding.photoList.adapter = imageAdapter
         imageAdapter.setOnItemClickListener { adapter, view, position ->
             onImageItemClick(adapter, view, position)
 
@@ -118,7 +118,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
                 // never throws. The adapter then gets the shortened list from the activity.
                 if ((hostActivity as RecordWorkingTimeWriteActivity).getPickedPaths().size > position) {
                     (hostActivity as RecordWorkingTimeWriteActivity).getPickedPaths().removeAt(position)
-                    imageAdapter.f0((hostActivity as RecordWorkingTimeWriteActivity).getPickedPaths())
+                    imageAdapter.setList((hostActivity as RecordWorkingTimeWriteActivity).getPickedPaths())
                 }
             }
         })
@@ -130,7 +130,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
      * throws for an uninitialized lateinit.
      */
     fun setImageList(list: List<String>) {
-        imageAdapter.f0(list)
+        imageAdapter.setList(list)
     }
 
     fun bindListeners() {
@@ -151,10 +151,10 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
             )
         }
 
-        getBinding().timeWriteKey1.numberInputButton.setOnClickListener {
+        getBinding().timeWriteKey1.manualInputText.setOnClickListener {
             showNumberInputDialog(1)
         }
-        getBinding().timeWriteKey2.numberInputButton.setOnClickListener {
+        getBinding().timeWriteKey2.manualInputText.setOnClickListener {
             showNumberInputDialog(2)
         }
 
@@ -163,11 +163,11 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
         keyAdapter1 = RecordTimeKeyAdapter(R.layout.record_time_write_key_item)
         // Only the first panel starts with "8" highlighted. Its edit field is not filled here, so
         // the field and the highlight can differ until the user acts.
-        keyAdapter1.setSelectedKey("8")
+        keyAdapter1.selectedKey = "8"
         // Six columns lay the 24 options out as 4 rows.
-        getBinding().timeWriteKey1.keyList.layoutManager = GridLayoutManager(hostActivity, 6)
-        getBinding().timeWriteKey1.keyList.adapter = keyAdapter1
-        keyAdapter1.f0(valueOptions)
+        getBinding().timeWriteKey1.timeWriteKeyRecycler.layoutManager = GridLayoutManager(hostActivity, 6)
+        getBinding().timeWriteKey1.timeWriteKeyRecycler.adapter = keyAdapter1
+        keyAdapter1.setList(valueOptions)
         keyAdapter1.setOnItemClickListener { adapter, view, position ->
             onFirstPanelItemClick(adapter, view, position)
         }
@@ -192,9 +192,9 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
 
 
         keyAdapter2 = RecordTimeKeyAdapter(R.layout.record_time_write_key_item)
-        getBinding().timeWriteKey2.keyList.layoutManager = GridLayoutManager(hostActivity, 6)
-        getBinding().timeWriteKey2.keyList.adapter = keyAdapter2
-        keyAdapter2.f0(valueOptions)
+        getBinding().timeWriteKey2.timeWriteKeyRecycler.layoutManager = GridLayoutManager(hostActivity, 6)
+        getBinding().timeWriteKey2.timeWriteKeyRecycler.adapter = keyAdapter2
+        keyAdapter2.setList(valueOptions)
         keyAdapter2.setOnItemClickListener { adapter, view, position ->
             onSecondPanelItemClick(adapter, view, position)
         }
@@ -229,7 +229,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
         getBinding().timeWriteEdit1.setText(PriceFormatter.format(f))
         // The highlight key uses the same PriceFormatter output as the field, so a sum that
         // matches an option is highlighted only when that output equals the option's text.
-        keyAdapter1.setSelectedKey(PriceFormatter.format(f))
+        keyAdapter1.selectedKey = PriceFormatter.format(f)
         keyAdapter1.notifyDataSetChanged()
     }
 
@@ -244,7 +244,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
             f -= 0.5f
         }
         getBinding().timeWriteEdit1.setText(PriceFormatter.format(f))
-        keyAdapter1.setSelectedKey(PriceFormatter.format(f))
+        keyAdapter1.selectedKey = PriceFormatter.format(f)
         keyAdapter1.notifyDataSetChanged()
     }
 
@@ -266,7 +266,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
      */
     private fun onFirstPanelItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
-        keyAdapter1.setSelectedKey(valueOptions[position])
+        keyAdapter1.selectedKey = valueOptions[position]
         getBinding().timeWriteEdit1.setText(valueOptions[position])
         keyAdapter1.notifyDataSetChanged()
     }
@@ -279,7 +279,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
         val s = getBinding().timeWriteEdit2.text.toString().trim()
         val f = (if (!TextUtils.isEmpty(s)) s.toFloat() else 0.0f) + 0.5f
         getBinding().timeWriteEdit2.setText(PriceFormatter.format(f))
-        keyAdapter2.setSelectedKey(PriceFormatter.format(f))
+        keyAdapter2.selectedKey = PriceFormatter.format(f)
         keyAdapter2.notifyDataSetChanged()
     }
 
@@ -295,7 +295,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
             f -= 0.5f
         }
         getBinding().timeWriteEdit2.setText(PriceFormatter.format(f))
-        keyAdapter2.setSelectedKey(PriceFormatter.format(f))
+        keyAdapter2.selectedKey = PriceFormatter.format(f)
         keyAdapter2.notifyDataSetChanged()
     }
 
@@ -312,7 +312,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
     }
 
     private fun onSecondPanelItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        keyAdapter2.setSelectedKey(valueOptions[position])
+        keyAdapter2.selectedKey = valueOptions[position]
         getBinding().timeWriteEdit2.setText(valueOptions[position])
         keyAdapter2.notifyDataSetChanged()
     }

@@ -30,7 +30,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
 
     // 优先使用已缓存的绑定，否则通过反射调用 bind 生成并缓存
     val viewBinding: RecordWriteActivityBinding by lazy {
-        var binding = cachedBinding() as RecordWriteActivityBinding?
+        var binding = getCachedBinding() as RecordWriteActivityBinding?
         if (binding == null) {
             binding = RecordWriteActivityBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, contentContainer.getChildAt(0)) as RecordWriteActivityBinding
@@ -61,7 +61,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(hostActivity(), R.color.transparent))
         setupActivity(hostActivity())
-        rootView().setBackgroundResource(R.drawable.my_main_bg)
+        getRootView().setBackgroundResource(R.drawable.my_main_bg)
 
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("记工")
@@ -71,16 +71,16 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
         setRightClickListener { v -> onBackClick(v) }
 
         imageAdapter = ImageAdapter(R.layout.image_item)
-        viewBinding.includedLayout.imageRv.layoutManager = LinearLayoutManager(hostActivity(), LinearLayoutManager.HORIZONTAL, false)
-        viewBinding.includedLayout.imageRv.adapter = imageAdapter
-        imageAdapter.h0 { adapter, view, position -> onImageItemClick(adapter, view, position) }
+        viewBinding.includedLayout.photoList.layoutManager = LinearLayoutManager(hostActivity(), LinearLayoutManager.HORIZONTAL, false)
+        viewBinding.includedLayout.photoList.adapter = imageAdapter
+        imageAdapter.setOnItemClickListener { adapter, view, position -> onImageItemClick(adapter, view, position) }
         imageAdapter.setOnDeleteListener(object : ImageAdapter.OnDeleteListener {
             override fun onDelete(position: Int) {
                 // The bounds check keeps a stale position from a delete removing an index that is
                 // already gone. The adapter is then given the updated list.
                 if ((hostActivity() as RecordWorkingWriteActivity).pickedImages.size > position) {
                     (hostActivity() as RecordWorkingWriteActivity).pickedImages.removeAt(position)
-                    imageAdapter.f0((hostActivity() as RecordWorkingWriteActivity).pickedImages)
+                    imageAdapter.setList((hostActivity() as RecordWorkingWriteActivity).pickedImages)
                 }
             }
         })
@@ -119,20 +119,20 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
         // 时间面板1 箭头点击展开/收起
         viewBinding.timeWriteArrow1.setOnClickListener { toggleGongPanel(it) }
         // 时间面板1 自定义输入按钮
-        viewBinding.timeWriteKey1.inputBtn.setOnClickListener { showNumberInput(1) }
+        viewBinding.timeWriteKey1.manualInputText.setOnClickListener { showNumberInput(1) }
         // 时间面板2(工时) 自定义输入按钮
-        viewBinding.timeWriteKey2.inputBtn.setOnClickListener { showNumberInput(2) }
+        viewBinding.timeWriteKey2.manualInputText.setOnClickListener { showNumberInput(2) }
 
         // 时间面板1 数字网格
         keyAdapter1 = RecordTimeKeyAdapter(R.layout.record_time_write_key_item)
         // "1" matches the initial selectedValue and is highlighted before any input.
-        keyAdapter1.setSelectedKey("1")
+        keyAdapter1.selectedKey = "1"
         // Six columns fit all six gongOptions in one row. The twelve hourOptions in the second
         // grid fill two rows.
-        viewBinding.timeWriteKey1.keyRv.layoutManager = GridLayoutManager(hostActivity(), 6)
-        viewBinding.timeWriteKey1.keyRv.adapter = keyAdapter1
-        keyAdapter1.f0(gongOptions)
-        keyAdapter1.h0 { adapter, view, position -> onGongItemClick(adapter, view, position) }
+        viewBinding.timeWriteKey1.timeWriteKeyRecycler.layoutManager = GridLayoutManager(hostActivity(), 6)
+        viewBinding.timeWriteKey1.timeWriteKeyRecycler.adapter = keyAdapter1
+        keyAdapter1.setList(gongOptions)
+        keyAdapter1.setOnItemClickListener { adapter, view, position -> onGongItemClick(adapter, view, position) }
 
         // 时间面板2(工时) +/- 按钮
         viewBinding.timeWriteAdd2.setOnClickListener { onHourIncreaseClick(it) }
@@ -142,10 +142,10 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
 
         // 时间面板2 数字网格
         keyAdapter2 = RecordTimeKeyAdapter(R.layout.record_time_write_key_item)
-        viewBinding.timeWriteKey2.keyRv.layoutManager = GridLayoutManager(hostActivity(), 6)
-        viewBinding.timeWriteKey2.keyRv.adapter = keyAdapter2
-        keyAdapter2.f0(hourOptions)
-        keyAdapter2.h0 { adapter, view, position -> onHourItemClick(adapter, view, position) }
+        viewBinding.timeWriteKey2.timeWriteKeyRecycler.layoutManager = GridLayoutManager(hostActivity(), 6)
+        viewBinding.timeWriteKey2.timeWriteKeyRecycler.adapter = keyAdapter2
+        keyAdapter2.setList(hourOptions)
+        keyAdapter2.setOnItemClickListener { adapter, view, position -> onHourItemClick(adapter, view, position) }
 
         // 单位选择按钮
         viewBinding.jiaWu.setOnClickListener { onZeroTabClick(it) }
@@ -199,7 +199,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
                 (hostActivity() as RecordWorkingWriteActivity).unitType = 0
                 // "0" is not among hourOptions, so no grid key matches it after a clear.
                 viewBinding.timeWriteEdit2.setText("0")
-                keyAdapter2.setSelectedKey("0")
+                keyAdapter2.selectedKey = "0"
                 keyAdapter2.notifyDataSetChanged()
                 viewBinding.jiaWu.setBackgroundResource(R.drawable.bg_blue_circle_small)
                 viewBinding.jiaWu.setTextColor(Color.WHITE)
@@ -254,7 +254,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
             viewBinding.baoTabTv.setTypeface(Typeface.DEFAULT)
 
             viewBinding.jiLayout.visibility = View.VISIBLE
-            viewBinding.baoLayout.visibility = View.GONE
+            viewBinding.bao_layout.visibility = View.GONE
         }
     }
 
@@ -271,7 +271,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
             viewBinding.baoTabTv.setTypeface(Typeface.DEFAULT_BOLD)
 
             viewBinding.jiLayout.visibility = View.GONE
-            viewBinding.baoLayout.visibility = View.VISIBLE
+            viewBinding.bao_layout.visibility = View.VISIBLE
         }
     }
 
@@ -284,7 +284,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
         val value = if (!TextUtils.isEmpty(text)) text.toFloat() else 0f
         val newValue = value + 0.5f
         viewBinding.timeWriteEdit1.setText(PriceFormatter.format(newValue))
-        keyAdapter1.setSelectedKey(PriceFormatter.format(newValue))
+        keyAdapter1.selectedKey = PriceFormatter.format(newValue)
         keyAdapter1.notifyDataSetChanged()
     }
 
@@ -298,9 +298,9 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
         if(value > 0) value -= 0.5f
         viewBinding.timeWriteEdit1.setText(PriceFormatter.format(value))
         if (value > 0) {
-            keyAdapter1.setSelectedKey(PriceFormatter.format(value))
+            keyAdapter1.selectedKey = PriceFormatter.format(value)
         } else {
-            keyAdapter1.setSelectedKey("休息")
+            keyAdapter1.selectedKey = "休息"
         }
         keyAdapter1.notifyDataSetChanged()
     }
@@ -328,7 +328,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
         } else {
             viewBinding.timeWriteEdit1.setText(gongOptions[position])
         }
-        keyAdapter1.setSelectedKey(gongOptions[position])
+        keyAdapter1.selectedKey = gongOptions[position]
         keyAdapter1.notifyDataSetChanged()
     }
 
@@ -344,7 +344,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
             selectTab(2)
         }
         viewBinding.timeWriteEdit2.setText(PriceFormatter.format(value))
-        keyAdapter2.setSelectedKey(PriceFormatter.format(value))
+        keyAdapter2.selectedKey = PriceFormatter.format(value)
         keyAdapter2.notifyDataSetChanged()
     }
 
@@ -360,7 +360,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
         }
         if(value > 0f) {
             viewBinding.timeWriteEdit2.setText(PriceFormatter.format(value))
-            keyAdapter2.setSelectedKey(PriceFormatter.format(value))
+            keyAdapter2.selectedKey = PriceFormatter.format(value)
             keyAdapter2.notifyDataSetChanged()
         } else {
             selectTab(0)
@@ -381,23 +381,23 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
 
     private fun onHourItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         viewBinding.timeWriteEdit2.setText(hourOptions[position])
-        keyAdapter2.setSelectedKey(hourOptions[position])
+        keyAdapter2.selectedKey = hourOptions[position]
         keyAdapter2.notifyDataSetChanged()
     }
 
     private fun showNumberInput(target: Int) {
-        val dialog = NumberInputDialog.factory.create()
+        val dialog = NumberInputDialog.newInstance()
         dialog.setListener(object : NumberInputDialog.OnNumberConfirmListener {
-            override fun onNumberInput(number: String) {
+            override fun onNumberConfirm(number: String) {
                 if (target == 1) {
                     // 更新时间面板1(工数)
                     viewBinding.timeWriteEdit1.setText(number)
                     // A typed "0" on the first panel maps to the "休息" key, the same as the
                     // decrease button and the item at position 5.
                     if(number != "0"){
-                        keyAdapter1.setSelectedKey(number)
+                        keyAdapter1.selectedKey = number
                     }else{
-                        keyAdapter1.setSelectedKey("休息")
+                        keyAdapter1.selectedKey = "休息"
                     }
                     keyAdapter1.notifyDataSetChanged()
                 } else {
@@ -406,7 +406,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
                     // A typed "0" on the second panel goes through selectTab(0), the same as
                     // stepping down to zero.
                     if(number != "0"){
-                        keyAdapter2.setSelectedKey(number)
+                        keyAdapter2.selectedKey = number
                         keyAdapter2.notifyDataSetChanged()
                     }else{
                         selectTab(0)
@@ -431,7 +431,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
     fun showKeyboardHourDialog(text: String, originText: String, textView: TextView, type: Int, listener: ValueListener) {
         // Each dialog starts with an empty buffer, so an earlier dialog's digits never carry over.
         inputBuffer = ""
-        val dialog = KeyboardHourDialog.factory.create(type)
+        val dialog = KeyboardHourDialog.newInstance(type)
         dialog.setListener(object :KeyboardHourDialog.KeyInputListener{
             override fun onInput(num: String, funcKey: Int) {
                 when(funcKey) {
@@ -525,6 +525,6 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
 
 
     fun setImages(images: List<String>) {
-        imageAdapter.f0(images)
+        imageAdapter.setList(images)
     }
 }

@@ -30,7 +30,7 @@ class ReportListActivity : BaseActivity<ReportListDelegate>() {
         // the init steps use it.
         super.initView()
         setAutoStatusBar(false)
-        initView()
+        initViews()
         initData()
         initListener()
     }
@@ -39,7 +39,7 @@ class ReportListActivity : BaseActivity<ReportListDelegate>() {
      * initView
      *
      */
-    private fun initView() {
+    private fun initViews() {
 
     }
 

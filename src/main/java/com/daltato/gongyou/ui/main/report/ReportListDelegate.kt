@@ -22,10 +22,10 @@ class ReportListDelegate : BaseTitleFragment() {
      */
     private val viewBinding: ReportListActivityBinding by lazy {
         // 没有缓存的绑定时，通过 bind 反射创建并缓存
-        binding as ReportListActivityBinding?
+        cachedBinding as ReportListActivityBinding?
             ?: (ReportListActivityBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, contentContainer.getChildAt(0)) as ReportListActivityBinding)
-                .also { binding = it }
+                .also { cachedBinding = it }
     }
 
     /**
@@ -55,7 +55,7 @@ class ReportListDelegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(getContext(), R.color.transparent))
         setupActivity(getContext())
 
-        contentView.setBackgroundResource(R.drawable.my_main_bg)
+        rootView.setBackgroundResource(R.drawable.my_main_bg)
 
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("下载报表")
@@ -78,7 +78,7 @@ class ReportListDelegate : BaseTitleFragment() {
     private fun initChooseAll() {
         // chooseAllState toggles between 0 and 1; each tap sets every item's choose to match it,
         // then updates the icon and redraws the list.
-        setOnClickListener({
+        setClickListener({
             if (chooseAllState == 0) {
                 chooseAllState = 1
                 // reportItems starts out empty and is not reassigned here, so this loop changes no

@@ -33,7 +33,6 @@ class MonthUserListActivity : BaseActivity<MonthUserListDelegate>() {
         super.initView()
         setAutoStatusBar(false)
         observeData()
-        initView()
         requestData()
     }
 
@@ -61,16 +60,8 @@ class MonthUserListActivity : BaseActivity<MonthUserListDelegate>() {
     private fun requestData() {
         viewDelegate.showLoading(null)
         // The query uses the current project id from AppDroid, not the intent extra type.
-        val statMonthReq = StatMonthWorkerReq(AppDroid.instances.projectId)
+        val statMonthReq = StatMonthWorkerReq(AppDroid.instance.projectId)
         statisticsVM.queryProjectMonthByWorker(statMonthReq)
-    }
-
-    /**
-     * initView
-     *
-     */
-    private fun initView() {
-
     }
 
     companion object {

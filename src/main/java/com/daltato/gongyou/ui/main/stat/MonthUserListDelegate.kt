@@ -24,10 +24,10 @@ class MonthUserListDelegate : BaseTitleFragment() {
      */
     private val viewBinding: MonthWorkerListActivityBinding by lazy {
         // 没有缓存的绑定时，通过 bind 反射创建并缓存
-        binding as MonthWorkerListActivityBinding?
+        cachedBinding as MonthWorkerListActivityBinding?
             ?: (MonthWorkerListActivityBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, contentContainer.getChildAt(0)) as MonthWorkerListActivityBinding)
-                .also { binding = it }
+                .also { cachedBinding = it }
     }
 
     /**
@@ -51,18 +51,18 @@ class MonthUserListDelegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(getContext(), R.color.transparent))
         setupActivity(getContext())
 
-        contentView.setBackgroundResource(R.drawable.my_main_bg)
+        getRootView().setBackgroundResource(R.drawable.my_main_bg)
 
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("月底对工")
         setLeftIcon(R.drawable.back_icon)
 
-        // setMode gets the activity's type, so rows render in the mode the screen was opened with.
+        // mode gets the activity's type, so rows render in the mode the screen was opened with.
         workerAdapter = MonthWorkerAdapter(R.layout.month_worker_item)
         val emptyView =
             LayoutInflater.from(getContext()).inflate(R.layout.empty_view, null, false)
         workerAdapter.setEmptyView(emptyView)
-        workerAdapter.setMode((getContext() as MonthUserListActivity).type)
+        workerAdapter.mode = (getContext() as MonthUserListActivity).type
         viewBinding.workerList.layoutManager = LinearLayoutManager(getContext())
         viewBinding.workerList.adapter = workerAdapter
         // Tapping a worker opens RecordStatActivity for the current calendar month. Project id -1

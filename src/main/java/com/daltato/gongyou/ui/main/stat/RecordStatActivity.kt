@@ -15,7 +15,7 @@ class RecordStatActivity : BaseActivity<RecordStatDelegate>() {
      * workerId
      *
      */
-    private val workerId by lazy { intent.getLongExtra("workerId", 0) }
+    val workerId by lazy { intent.getLongExtra("workerId", 0) }
 
     /**
      * projectId
@@ -45,7 +45,7 @@ class RecordStatActivity : BaseActivity<RecordStatDelegate>() {
      * monthType
      *
      */
-    private val monthType by lazy { intent.getIntExtra("monthType", 0) }
+    val monthType by lazy { intent.getIntExtra("monthType", 0) }
 
     /**
      * isOneYearData
@@ -67,7 +67,6 @@ class RecordStatActivity : BaseActivity<RecordStatDelegate>() {
         super.initView()
         setAutoStatusBar(false)
         observeData()
-        initView()
         // With monthType 3 no query runs and fragments are set up at once with yearType 0. Any
         // other value waits for queryGongdiIsOne.
         if (monthType != 3) {
@@ -105,14 +104,6 @@ class RecordStatActivity : BaseActivity<RecordStatDelegate>() {
     private fun requestData() {
         viewDelegate.showLoading(null)
         statisticsVM.queryGongdiIsOne(workerId)
-    }
-
-    /**
-     * initView
-     *
-     */
-    private fun initView() {
-
     }
 
     companion object {

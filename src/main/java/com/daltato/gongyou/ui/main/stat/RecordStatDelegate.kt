@@ -40,21 +40,21 @@ class RecordStatDelegate : BaseTitleFragment(){
 
         setupActivity(getHostActivity())
         getTitleBar().setBackgroundResource(R.drawable.my_main_bg)
-        setTitleTextStyle(R.dimen.dp_17, R.color.c_111111)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         // A stat type of 3 takes precedence over the record type, so a month view is titled the
         // same whatever the record type.
-        if((getHostActivity() as RecordStatActivity).getStatType() == 3){
-            setTitleText("月统计")
+        if((getHostActivity() as RecordStatActivity).monthType == 3){
+            setTitle("月统计")
         }
-        else if((getHostActivity() as RecordStatActivity).getRecordType() == 2){
+        else if((getHostActivity() as RecordStatActivity).gongOrTimeType == 2){
 
-            setTitleText("记时统计")
+            setTitle("记时统计")
         }else{
 
-            setTitleText("记工统计")
+            setTitle("记工统计")
         }
 
-        setBackIcon(R.drawable.back_icon)
+        setLeftIcon(R.drawable.back_icon)
     }
     /**
      * 初始化fragment
@@ -67,27 +67,27 @@ class RecordStatDelegate : BaseTitleFragment(){
         if(monthType == 3){
 
             titles.add("月统计")
-            fragments.add(StatMonthFragment.newInstance((getHostActivity() as RecordStatActivity).getWorkerId(), (getHostActivity() as RecordStatActivity).getProjectId(), (getHostActivity() as RecordStatActivity).getMonth(),(getHostActivity() as RecordStatActivity).getYear()))
+            fragments.add(StatMonthFragment.newInstance((getHostActivity() as RecordStatActivity).workerId, (getHostActivity() as RecordStatActivity).projectId, (getHostActivity() as RecordStatActivity).month,(getHostActivity() as RecordStatActivity).year))
             viewBinding.tabLayout.setVisibility(View.GONE)
 
         }
         else{
             viewBinding.tabLayout.setVisibility(View.VISIBLE)
             titles.add("总统计")
-            fragments.add(if(allType == 1) StatAll1Fragment.newInstance((getHostActivity() as RecordStatActivity).getWorkerId()) else StatAll2Fragment.newInstance((getHostActivity() as RecordStatActivity).getWorkerId()))
+            fragments.add(if(allType == 1) StatAll1Fragment.newInstance((getHostActivity() as RecordStatActivity).workerId) else StatAll2Fragment.newInstance((getHostActivity() as RecordStatActivity).workerId))
 
             titles.add("月统计")
             // The month page here gets project -1 and month and year 0, unlike the single-page
             // case, which passes the activity's own values.
-            fragments.add(StatMonthFragment.newInstance((getHostActivity() as RecordStatActivity).getWorkerId(), -1, 0, 0))
+            fragments.add(StatMonthFragment.newInstance((getHostActivity() as RecordStatActivity).workerId, -1, 0, 0))
         }
 
 
         val adapter = FragmentAdapter((getHostActivity() as RecordStatActivity).getSupportFragmentManager(),  fragments, titles)
-        viewBinding.viewPager.setAdapter(adapter)
+        viewBinding.vp.setAdapter(adapter)
         // Keeps every page alive, so switching tabs never reloads a statistics page.
-        viewBinding.viewPager.setOffscreenPageLimit(fragments.size)
-        viewBinding.tabLayout.setViewPager(viewBinding.viewPager)
+        viewBinding.vp.setOffscreenPageLimit(fragments.size)
+        viewBinding.tabLayout.setViewPager(viewBinding.vp)
     }
 
     override fun getLayoutId(): Int {

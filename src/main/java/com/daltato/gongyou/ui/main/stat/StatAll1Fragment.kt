@@ -26,7 +26,7 @@ class StatAll1Fragment : BaseFragment<StatAll1FragmentDelegate>() {
     /**
      * 工友Id
      */
-    private val workerId by lazy { this@StatAll1Fragment.arguments?.getLong("workerId") ?: 0L }
+    val workerId by lazy { this@StatAll1Fragment.arguments?.getLong("workerId") ?: 0L }
 
     private val statisticsVM: StatisticsVM by lazy { ViewModelLookup.get(this@StatAll1Fragment, StatisticsVM::class.java) }
     private var isInitiatedShare = false    // 是否主动发起分享
@@ -154,7 +154,7 @@ class StatAll1Fragment : BaseFragment<StatAll1FragmentDelegate>() {
      * 监听年度统计数据结果
      */
     fun requestYearStats(){
-        observe(statisticsVM.getOneProjectSummaryLiveData()) { response ->
+        observe(statisticsVM.oneProjectSummaryLiveData) { response ->
             if (response.isSuccess) {
                 viewDelegate.hideLoading()
                 viewDelegate.fillData(response.data)
@@ -170,7 +170,7 @@ class StatAll1Fragment : BaseFragment<StatAll1FragmentDelegate>() {
      */
     fun fetchStatOneYear(){
         viewDelegate.showLoading(null)
-        statisticsVM.fetchOneProjectSummary(workerId)
+        statisticsVM.getOneProjectSummary(workerId)
     }
 
     /**
@@ -178,7 +178,7 @@ class StatAll1Fragment : BaseFragment<StatAll1FragmentDelegate>() {
      */
     fun saveScreenshot() {
         // 获取标题栏布局
-        val rootView = requireActivity().findViewById<ConstraintLayout>(R.id.base_title_view)
+        val rootView: View = requireActivity().findViewById<ConstraintLayout>(R.id.base_title_view)
         FixedScreenshotUtil3.captureFullPage(
             requireActivity(),
             viewDelegate.viewBinding.rvStatYear,
@@ -192,7 +192,7 @@ class StatAll1Fragment : BaseFragment<StatAll1FragmentDelegate>() {
      * 绑定分享点击事件
      */
     private fun bindShareClick() {
-        viewDelegate.viewBinding.includeShare.tvShare.setOnClickListener {
+        viewDelegate.viewBinding.footLayoutLayout.btnShareWechat.setOnClickListener {
             shareMiniProgram("") //想微信小程序分享统计数据
         }
 

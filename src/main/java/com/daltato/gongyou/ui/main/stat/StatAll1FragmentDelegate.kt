@@ -1,5 +1,6 @@
 package com.daltato.gongyou.ui.main.stat
 
+import java.time.LocalDate
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -22,7 +23,7 @@ class StatAll1FragmentDelegate : BaseNoViewFragment() {
         // reuse the binding kept by the base delegate, otherwise bind the root's first child
         cachedBinding as RecordStatAll1FragmentBinding?
             ?: (RecordStatAll1FragmentBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, rootView.getChildAt(0)) as RecordStatAll1FragmentBinding)
+                .invoke(null, contentContainer.getChildAt(0)) as RecordStatAll1FragmentBinding)
                 .also { cachedBinding = it }
     }
     lateinit var monthAdapter: StatYearOneAdapter
@@ -48,12 +49,12 @@ class StatAll1FragmentDelegate : BaseNoViewFragment() {
     override fun initView() {
         super.initView()
         monthAdapter = StatYearOneAdapter(R.layout.stat_year_month_item)
-        viewBinding.statYearRecycler.layoutManager = GridLayoutManager(getActivity(), 4)
-        viewBinding.statYearRecycler.adapter = monthAdapter
+        viewBinding.rvStatYear.layoutManager = GridLayoutManager(getActivity(), 4)
+        viewBinding.rvStatYear.adapter = monthAdapter
         // The header's views have to exist before fillData runs, because the lateinit fields are
         // assigned only in addHeader.
-        addHeader(viewBinding.statYearRecycler)
-        bindFooter(viewBinding.statYearRecycler)
+        addHeader(viewBinding.rvStatYear)
+        bindFooter(viewBinding.rvStatYear)
     }
 
     protected fun bindFooter(statYearRecycler: RecyclerView) {
@@ -91,8 +92,8 @@ class StatAll1FragmentDelegate : BaseNoViewFragment() {
         if (monthBean.hasData) {
             RecordStatActivity.start(
                 getActivity(),
-                (parentFragment!! as StatAll1Fragment).workerId,
-                (getActivity() as RecordStatActivity).getGongOrTimeType(),
+                (getHostFragment() as StatAll1Fragment).workerId,
+                (getActivity() as RecordStatActivity).gongOrTimeType,
                 projectId,
                 monthBean.month,
                 monthBean.year,
@@ -110,22 +111,22 @@ class StatAll1FragmentDelegate : BaseNoViewFragment() {
             statHeadYear.text = it.year.toString() + "年统计"
             statisticsPerson.text = it.workerName + " |"
             statisticsAddr.text = it.projectName
-            statAllMoney.text = PriceFormatter.formatMoney(it.totalSalary)
+            statAllMoney.text = PriceFormatter.format(it.totalSalary)
             // A settleType of 1 shows the day-based layout, and 2 shows the hour-based layout. Any
             // other value, including unknown ones, falls through to the piece-count layout.
             if (it.settleType == 1) {
                 angongLayout.visibility = View.VISIBLE
                 anshiLayout.visibility = View.GONE
                 anjianLayout.visibility = View.GONE
-                statisticsGong.text = PriceFormatter.formatNumber(it.totalNormalNum) + "工"
+                statisticsGong.text = PriceFormatter.format(it.totalNormalNum) + "工"
                 var big = ""
                 var small = ""
                 // Zero and negative totals add no part to the overtime label.
                 if (it.totalOverWork > 0) {
-                    big = PriceFormatter.formatNumber(it.totalOverWork) + "工"
+                    big = PriceFormatter.format(it.totalOverWork) + "工"
                 }
                 if (it.totalOverTime > 0) {
-                    small = PriceFormatter.formatNumber(it.totalOverTime) + "小时"
+                    small = PriceFormatter.format(it.totalOverTime) + "小时"
                 }
                 // This picks one label from the two overtime parts. With 1.5 and 3, it shows
                 // "1.5工+3小时". With only hours it shows "3小时", and with neither it shows "0". When
@@ -140,57 +141,45 @@ class StatAll1FragmentDelegate : BaseNoViewFragment() {
                 angongLayout.visibility = View.GONE
                 anshiLayout.visibility = View.VISIBLE
                 anjianLayout.visibility = View.GONE
-                statisticsHour.text = PriceFormatter.formatNumber(it.totalNormalNum) + "小时"
-                statisticsHourJia.text = PriceFormatter.formatNumber(it.totalOverTime) + "小时"
+                statisticsHour.text = PriceFormatter.format(it.totalNormalNum) + "小时"
+                statisticsHourJia.text = PriceFormatter.format(it.totalOverTime) + "小时"
             } else {
                 angongLayout.visibility = View.GONE
                 anshiLayout.visibility = View.GONE
                 anjianLayout.visibility = View.VISIBLE
-                statisticsJian.text = PriceFormatter.formatNumber(it.totalNormalNum) + "件"
+                statisticsJian.text = PriceFormatter.format(it.totalNormalNum) + "件"
             }
 
             //处理按月展示数据
             val monthList = ArrayList<StatOneYearMonth>()
             // All twelve months are built up front, so the grid shows a full year even if the
             // response lists only some months. Months the response doesn't list keep hasData
-            // false.
+            // false. Each month starts with its blank cells (type -1) up to its first weekday,
+            // Monday first, then one type-0 cell per real day.
             for (i in 1..12) {
                 val m = StatOneYearMonth(i, it.year, false, null)
+                val first = LocalDate.of(it.year, i, 1)
                 val days: MutableList<StatOneYearDay> = ArrayList()
-                // Each month gets exactly 33 day cells. The first two are type -1 and the
-                // remaining 31 are type 0, so every month has the same grid length whatever its
-                // real day count.
-                for (d in 1..33) {
-                    if (d < 3) {
-                        days.add(StatOneYearDay(-1))
-                    } else {
-                        days.add(StatOneYearDay(0))
-                    }
-                }
+                repeat(first.dayOfWeek.value - 1) { days.add(StatOneYearDay(-1)) }
+                repeat(first.lengthOfMonth()) { days.add(StatOneYearDay(0)) }
                 m.dayList = days
                 monthList.add(m)
             }
             it.daltatoWorkAccountSummaryByMonthList?.let { list ->
                 list.forEach { s ->
-                    val month = s.month
-                    // This assumes s.month is within 1 to 12. A 0 or 13 from the server throws
-                    // IndexOutOfBoundsException. Two entries for one month just mark it again,
-                    // which does no harm.
-                    val m = monthList[month - 1]
-                    val dayList = m.dayList
-                    dayList?.let { dl ->
-                        for (i in dl.indices) {
-                            // Every reported month overwrites the same fixed span, indexes 2 to
-                            // 22, so each of those 21 cells becomes type 1 whatever the per-day
-                            // data says. Cells 0 and 1 stay -1, and 23 to 32 stay 0.
-                            if (i > 1 && i < 23) {
-                                dl[i].type = 1
-                            }
+                    // A month outside 1 to 12 from the server is skipped.
+                    val m = monthList.getOrNull(s.month - 1) ?: return@forEach
+                    val blanks = LocalDate.of(it.year, s.month, 1).dayOfWeek.value - 1
+                    // The server's dayList has one entry per day of the month; a day with records
+                    // (type 1) marks its cell.
+                    s.dayList?.forEachIndexed { d, day ->
+                        if (day.type == 1) {
+                            m.dayList?.getOrNull(blanks + d)?.type = 1
                         }
-                        // Only months that had a dayList and appeared in the response become
-                        // clickable. openMonthRecord ignores taps on the rest.
-                        m.hasData = true
                     }
+                    // Only months that appeared in the response become clickable.
+                    // openMonthRecord ignores taps on the rest.
+                    m.hasData = true
                 }
             }
             submitMonths(monthList)

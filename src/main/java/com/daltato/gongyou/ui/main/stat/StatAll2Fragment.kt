@@ -13,6 +13,7 @@ import com.daltato.gongyou.base.framework.BaseFragment
 import com.daltato.gongyou.base.framework.InfoResult
 import com.daltato.gongyou.util.AppConfig
 import com.daltato.gongyou.vm.StatisticsVM
+import com.daltato.gongyou.vm.bean.StatAllGongdiMonth
 import com.daltato.gongyou.vm.bean.StatMutiYearResp
 import viewmodel.ViewModelLookup
 
@@ -21,7 +22,7 @@ class StatAll2Fragment : BaseFragment<StatAll2FragmentDelegate>() {
     private val statisticsVM: StatisticsVM by lazy {
         ViewModelLookup.get(this, StatisticsVM::class.java)
     }
-    private val workerId: Long by lazy {
+    val workerId: Long by lazy {
         // Without a "workerId" argument the value falls back to 0. Use newInstance so the argument
         // is always set.
         arguments?.getLong("workerId") ?: 0L
@@ -79,10 +80,10 @@ class StatAll2Fragment : BaseFragment<StatAll2FragmentDelegate>() {
     }
 
     private fun observeData() {
-        observe(statisticsVM.multiProjectSummaryLiveData) { infoResult: InfoResult ->
+        observe(statisticsVM.multiProjectSummaryLiveData) { infoResult: InfoResult<*> ->
             onYearResult(infoResult)
         }
-        observe(statisticsVM.projectMonthDetailLiveData) { infoResult: InfoResult ->
+        observe(statisticsVM.projectMonthDetailLiveData) { infoResult: InfoResult<*> ->
             onMonthListResult(infoResult)
         }
     }
@@ -91,16 +92,16 @@ class StatAll2Fragment : BaseFragment<StatAll2FragmentDelegate>() {
         // Old content is cleared before each query, so a failed request leaves an empty view plus
         // the error, not stale data.
         viewDelegate.clearData(null)
-        statisticsVM.queryMultiProjectSummary(workerId)
+        statisticsVM.queryMulityProjectSummary(workerId)
     }
-    private fun loadProjectData(projectId: Long, statType: Int) {
+    fun loadProjectData(projectId: Long, statType: Int) {
         viewDelegate.clearData(null)
         statisticsVM.queryProjectMonthDetailTotal(projectId, this.workerId, statType)
     }
     private fun setupClickListeners() {
-        viewDelegate.viewBinding.titleLayout.shareButton.setOnClickListener { view ->onShareClick(view) }
+        viewDelegate.viewBinding.footLayoutLayout.btnShareWechat.setOnClickListener { view ->onShareClick(view) }
     }
-    private fun onYearResult(infoResult: InfoResult) {
+    private fun onYearResult(infoResult: InfoResult<*>) {
         if (infoResult.isSuccess) {
             viewDelegate.hideLoading()
             viewDelegate.bindSummary(infoResult.data as StatMutiYearResp)
@@ -110,12 +111,12 @@ class StatAll2Fragment : BaseFragment<StatAll2FragmentDelegate>() {
         }
     }
 
-    private fun onMonthListResult(infoResult: InfoResult) {
+    private fun onMonthListResult(infoResult: InfoResult<*>) {
         if (infoResult.isSuccess) {
             viewDelegate.hideLoading()
             // This unchecked cast trusts that the month-detail LiveData always carries a List as
             // its data.
-            viewDelegate.bindMonthList(infoResult.data as List<Any>)
+            viewDelegate.bindMonthList(infoResult.data as List<StatAllGongdiMonth>)
         } else {
             viewDelegate.hideLoading()
             viewDelegate.showError(infoResult.msg)
@@ -127,7 +128,7 @@ class StatAll2Fragment : BaseFragment<StatAll2FragmentDelegate>() {
         umMin.setThumb(UMImage(activity, "https://static.example/miniapp/common/record_share.png"))
         umMin.setTitle("邀请您查看工友记工记账数据")
         umMin.setPath("subpackageA/pages/multipleConstructionSiteStatistics/multipleConstructionSiteStatistics?from=share&workerId="+ workerId)
-        umMin.setUserName(AppConfig.userName)
+        umMin.setUserName(AppConfig.wxMiniProgramId)
         ShareAction(activity)
             .withMedia(umMin)
             .setPlatform(SHARE_MEDIA.WEIXIN)
@@ -182,7 +183,7 @@ class StatAll2Fragment : BaseFragment<StatAll2FragmentDelegate>() {
         // The 200 ms delay lets the view settle after returning from the share screen, before
         // share state is processed. onResume runs again, so isRefreshed stops the same share from
         // being handled twice.
-        requireView().postDelayed({ processShared() }, 200)
+        viewDelegate.getRootView().postDelayed({ processShared() }, 200)
     }
 
     /**

@@ -34,7 +34,7 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
     private lateinit var line2: View
     private lateinit var statisticsGong: TextView
     private lateinit var statisticsGongJia: TextView
-    private val viewBinding by lazy {
+    val viewBinding by lazy {
         // The layout is inflated by the base class, so the binding is created once from the root's
         // first child through the generated static bind(View) and then stored with setBinding, so
         // later getBinding calls reuse it.
@@ -58,39 +58,39 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
     override fun initView() {
         super.initView()
         gongdiAdapter = StatGongdiAdapter(R.layout.stat_gongdi_item)
-        viewBinding.statAllRecycler.run {
+        viewBinding.rvStatAll.run {
             layoutManager = LinearLayoutManager(getActivity())
             adapter = gongdiAdapter
         }
-        this.gongdiAdapter.setWorkId((getFragment() as StatAll2Fragment).getWorkerId())
+        this.gongdiAdapter.workId = (getHostFragment() as StatAll2Fragment).workerId
         // The header must be added after the adapter exists and before bindSummary runs, because
         // bindSummary writes into the header views found here.
-        addStatHeader(viewBinding.statAllRecycler)
-        gongdiAdapter.h0 { adapter, view, position ->
+        addStatHeader(viewBinding.rvStatAll)
+        gongdiAdapter.setOnItemClickListener { adapter, view, position ->
             if (selectedGongdiPosition == position) {
                 // 点击已展开的项：收起
-                gongdiAdapter.setExpandedPosition(-1)
+                gongdiAdapter.expandedPosition = -1
                 // -1 matches no adapter position, so no item counts as expanded and the next tap
                 // on any item expands it.
                 selectedGongdiPosition = -1
             } else {
                 // 点击未展开的项：展开并默认选中第0年
-                gongdiAdapter.setExpandedPosition(position)
+                gongdiAdapter.expandedPosition = position
                 // A newly expanded project always starts on its first year, whatever year was
                 // chosen on the project before.
-                gongdiAdapter.setSelectedPosition(0)
+                gongdiAdapter.selectedPosition = 0
                 selectedGongdiPosition = position
             }
             gongdiAdapter.notifyDataSetChanged() // 刷新列表
         }
-        gongdiAdapter.setListener(object : StatGongdiAdapter.OnYearSelectListener {
+        gongdiAdapter.listener = object : StatGongdiAdapter.OnYearSelectListener {
             override fun onYearSelected(position: Int, projectId: Long, year: Int) {
                 // The index is stored before loading starts because bindMonthList reads it later
                 // to find which year receives the returned months.
                 setSelectedYearIndex( position)
-                (getFragment() as StatAll2Fragment).loadProjectData( projectId, year)
+                (getHostFragment() as StatAll2Fragment).loadProjectData( projectId, year)
             }
-        })
+        }
     }
 
     /**
@@ -101,7 +101,7 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
         // A null response leaves the header and the list as they were.
         resp?.let {
             statisticsPerson.text = it.workerName
-            statAllMoney.text = PriceFormatter.formatMoney(it.totalSalary)
+            statAllMoney.text = PriceFormatter.format(it.totalSalary)
 
             it.workAccountTypeInfoVoList.forEach { workAccountTypeInfoVo ->
                 with(workAccountTypeInfoVo) {
@@ -114,15 +114,15 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
                             line0.visibility = View.VISIBLE
                             // 按工数据
                             statisticsGong.text =
-                                PriceFormatter.formatNumber(totalNormalNum) + "工"
+                                PriceFormatter.format(totalNormalNum) + "工"
                             // 生成加班汇总字符串：支持仅加时、仅加工、加时+加工、全部为0 四种场景
                             val overWorkStr = if (totalOverWork > 0f) {
-                                PriceFormatter.formatNumber(totalOverWork) + "工"
+                                PriceFormatter.format(totalOverWork) + "工"
                             } else {
                                 ""
                             }
                             val overTimeStr = if (totalOverTime > 0f) {
-                                PriceFormatter.formatNumber(totalOverTime) + "小时"
+                                PriceFormatter.format(totalOverTime) + "小时"
                             } else {
                                 ""
                             }
@@ -142,18 +142,18 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
                             line1.visibility = View.VISIBLE
                             // 按时数据
                             statisticsHour.text =
-                                PriceFormatter.formatNumber(totalNormalNum) + "小时"
+                                PriceFormatter.format(totalNormalNum) + "小时"
                             // Unlike the work-day section, hourly overtime is always shown, even
                             // when it is zero.
                             statisticsHourJia.text =
-                                PriceFormatter.formatNumber(totalOverTime) + "小时"
+                                PriceFormatter.format(totalOverTime) + "小时"
                         }
 
                         else -> {
                             line2.visibility = View.VISIBLE
                             anjianLayout.visibility = View.VISIBLE
                             statisticsJian.text =
-                                PriceFormatter.formatNumber(totalNormalNum) + "件"
+                                PriceFormatter.format(totalNormalNum) + "件"
                         }
                     }
                 }
@@ -166,12 +166,12 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
                     // Loading starts only when the first project has at least one year; otherwise
                     // the list is shown with nothing expanded.
                     if (firstYear != null) {
-                        (getFragment() as StatAll2Fragment).loadProjectData(projectVo[0].projectId, firstYear.year)
+                        (getHostFragment() as StatAll2Fragment).loadProjectData(projectVo[0].projectId, firstYear.year)
                     }
                 }
 
             // 刷新工地列表
-            gongdiAdapter.f0(resp.workAccountMulityProjectInfoVoList)
+            gongdiAdapter.setList(resp.workAccountMulityProjectInfoVoList)
         }
     }
 
@@ -183,7 +183,7 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
         val header =
             LayoutInflater.from(getActivity()).inflate(R.layout.record_stat_head, view, false)
         // 添加头部视图
-        gongdiAdapter.e0(header)
+        gongdiAdapter.addHeaderView(header)
         // The bottom area and the address line of the shared header layout are not used on this
         // page.
         header.findViewById<LinearLayout>(R.id.stat_head_bottom_layout).visibility =
@@ -208,7 +208,7 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
         line0.visibility = View.GONE
         line1.visibility = View.GONE
         line2.visibility = View.GONE
-        anshiLayout.visibility = View.GONE
+        angongLayout.visibility = View.GONE
         anshiLayout.visibility = View.GONE
         anjianLayout.visibility = View.GONE
     }
@@ -217,17 +217,27 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
      * 绑定并显示给定的月统计数据列表到 UI。
      * @param dataList 要展示的每月统计数据
      */
-    fun bindMonthList(dataList: List<StatAllGongdiMonth>) {
+    fun bindMonthList(dataList: List<StatAllGongdiMonth>?) {
         // 设置选中年份的高亮
-        gongdiAdapter.setSelectedPosition( selectedYearIndex)
+        gongdiAdapter.selectedPosition = selectedYearIndex
+        // A reply that arrives after the project was collapsed (-1) has no project to go to.
+        if (selectedGongdiPosition !in gongdiAdapter.data.indices) return
         // 取出工地
-        val gongdi = gongdiAdapter.v().get(selectedGongdiPosition) as StatAllGongdi
+        val gongdi = gongdiAdapter.data.get(selectedGongdiPosition) as StatAllGongdi
         // 取出点击的年
         val clickedYear = gongdi.workAccountMulityYearInfoVoList?.get(selectedYearIndex)
         // The month list is written into the year object held by the adapter, so the following
         // notifyDataSetChanged shows it under the expanded year without rebuilding the list.
-        clickedYear?.monthList = dataList
+        clickedYear?.monthList = dataList?.toMutableList()
         gongdiAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Clears the months shown under the selected year before a new query, so a failed request
+     * leaves no stale months; a non-null [dataList] is shown instead.
+     */
+    fun clearData(dataList: List<StatAllGongdiMonth>?) {
+        bindMonthList(dataList)
     }
 
     /**

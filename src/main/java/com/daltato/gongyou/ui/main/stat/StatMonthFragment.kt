@@ -17,7 +17,7 @@ import com.daltato.gongyou.vm.StatisticsVM
 import com.daltato.gongyou.vm.bean.RecordMonth
 import com.daltato.gongyou.vm.bean.StatMonthReq
 import com.daltato.gongyou.vm.bean.StatMonthResp
-import viewmodel.getViewModel
+import viewmodel.viewModel
 
 /**
  * Fragment showing one worker's monthly work statistics; the UI lives in StatMonthFragmentDelegate
@@ -55,7 +55,7 @@ class StatMonthFragment : BaseFragment<StatMonthFragmentDelegate>() {
     }
 
     private val statisticsVM by lazy {
-        getViewModel(StatisticsVM::class.java)
+        viewModel(StatisticsVM::class.java)
     }
 
     companion object StatMonthFragmentFactory {
@@ -113,7 +113,7 @@ class StatMonthFragment : BaseFragment<StatMonthFragmentDelegate>() {
     }
 
     private fun bindShareClick() {
-        delegate.binding.footLayoutLayout.btnShare.setOnClickListener { v: View -> this.onShareButtonClick(v) }
+        delegate.binding.footLayoutLayout.btnShareWechat.setOnClickListener { v: View -> this.onShareButtonClick(v) }
     }
 
     // 点击分享按钮
@@ -188,9 +188,9 @@ class StatMonthFragment : BaseFragment<StatMonthFragmentDelegate>() {
         // without encoding.
         val path =
             "subpackageA/pages/monthlyStatistics/monthlyStatistics?from=share&userId=${
-                AppDroid.Companion.getInstance()
+                AppDroid.getInstance()
                     .getUserId()
-            }&workerId=$workerId&workerName=${delegate.statisticsPerson.text}&projectId=$projectId&year=${year}&month=${month}"
+            }&workerId=$workerId&workerName=${delegate.statisticsPerson.text}&projectId=$projectId&year=${delegate.selectedYear}&month=${delegate.selectedMonth + 1}"
         val mini = UMMin(AppConfig.umengShareUrl) // 兼容低版本的网页链接
         mini.setThumb(UMImage(activity, "https://share-assets.example/miniapp/common/record_share.png")) // 小程序消息封面图片
         mini.title = "邀请您查看工友记工记账数据" // 小程序消息title
@@ -232,11 +232,11 @@ class StatMonthFragment : BaseFragment<StatMonthFragmentDelegate>() {
     }
 
     /**
-     * The list is cleared first, then the delegate's selection is read, so a month or year change
-     * reloads from scratch.
+     * The shown statistics are cleared first, then the delegate's selection is read, so a month or
+     * year change reloads from scratch.
      */
     fun requestMonthStat() {
-        delegate.setPageData(null)
+        delegate.showStatistics(null)
         val statMonthReq = StatMonthReq(
             (delegate.selectedMonth + 1),
             delegate.selectedYear.toInt(),

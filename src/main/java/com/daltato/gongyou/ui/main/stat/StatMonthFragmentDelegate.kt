@@ -28,11 +28,11 @@ class StatMonthFragmentDelegate : BaseNoViewFragment() {
         val host: DelegateHost = this
         // The binding stored on the host is used when present; otherwise bind() is called by
         // reflection on the root's first child and the result is stored.
-        var viewBinding = host.getViewBinding() as RecordStatMonthFragmentBinding?
+        var viewBinding = host.getCachedBinding() as RecordStatMonthFragmentBinding?
         if (viewBinding == null) {
             viewBinding = RecordStatMonthFragmentBinding::class.java.getMethod("bind", View::class.java)
-                .invoke(null, host.getRootView().getChildAt(0)) as RecordStatMonthFragmentBinding
-            host.setViewBinding(viewBinding)
+                .invoke(null, host.getContentContainer().getChildAt(0)) as RecordStatMonthFragmentBinding
+            host.setCachedBinding(viewBinding)
         }
         viewBinding
     }
@@ -80,8 +80,8 @@ class StatMonthFragmentDelegate : BaseNoViewFragment() {
         monthAdapter = StatMonthAdapter(R.layout.stat_month_item)
         monthAdapter.selectedPosition = selectedMonth
         binding.rvMonth.adapter = monthAdapter
-        monthAdapter.h0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            val data = adapter.v()[position] as RecordMonth
+        monthAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            val data = adapter.data[position] as RecordMonth
             // The click position is the 0-based month and is used directly.
             selectedMonth = position
 
@@ -121,7 +121,7 @@ class StatMonthFragmentDelegate : BaseNoViewFragment() {
 
     fun showStatistics(resp: StatMonthResp?) {
         if (resp != null) {
-            binding.emptyLayout.emptyView.visibility = View.GONE
+            binding.emptyLayout.contentLayout.visibility = View.GONE
             binding.rvStatMonthGong.visibility = View.VISIBLE
             earliestYear = resp.earlistYear
             // The spinner is rebuilt because the server's earliest year can change the range.
@@ -129,20 +129,26 @@ class StatMonthFragmentDelegate : BaseNoViewFragment() {
 
             statisticsPerson.text = resp.workName
             workName = resp.workName
-            statAllMoney.text = PriceFormatter.formatMoney(resp.totalSalary) + "元"
-            statLeftMoney.text = PriceFormatter.formatDecimal(resp.remainSalary) + "元"
-            statPaidMoney.text = PriceFormatter.formatDecimal(resp.totalSettlePrice) + "元"
+            statAllMoney.text = PriceFormatter.format(resp.totalSalary) + "元"
+            statLeftMoney.text = PriceFormatter.format(resp.remainSalary) + "元"
+            statPaidMoney.text = PriceFormatter.format(resp.totalSettlePrice) + "元"
 
+            // The texts of the previous month are reset first, so a type missing from this
+            // month's result shows zero instead of stale numbers.
+            statisticsGong.text = "0工"
+            statisticsGongJia.text = ""
+            statisticsHour.text = "0小时"
+            statisticsHourJia.text = ""
             // settleType 1 is counted in 工 and 2 in hours; other types are skipped.
             for (item in resp.workAccountTypeInfoVoList) {
                 val settleType = item.settleType
                 if (settleType == 1) {
-                    statisticsGong.text = PriceFormatter.formatDecimal(item.totalNormalNum) + "工"
+                    statisticsGong.text = PriceFormatter.format(item.totalNormalNum) + "工"
 
                     val overWorkText =
-                        if (item.totalOverWork > 0) PriceFormatter.formatDecimal(item.totalOverWork) + "工" else ""
+                        if (item.totalOverWork > 0) PriceFormatter.format(item.totalOverWork) + "工" else ""
                     val overTimeText =
-                        if (item.totalOverTime > 0) PriceFormatter.formatDecimal(item.totalOverTime) + "小时" else ""
+                        if (item.totalOverTime > 0) PriceFormatter.format(item.totalOverTime) + "小时" else ""
 
                     val finalJia: String
                     // For example, overtime work 1.5 and overtime hours 2 give "1.5工+2小时"; only
@@ -159,18 +165,17 @@ class StatMonthFragmentDelegate : BaseNoViewFragment() {
 
                     statisticsGongJia.text = finalJia
                 } else if (item.settleType == 2) {
-                    statisticsHour.text = PriceFormatter.formatDecimal(item.totalNormalNum) + "小时"
-                    // Text set for a nonzero value is not cleared when the next result is zero.
+                    statisticsHour.text = PriceFormatter.format(item.totalNormalNum) + "小时"
                     if (item.totalOverTime > 0) {
-                        statisticsHourJia.text = "+".plus(PriceFormatter.formatDecimal(item.totalOverTime)) + "小时"
+                        statisticsHourJia.text = "+".plus(PriceFormatter.format(item.totalOverTime)) + "小时"
                     }
                 }
             }
             // selectedPosition is set to the item count before the list is set.
             detailAdapter.selectedPosition = resp.workAccountDayInfoVoList.size
-            detailAdapter.f0(resp.workAccountDayInfoVoList)
+            detailAdapter.setList(resp.workAccountDayInfoVoList)
         } else {
-            binding.emptyLayout.emptyView.visibility = View.VISIBLE
+            binding.emptyLayout.contentLayout.visibility = View.VISIBLE
             binding.rvStatMonthGong.visibility = View.GONE
         }
     }
@@ -179,7 +184,7 @@ class StatMonthFragmentDelegate : BaseNoViewFragment() {
         val inflater = LayoutInflater.from(activity)
         val view = inflater.inflate(R.layout.record_stat_month_head, recyclerView, false)
         // The header is added to detailAdapter at position 0.
-        BaseQuickAdapter.e0(detailAdapter, view, 0, 0, 6, null)
+        detailAdapter.addHeaderView(view)
 
         statisticsPerson = view.findViewById(R.id.statistics_person)
         statAllMoney = view.findViewById(R.id.stat_all_money)
@@ -195,7 +200,7 @@ class StatMonthFragmentDelegate : BaseNoViewFragment() {
     }
 
     fun showMonths(months: List<RecordMonth>) {
-        monthAdapter.f0(months)
+        monthAdapter.setList(months)
         binding.rvMonth.scrollToPosition(selectedMonth)
     }
 

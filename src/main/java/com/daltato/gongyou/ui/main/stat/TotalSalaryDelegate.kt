@@ -31,7 +31,7 @@ class TotalSalaryDelegate : BaseTitleFragment() {
     fun showSalary(data: TotalSalary?) {
         data?.let { salary ->
             // 更新工人列表
-            salaryPersonAdapter.f0(salary.totalSalaryWorkerInfoVoList)
+            salaryPersonAdapter.setList(salary.totalSalaryWorkerInfoVoList)
         }
     }
 
@@ -54,7 +54,7 @@ class TotalSalaryDelegate : BaseTitleFragment() {
         viewBinding.rvSalary.adapter = salaryPersonAdapter
 
         // 设置工人列表点击事件
-        salaryPersonAdapter.h0 { _, _, position ->
+        salaryPersonAdapter.setOnItemClickListener { _, _, position ->
             val item = salaryPersonAdapter.getItem(position)
             // The tapped row's workerId is the only value passed on; the next screen reads it back
             // from the intent.

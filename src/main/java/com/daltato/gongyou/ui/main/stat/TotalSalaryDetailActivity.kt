@@ -97,9 +97,9 @@ class TotalSalaryDetailActivity : BaseActivity<TotalSalaryDetailDelegate>() {
             if (result.isSuccess) {
                 result.data?.let { accountingTop ->
                     delegate.viewBinding.headBinding.apply {
-                        tvTotalSalary.text = PriceFormatter.format(accountingTop.totalSalary)
-                        tvTotalSettlePrice.text = PriceFormatter.format(accountingTop.totalSettlePrice)
-                        tvRemainingSalary.text = PriceFormatter.format(accountingTop.remainingSalary)
+                        zongMoney.text = PriceFormatter.format(accountingTop.totalSalary)
+                        zongJie.text = PriceFormatter.format(accountingTop.totalSettlePrice)
+                        accLeftMoney.text = PriceFormatter.format(accountingTop.remainingSalary)
                     }
                 }
             } else {
@@ -114,7 +114,7 @@ class TotalSalaryDetailActivity : BaseActivity<TotalSalaryDetailDelegate>() {
             if (result.isSuccess) {
                 delegate.hideLoading()
                 // The retry callback reloads from the first page.
-                delegate.handlePageResponse(result.data, false) {
+                delegate.loadPageData(result.data, false) {
                     reloadDetail()
                 }
             } else {
@@ -125,9 +125,9 @@ class TotalSalaryDetailActivity : BaseActivity<TotalSalaryDetailDelegate>() {
     }
 
     fun reloadDetail() {
-        // refresh(true) restarts paging; the loading shown here is cleared by the totalSalaryNew
+        // request(true) restarts paging; the loading shown here is cleared by the totalSalaryNew
         // observer.
         delegate.showLoading(null)
-        pageWrapper.refresh(true)
+        pageWrapper.request(true)
     }
 }

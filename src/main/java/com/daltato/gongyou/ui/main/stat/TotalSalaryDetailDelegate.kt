@@ -50,7 +50,7 @@ class TotalSalaryDetailDelegate : BaseTitleFragment() {
         viewBinding.rvSalaryDetail.adapter = salaryDetailNewAdapter
         
         // 设置列表项点击事件
-        salaryDetailNewAdapter.h0 { _, _, position ->
+        salaryDetailNewAdapter.setOnItemClickListener { _, _, position ->
             // 点击明细项，可以跳转到详细页面
             val bean = salaryDetailNewAdapter.getItem(position)
             // workerId comes from the host activity, while project, settle type and period come

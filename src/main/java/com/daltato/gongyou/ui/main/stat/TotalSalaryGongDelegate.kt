@@ -54,12 +54,12 @@ class TotalSalaryGongDelegate : BaseTitleFragment() {
 
         // A null salary leaves the header texts and the list exactly as they were.
         salary?.let { totalSalary ->
-            binding.headBinding.totalSalaryText.text =
-                PriceFormatter.formatNumber(totalSalary.totalSalary)
-            binding.headBinding.settleSalaryText.text =
-                PriceFormatter.formatNumber(totalSalary.totalSettleSalary)
-            binding.headBinding.remainSalaryText.text =
-                PriceFormatter.formatNumber(totalSalary.remaindSalary)
+            binding.headBinding.zongMoney.text =
+                PriceFormatter.format(totalSalary.totalSalary)
+            binding.headBinding.zongJie.text =
+                PriceFormatter.format(totalSalary.totalSettleSalary)
+            binding.headBinding.accLeftMoney.text =
+                PriceFormatter.format(totalSalary.remaindSalary)
             // Replaces the whole list with the worker and site entries of this salary.
             salaryGongdiAdapter.setList(totalSalary.totalSalaryWorkerInfoVoList)
 
@@ -71,7 +71,7 @@ class TotalSalaryGongDelegate : BaseTitleFragment() {
         super.initView()
         setStatusBarColor(ContextCompat.getColor(getHostContext(),R.color.transparent))
         setupActivity(getHostContext())
-        getRootLayout().setBackgroundResource(R.drawable.my_main_bg2)
+        getRootView().setBackgroundResource(R.drawable.my_main_bg2)
         setTitleStyle(R.dimen.dp_17, R.color.white)
         setTitle("全部工地")
         setLeftIcon(R.drawable.back_icon_white)

@@ -22,15 +22,15 @@ class WorkerAddDelegate : BaseTitleFragment() {
     override fun getLayoutId(): Int = R.layout.worker_add_activity
     override fun initView() {
         super.initView()
-        statusBarColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
+        setStatusBarColor(ContextCompat.getColor(requireActivity(), R.color.transparent))
         setupActivity(requireActivity())
-        requireView().setBackgroundResource(R.drawable.my_main_bg)
+        getRootView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
-        title = "手动添加"
+        setTitle("手动添加")
         setLeftIcon(R.drawable.back_icon)
         // The settle type defaults to 1 when nothing is stored, so an unset value shows the
         // per-day labels; any other stored value switches to hourly labels.
-        if (LocalStorage.instance.getIntOrDefault("key_settle_type", 1) == 1) {
+        if (LocalStorage.getIntOrDefault("key_settle_type", 1) == 1) {
             binding.salaryDianTv.text = "点工工资"
             binding.salaryDianHint.text = "元/天"
             binding.salaryJiaTv.text = "加班工资"

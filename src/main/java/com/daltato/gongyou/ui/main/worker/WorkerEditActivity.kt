@@ -33,9 +33,9 @@ import com.daltato.gongyou.vm.CommonVM
 import com.daltato.gongyou.vm.WorkerManageVM
 import com.daltato.gongyou.vm.bean.WorkerEditReq
 import com.mx.imgpicker.MXImagePicker
-import u5.h_2
+import com.gyf.immersionbar.ImmersionBar
 import viewmodel.ViewModelLookup
-import xa.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.regex.Pattern
@@ -44,7 +44,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.PermissionCallbacks {
     private val id: Long by lazy { intent.getLongExtra("id", 0) }
     val projectWorkerId by lazy { intent.getLongExtra("projectWorkerId", 0) }
-    private val type: Int by lazy { intent.getIntExtra("type", 0) }
+    val type: Int by lazy { intent.getIntExtra("type", 0) }
     private val workerVM by lazy { ViewModelLookup.get(this, WorkerManageVM::class.java) }
 
     private val commonVM by lazy { ViewModelLookup.get(this, CommonVM::class.java) }
@@ -113,21 +113,21 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
             }
         }
         MXImagePicker.registerActivityCallback { activity ->
-            h_2.i0(activity)
-                .c(true)
-                .d0(activity.resources.getColor(R.color.mx_picker_color_background))
-                .k(true)
-                .M(R.color.mx_picker_color_background)
-                .E()
+            ImmersionBar.with(activity)
+                .fitsSystemWindows(true)
+                .statusBarColorInt(activity.resources.getColor(R.color.mx_picker_color_background))
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.mx_picker_color_background)
+                .init()
         }
     }
 
     private fun observeViewModels() {
-        observe(workerVM.workerInfoResult) {
+        observe(workerVM.getWorkerInfoResult()) {
 
             if (it.isSuccess) {
                 delegate.hideLoading()
-                var workerInfo = it.getData()
+                var workerInfo = it.data
                 if (workerInfo != null) {
                     delegate.fillWorkerInfo(workerInfo)
                 }
@@ -136,24 +136,24 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
                 delegate.showToast(it.msg)
             }
         }
-        observe(workerVM.editWorkerInfoResult) {
+        observe(workerVM.getEditWorkerInfoResult()) {
             if (it.isSuccess) {
                 delegate.hideLoading()
                 delegate.showToast("修改成功")
                 // Other screens listening for this event reload their worker lists before this one
                 // closes.
-                c_2.c().l("WORKER_REFRESH_ALL")
+                EventBus.getDefault().post("WORKER_REFRESH_ALL")
                 finish()
             } else {
                 delegate.hideLoading()
                 delegate.showToast(it.msg)
             }
         }
-        observe(workerVM.deleteWorkerResult) {
+        observe(workerVM.getDeleteWorkerResult()) {
             if (it.isSuccess) {
                 delegate.hideLoading()
                 delegate.showToast("删除成功")
-                c_2.c().l("WORKER_REFRESH_ALL")
+                EventBus.getDefault().post("WORKER_REFRESH_ALL")
                 finish()
             } else {
                 delegate.hideLoading()
@@ -165,7 +165,7 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
                 delegate.hideLoading()
                 // Must be assigned before submitEdit, which reads the URLs from this list using
                 // the order built in the submit handler.
-                uploadedImageUrls = it.getData()
+                uploadedImageUrls = it.data.toMutableList()
                 submitEdit()
             } else {
                 delegate.hideLoading()
@@ -183,7 +183,7 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
     }
 
     private fun submitEdit() {
-        val realName = delegate.binding.m.text.toString().trim()
+        val realName = delegate.binding.addWorkerName.text.toString().trim()
         if (realName.isEmpty()) {
             delegate.showToast(getString(R.string.hint_input_name))
             return
@@ -192,14 +192,11 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
             delegate.showToast(getString(R.string.hint_input_name_correct))
             return
         }
-        val position = delegate.binding.n.text.toString().trim()
-        val team = delegate.binding.h.text.toString().trim()
-        val contactPhone = delegate.binding.e.text.toString().trim()
-        val maxLabourCnt = delegate.binding.f.text.toString().trim()
-        val laborCntText = delegate.binding.i.text.toString().trim()
-        // An empty field is sent as 0.0.
-        val maxLabourCnt2 = if (maxLabourCnt.isNotEmpty()) maxLabourCnt.toDouble() else 0.0
-        val laborCnt2 = if (laborCntText.isNotEmpty()) laborCntText.toDouble() else 0.0
+        val workPriceText = delegate.binding.addWorkerDian.text.toString().trim()
+        val overTimePriceText = delegate.binding.addWorkerJia.text.toString().trim()
+        // An empty or unreadable wage is sent as 0.0.
+        val workPrice = workPriceText.toDoubleOrNull() ?: 0.0
+        val overTimePrice = overTimePriceText.toDoubleOrNull() ?: 0.0
 
         // 处理图片URL
         if (uploadedImageUrls.isNotEmpty()) {
@@ -212,16 +209,16 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
         }
 
         val req = WorkerEditReq(
-            projectId = AppDroid.instance.projectId,
-            id = projectWorkerId,
-            maxLabourCnt = maxLabourCnt2,
-            laborCnt = laborCnt2,
-            realName = realName,
-            contactPhone = contactPhone,
-            idcard_back_url = backImageUrl,
-            idcard_front_url = frontImageUrl,
-            team = team,
-            position = position
+            AppDroid.instance.projectId,
+            projectWorkerId,
+            workPrice,
+            overTimePrice,
+            realName,
+            delegate.binding.addWorkerAddr.text.toString().trim(),
+            backImageUrl,
+            frontImageUrl,
+            delegate.binding.addWorkerIdcard.text.toString().trim(),
+            delegate.binding.addWorkerPhone.text.toString().trim()
         )
         delegate.showLoading(null)
         workerVM.editWorkerInfo(req)
@@ -231,7 +228,7 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
         delegate.showLoading(null)
         // Fetching uses id, while edit and delete send projectWorkerId. The two extras are
         // different identifiers and both must be passed to start().
-        workerVM.fetchWorkerInfo(
+        workerVM.getWorkerInfo(
             AppDroid.instance.projectId, id
         )
     }
@@ -265,78 +262,68 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
         if (idCardSide == 0) {
             frontImagePath = path
             // 正面
-            delegate.binding.q.o.background = null
-            delegate.binding.q.m.visibility = View.VISIBLE
+            delegate.binding.editCommon.idCardFrontLayout.background = null
+            delegate.binding.editCommon.idCardFrontDelete.visibility = View.VISIBLE
 
             // 加载图片
-            ImageUtils.loadFileWithPlaceholder(
-                context = this,
-                file = path,
-                radius = 5,
-                imageView = delegate.binding.q.n,
-            )
+            ImageUtils.loadFileWithPlaceholder(this, path, 0, delegate.binding.editCommon.idCardFrontIv)
         } else {
             backImagePath = path
 
             // 反面
-            delegate.binding.q.h.background = null
-            delegate.binding.q.f.visibility = View.VISIBLE
+            delegate.binding.editCommon.idCardBackLayout.background = null
+            delegate.binding.editCommon.idCardBackDelete.visibility = View.VISIBLE
 
             // 加载图片
-            ImageUtils.loadFileWithPlaceholder(
-                context = this,
-                file = path,
-                radius = 5,
-                imageView = delegate.binding.q.g,
-            )
+            ImageUtils.loadFileWithPlaceholder(this, path, 0, delegate.binding.editCommon.idCardBackIv)
         }
     }
 
     fun bindClickListeners() {
         // 身份证正面图片框点击事件
-        delegate.binding.q.n.setOnClickListener {
+        delegate.binding.editCommon.idCardFrontIv.setOnClickListener {
             idCardSide = 0
             showIdCardPicker()
         }
 
         // 身份证正面占位文本点击事件
-        delegate.binding.q.p.setOnClickListener {
+        delegate.binding.editCommon.idCardFrontTv.setOnClickListener {
             idCardSide = 0
             showIdCardPicker()
         }
 
         // 身份证反面图片框点击事件
-        delegate.binding.q.g.setOnClickListener {
+        delegate.binding.editCommon.idCardBackIv.setOnClickListener {
             idCardSide = 1
             showIdCardPicker()
         }
 
         // 身份证反面占位文本点击事件
-        delegate.binding.q.i.setOnClickListener {
+        delegate.binding.editCommon.idCardBackTv.setOnClickListener {
             idCardSide = 1
             showIdCardPicker()
         }
 
         // 正面删除按钮点击事件
-        delegate.binding.q.m.setOnClickListener {
+        delegate.binding.editCommon.idCardFrontDelete.setOnClickListener {
             // Clearing the path removes this side from the next upload. Glide is cleared so a late
             // load cannot repaint the removed image, and the placeholder background is restored.
             frontImagePath = ""
-            Glide.with(this).clear(delegate.binding.q.n)
-            delegate.binding.q.o.setBackgroundResource(R.drawable.pic_idcard_front)
-            delegate.binding.q.m.visibility = View.GONE
+            Glide.with(this).clear(delegate.binding.editCommon.idCardFrontIv)
+            delegate.binding.editCommon.idCardFrontLayout.setBackgroundResource(R.drawable.pic_idcard_front)
+            delegate.binding.editCommon.idCardFrontDelete.visibility = View.GONE
         }
 
         // 反面删除按钮点击事件
-        delegate.binding.q.f.setOnClickListener {
+        delegate.binding.editCommon.idCardBackDelete.setOnClickListener {
             backImagePath = ""
-            Glide.with(this).clear(delegate.binding.q.g)
-            delegate.binding.q.h.setBackgroundResource(R.drawable.pic_idcard_back)
-            delegate.binding.q.f.visibility = View.GONE
+            Glide.with(this).clear(delegate.binding.editCommon.idCardBackIv)
+            delegate.binding.editCommon.idCardBackLayout.setBackgroundResource(R.drawable.pic_idcard_back)
+            delegate.binding.editCommon.idCardBackDelete.visibility = View.GONE
         }
 
         // 分享按钮点击事件
-        delegate.binding.q.e.setOnClickListener {
+        delegate.binding.editCommon.editAllRecord.setOnClickListener {
             shareWorker()
         }
 
@@ -421,7 +408,7 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
         // The mini-program page reads these query parameters. workerId carries id, not
         // projectWorkerId.
         val path: String? =
-            "pages/shareWorker/index?projectId=${projectId}&personType=${personType}&userId=${AppDroid.instance.userId}&operation=edit&workerId=${id}"
+            "pages/shareWorker/index?projectId=${projectId}&personType=${personType}&userId=${AppDroid.instance.currentUserId}&operation=edit&workerId=${id}"
 
         // 创建小程序分享内容
         val umMin = UMMin(AppConfig.umengShareUrl)
@@ -647,12 +634,12 @@ class WorkerEditActivity : BaseActivity<WorkerEditDelegate>(), EasyPermissions.P
         // 设置身份证正面占位文本
         val frontHintHtml = "<span style='color:#00AAA7;'>点击上传</span>身份证正面"
         // FROM_HTML_MODE_COMPACT renders the colored span inline with the rest of the hint.
-        delegate.binding.q.p.text =
+        delegate.binding.editCommon.idCardFrontTv.text =
             Html.fromHtml(frontHintHtml, Html.FROM_HTML_MODE_COMPACT)
 
         // 设置身份证反面占位文本
         val backHintHtml = "<span style='color:#00AAA7;'>点击上传</span>身份证反面"
-        delegate.binding.q.i.text =
+        delegate.binding.editCommon.idCardBackTv.text =
             Html.fromHtml(backHintHtml, Html.FROM_HTML_MODE_COMPACT)
 
     }

@@ -24,25 +24,25 @@ class WorkerEditDelegate : BaseTitleFragment() {
         super.initView()
         statusBarColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
         setupActivity(requireActivity())
-        requireView().setBackgroundResource(R.drawable.my_main_bg)
+        getRootView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         // The host must be a WorkerEditActivity, otherwise this cast throws. Types 1 and 2 hide
         // both worker-only rows; every other value shows them.
         val type = (requireActivity() as WorkerEditActivity).type
         if (type == 1) {
-            title = "老板资料"
+            setTitle("老板资料")
             binding.workerLine1.visibility = View.GONE
             binding.workerLayout1.visibility = View.GONE
             binding.workerLine2.visibility = View.GONE
             binding.workerLayout2.visibility = View.GONE
         } else if (type == 2) {
-            title="合伙人资料"
+            setTitle("合伙人资料")
             binding.workerLine1.visibility = View.GONE
             binding.workerLayout1.visibility = View.GONE
             binding.workerLine2.visibility = View.GONE
             binding.workerLayout2.visibility = View.GONE
         }else{
-            title="工人资料"
+            setTitle("工人资料")
             binding.workerLine1.visibility = View.VISIBLE
             binding.workerLayout1.visibility = View.VISIBLE
             binding.workerLine2.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ class WorkerEditDelegate : BaseTitleFragment() {
         setLeftIcon(R.drawable.back_icon)
         // The settle type defaults to 1, meaning per-day wage labels; any other value selects
         // hourly labels.
-        if (LocalStorage.instance.getIntOrDefault("key_settle_type", 1) == 1) {
+        if (LocalStorage.getIntOrDefault("key_settle_type", 1) == 1) {
             binding.salaryDianTv.text = "点工工资"
             binding.salaryDianHint.text = "元/天"
             binding.salaryJiaTv.text = "加班工资"
@@ -111,25 +111,25 @@ class WorkerEditDelegate : BaseTitleFragment() {
         // current front image; an empty or null URL leaves the placeholder and hidden tip
         // untouched.
         if (!TextUtils.isEmpty(workerInfo.daltatoWorker.idcardFrontUrl)) {
-            (requireActivity() as WorkerEditActivity).setFrontImageUrl(workerInfo.daltatoWorker.idcardFrontUrl)
-            binding.editCommon.frontPlaceholder.background = null
-            binding.editCommon.frontTip.visibility = View.VISIBLE
+            (requireActivity() as WorkerEditActivity).frontImageUrl = workerInfo.daltatoWorker.idcardFrontUrl ?: ""
+            binding.editCommon.idCardFrontLayout.background = null
+            binding.editCommon.idCardFrontDelete.visibility = View.VISIBLE
             ImageUtils.loadImageWithPlaceholder(
                 requireActivity(),
                 workerInfo.daltatoWorker.idcardFrontUrl,
-                5,
-                binding.editCommon.frontImage
+                0,
+                binding.editCommon.idCardFrontIv
             )
         }
         if (!TextUtils.isEmpty(workerInfo.daltatoWorker.idcardBackUrl)) {
-            (requireActivity() as WorkerEditActivity).setBackImageUrl(workerInfo.daltatoWorker.idcardBackUrl)
-            binding.editCommon.backPlaceholder.background = null
-            binding.editCommon.backTip.visibility = View.VISIBLE
+            (requireActivity() as WorkerEditActivity).backImageUrl = workerInfo.daltatoWorker.idcardBackUrl ?: ""
+            binding.editCommon.idCardBackLayout.background = null
+            binding.editCommon.idCardBackDelete.visibility = View.VISIBLE
             ImageUtils.loadImageWithPlaceholder(
                 requireActivity(),
                 workerInfo.daltatoWorker.idcardBackUrl,
-                5,
-                binding.editCommon.backImage
+                0,
+                binding.editCommon.idCardBackIv
             )
         }
     }

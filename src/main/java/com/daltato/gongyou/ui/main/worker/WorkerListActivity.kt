@@ -50,7 +50,7 @@ class WorkerListActivity : BaseActivity<WorkerListDelegate>() {
      */
     override fun onDestroy() {
         if (dataChanged) {
-            EventDispatcher.getDefault().post("WORKER_REFRESH_ALL")
+            EventBus.getDefault().post("WORKER_REFRESH_ALL")
         }
         super.onDestroy()
     }
@@ -153,7 +153,7 @@ class WorkerListActivity : BaseActivity<WorkerListDelegate>() {
     fun observeData() {
         // Loading is hidden on both success and failure so the spinner never stays on after a
         // reply.
-        observe(workerVM.workerListResult) { listResp ->
+        observe(workerVM.getWorkerListResult()) { listResp ->
             if (listResp.isSuccess) {
                 delegate.hideLoading()
                 showWorkers(listResp.data)
@@ -162,7 +162,7 @@ class WorkerListActivity : BaseActivity<WorkerListDelegate>() {
                 delegate.showToast(listResp.msg)
             }
         }
-        observe(workerVM.workerOffJobResult) { resp ->
+        observe(workerVM.getWorkerOffJobResult()) { resp ->
             if (resp.isSuccess) {
                 delegate.hideLoading()
                 delegate.showToast("工人离职成功")
@@ -175,7 +175,7 @@ class WorkerListActivity : BaseActivity<WorkerListDelegate>() {
                 delegate.showToast(resp.msg)
             }
         }
-        observe(workerVM.workerReOnJobResult) { resp ->
+        observe(workerVM.getWorkerReOnJobResult()) { resp ->
             if (resp.isSuccess) {
                 delegate.hideLoading()
                 delegate.showToast("恢复在职成功")
@@ -186,7 +186,7 @@ class WorkerListActivity : BaseActivity<WorkerListDelegate>() {
                 delegate.showToast(resp.msg)
             }
         }
-        observe(workerVM.deleteWorkerResult) { resp ->
+        observe(workerVM.getDeleteWorkerResult()) { resp ->
             if (resp.isSuccess) {
                 delegate.hideLoading()
                 delegate.showToast("删除成功")

@@ -33,14 +33,14 @@ class WorkerListDelegate : BaseTitleFragment() {
         super.initView()
         statusBarColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
         setupActivity(requireActivity())
-        requireView().setBackgroundResource(R.drawable.my_main_bg)
+        getRootView().setBackgroundResource(R.drawable.my_main_bg)
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         val type = (requireActivity() as WorkerListActivity).type
         if (type == 0) {
-            title = "离职人员"
+            setTitle("离职人员")
             binding.btnConfirm.text = "复职"
         } else {
-            title = "在职人员"
+            setTitle("在职人员")
             binding.btnConfirm.text = "离职"
         }
         setLeftIcon(R.drawable.back_icon)
@@ -66,6 +66,7 @@ class WorkerListDelegate : BaseTitleFragment() {
      * Keeps a reference to the given list and passes it to the adapter; the list is not copied, so
      * later changes to it are shared.
      */
+    @JvmName("updateWorkerList")
     fun setWorkerList(dataList: List<WorkerOut>) {
         workerList = dataList
         offOnAdapter.setList(dataList)

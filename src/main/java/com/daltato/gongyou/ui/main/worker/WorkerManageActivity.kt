@@ -53,7 +53,7 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
     }
 
     private fun observeData() {
-        observe(workerVM.workerListResult) {
+        observe(workerVM.getWorkerListResult()) {
             if (it.isSuccess) {
                 delegate.hideLoading()
                 fillWorkerLists(it.data)
@@ -62,7 +62,7 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
                 delegate.showToast(it.msg)
             }
         }
-        observe(workerVM.workerOffJobResult) {
+        observe(workerVM.getWorkerOffJobResult()) {
             if (it.isSuccess) {
                 delegate.hideLoading()
                 delegate.showToast("工人离职成功")
@@ -72,7 +72,7 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
                 delegate.showToast(it.msg)
             }
         }
-        observe(workerVM.workerReOnJobResult) {
+        observe(workerVM.getWorkerReOnJobResult()) {
             if (it.isSuccess) {
                 delegate.hideLoading()
                 delegate.showToast("恢复在职成功")
@@ -105,11 +105,11 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
     }
 
     private fun loadProjectUser() {
-        gongdiVM.fetchProjectOwnerInfo(projectId)
+        gongdiVM.getProjectOwnerInfo(projectId)
     }
 
     private fun loadGongdiList(){
-        gongdiVM.fetchGongdiBasicInfo(projectId)
+        gongdiVM.getGongdiBasicInfo(projectId)
     }
 
     fun fillWorkerLists(workerListResp: WorkerListResp) {
@@ -120,7 +120,7 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
 
         // An empty on-job list is swapped for a fresh mutable list before the two placeholder rows
         // are added, so the received list is only appended to when it already holds workers.
-        var onjoblyst = onJob
+        var onjoblyst = onJob.toMutableList()
         if (onjoblyst.isEmpty()) {
             onjoblyst = mutableListOf()
         }
@@ -172,13 +172,13 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
         onjoblyst.add(s1)
 
         delegate.updateOnJobList(onjoblyst)
-        delegate.updateLeaveList(leave)
+        delegate.updateLeaveList(leave.toMutableList())
 
         // The resigned section header is hidden whenever the resigned list is empty.
         if (leave.isEmpty())
-            delegate.getLizhiTopLayout().visibility = View.GONE
+            delegate.lizhiTopLayout.visibility = View.GONE
         else
-            delegate.getLizhiTopLayout().visibility = View.VISIBLE
+            delegate.lizhiTopLayout.visibility = View.VISIBLE
 
         // Only the first boss and the first partner are bound. A null or empty list leaves those
         // views as they were.
@@ -197,8 +197,7 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
     private fun refreshWorkers() {
         // -1 is sent as the second request field for every worker-list query.
         val req = WorkerListReq(projectId, -1)
-        // The shown list is cleared before every request, so a failed query leaves the list empty
-        // and only shows the toast.
+        // The shown rows stay until the reply arrives; a failed query only shows the toast.
         delegate.resetWorkerList(null)
         workerVM.queryWorkerList(req)
     }
@@ -207,15 +206,15 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
         delegate.setClickListener({
             // The btnLeave button toggles on-job edit mode. Both branches also notify the resigned
             // adapter.
-            if (delegate.isOnJobEditing) {
+            if (delegate.onJobEditing) {
                 // 在编辑状态,做完成按钮
-                delegate.isOnJobEditing = false
-                delegate.onJobAdapter.setEditMode(false)
+                delegate.onJobEditing = false
+                delegate.onJobAdapter.inEditMode = false
                 delegate.zaizhiEditFinish.visibility = View.GONE
                 delegate.leaveAdapter.notifyDataSetChanged()
             } else {
-                delegate.isOnJobEditing = true
-                delegate.onJobAdapter.setEditMode(true)
+                delegate.onJobEditing = true
+                delegate.onJobAdapter.inEditMode = true
                 delegate.zaizhiEditFinish.visibility = View.VISIBLE
                 delegate.leaveAdapter.notifyDataSetChanged()
             }
@@ -223,14 +222,14 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
         delegate.setClickListener({
             // The btnRecover button toggles resigned edit mode without notifying the on-job
             // adapter.
-            if (delegate.isLeaveEditing) {
+            if (delegate.leaveEditing) {
                 // 在编辑状态,做完成按钮
-                delegate.isLeaveEditing = false
-                delegate.leaveAdapter.setEditMode(false)
+                delegate.leaveEditing = false
+                delegate.leaveAdapter.inEditMode = false
                 delegate.lizhiEditFinish.visibility = View.GONE
             } else {
-                delegate.isLeaveEditing = true
-                delegate.leaveAdapter.setEditMode(true)
+                delegate.leaveEditing = true
+                delegate.leaveAdapter.inEditMode = true
                 delegate.lizhiEditFinish.visibility = View.VISIBLE
             }
         }, R.id.btnRecover)
@@ -261,7 +260,7 @@ class WorkerManageActivity : BaseActivity<WorkerManageDelegate>() {
      */
     fun shareWorker(type: String?) {
         val path =
-            "pages/shareWorker/index?projectId=$projectId&personType=$type&userId=${AppDroid.instance.userId}&operation=add"
+            "pages/shareWorker/index?projectId=$projectId&personType=$type&userId=${AppDroid.instance.currentUserId}&operation=add"
 
         val mini = UMMin(AppConfig.umengShareUrl)
         if ("worker".equals(type)) {

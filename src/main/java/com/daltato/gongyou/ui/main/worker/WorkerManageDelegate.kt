@@ -28,7 +28,7 @@ class WorkerManageDelegate : BaseTitleFragment(){
     private val viewBinding: WorkerManageActivityBinding by lazy {
         // The binding is created through the generated static bind method, reflectively, on the
         // first child of the content container; it is cached so later accesses reuse it.
-        var cached = cachedBinding() as WorkerManageActivityBinding?
+        var cached = cachedBinding as WorkerManageActivityBinding?
         if (cached == null) {
             cached = WorkerManageActivityBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, contentContainer.getChildAt(0)) as WorkerManageActivityBinding
@@ -139,7 +139,7 @@ class WorkerManageDelegate : BaseTitleFragment(){
         //设置点击监听
         onJobAdapter.setOnItemClickListener { adapter, view, position -> onOnJobItemClick(this, adapter, view, position) }
 
-        onJobAdapter.setOnActionListener(object : WorkerOnJobAdapter.OnWorkerOnJobActionListener {
+        onJobAdapter.onActionListener = object : WorkerOnJobAdapter.OnWorkerOnJobActionListener {
             override fun onDeleteClick(position: Int, id: Long) {
                 // Only the left button confirms; the right button is hidden, and dismissing does
                 // nothing else.
@@ -153,15 +153,26 @@ class WorkerManageDelegate : BaseTitleFragment(){
             }
 
             override fun onItemClick(item: WorkerOut) {
-                WorkerEditActivity.launcher.start(activity,item.workerId,item.projectWorkerId,0)
+                WorkerEditActivity.start(activity,item.workerId,item.projectWorkerId,0)
             }
-        })
+        }
 
         //添加头尾布局
         initHeader(binding.rvWorkerOnJob)
         // initFooter must run before any list update, because it creates leaveAdapter and the
         // footer views that the update methods use.
         initFooter(binding.rvWorkerOnJob)
+    }
+
+    /**
+     * Called before every list request. The adapters keep their rows until the reply arrives,
+     * because moveOnJobToLeave and moveLeaveToOnJob index into them; a non-null [list] replaces
+     * the on-job rows at once.
+     */
+    fun resetWorkerList(list: MutableList<WorkerOut>?) {
+        if (list != null) {
+            updateOnJobList(list)
+        }
     }
 
     /**
@@ -175,10 +186,10 @@ class WorkerManageDelegate : BaseTitleFragment(){
         leaveAdapter.addData(0, removeItem)
         leaveList = leaveAdapter.data
         onJobList = onJobAdapter.data
-        // Two remaining rows in the on-job list means no real workers are left, so the list is
-        // cleared and the empty layout shown instead.
+        // Two remaining rows in the on-job list means no real workers are left, so the empty
+        // layout is shown. The two placeholder rows stay, since moveLeaveToOnJob inserts before
+        // them.
         if (onJobList.size == 2) {
-            onJobAdapter.setList(null)
             noZaizhiLayout.visibility = View.VISIBLE
         }
         lizhiTopLayout.visibility = View.VISIBLE
@@ -226,7 +237,7 @@ class WorkerManageDelegate : BaseTitleFragment(){
         lizhiEditFinish.setOnClickListener{ onLeaveEditFinishClick(this,it) }
         addShouOut.setOnClickListener{ onAddShouOutClick(this,it) }
         addWxOut.setOnClickListener { onAddWxOutClick(it) }
-        leaveAdapter.setOnActionListener(object : WorkerLeaveAdapter.OnWorkerLeaveActionListener {
+        leaveAdapter.onActionListener = object : WorkerLeaveAdapter.OnWorkerLeaveActionListener {
             override fun onDeleteClick(position: Int, id: Long) {
                 ConfirmDialog.showIn(activity as FragmentActivity)
                     .setTitle(getString(R.string.dialog_delete_tip))
@@ -237,9 +248,9 @@ class WorkerManageDelegate : BaseTitleFragment(){
             }
 
             override fun onItemClick(item: WorkerOut) {
-                WorkerEditActivity.launcher.start(activity,item.workerId,item.projectWorkerId,0)
+                WorkerEditActivity.start(activity,item.workerId,item.projectWorkerId,0)
             }
-        })
+        }
 
     }
 
@@ -297,7 +308,7 @@ class WorkerManageDelegate : BaseTitleFragment(){
             // refreshes the leave grid too.
             if (delegate.onJobEditing) {
                 delegate.onJobEditing = false
-                delegate.onJobAdapter.setEditMode(delegate.onJobEditing)
+                delegate.onJobAdapter.inEditMode = delegate.onJobEditing
                 delegate.zaizhiEditFinish.visibility = View.GONE
                 delegate.leaveAdapter.notifyDataSetChanged()
             }
@@ -311,7 +322,7 @@ class WorkerManageDelegate : BaseTitleFragment(){
             // the editor.
             val bossWorker = delegate.bossWorker
             if (bossWorker != null) {
-                WorkerEditActivity.launcher.start(delegate.activity,bossWorker.workerId, bossWorker.projectWorkerId, 1)
+                WorkerEditActivity.start(delegate.activity,bossWorker.workerId, bossWorker.projectWorkerId, 1)
             } else {
                 (delegate.activity as WorkerManageActivity).shareWorker("boss")
             }
@@ -323,7 +334,7 @@ class WorkerManageDelegate : BaseTitleFragment(){
         fun onPartnerClick(delegate: WorkerManageDelegate,view: View) {
             val partnerWorkerOut = delegate.partnerWorker
             if (partnerWorkerOut != null) {
-                WorkerEditActivity.launcher.start(delegate.activity,partnerWorkerOut.workerId, partnerWorkerOut.projectWorkerId, 2)
+                WorkerEditActivity.start(delegate.activity,partnerWorkerOut.workerId, partnerWorkerOut.projectWorkerId, 2)
             } else {
                 (delegate.activity as WorkerManageActivity).shareWorker("partner")
             }
@@ -350,7 +361,7 @@ class WorkerManageDelegate : BaseTitleFragment(){
             // button.
             if (delegate.leaveEditing) {
                 delegate.leaveEditing = false
-                delegate.leaveAdapter.setEditMode(delegate.leaveEditing)
+                delegate.leaveAdapter.inEditMode = delegate.leaveEditing
                 delegate.lizhiEditFinish.visibility = View.GONE
             }
         }

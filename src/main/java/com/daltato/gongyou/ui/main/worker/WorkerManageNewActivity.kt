@@ -54,7 +54,7 @@ class WorkerManageNewActivity : BaseActivity<WorkerManageNewDelegate>() {
     }
 
     private fun observeData() {
-        observe(workerVM.workerListResult) {
+        observe(workerVM.getWorkerListResult()) {
             if (it.isSuccess) {
                 delegate.hideLoading()
                 // The cast assumes the view model posts a WorkerListResp on success; another type
@@ -82,7 +82,7 @@ class WorkerManageNewActivity : BaseActivity<WorkerManageNewDelegate>() {
     }
 
     private fun loadProjectName() {
-        gongdiVM.fetchGongdiBasicInfo(projectId);
+        gongdiVM.getGongdiBasicInfo(projectId);
     }
 
     private fun loadWorkers() {
@@ -90,16 +90,15 @@ class WorkerManageNewActivity : BaseActivity<WorkerManageNewDelegate>() {
         val req = WorkerListReq(projectId, -1)
         // A null message is passed before the query starts; the observer's hideLoading clears it
         // on both success and failure.
-        delegate.setMessage(null)
+        delegate.showLoading(null)
         workerVM.queryWorkerList(req)
     }
 
     fun showWorkers(workerListResp: WorkerListResp) {
         val bossWorkerList = workerListResp.bossWorkerList;
         val patternWorkerList = workerListResp.patternWorkerList;
-        var employedWorkerList = workerListResp.employedWorkerList;
-        // A fresh list replaces an empty one so the adds below work even when the response's own
-        // empty list is read-only.
+        // A copy, so the adds below never touch the response's own (read-only) list.
+        var employedWorkerList = workerListResp.employedWorkerList.toMutableList();
         if (employedWorkerList.isEmpty()) {
             employedWorkerList = ArrayList()
         }
@@ -140,7 +139,7 @@ class WorkerManageNewActivity : BaseActivity<WorkerManageNewDelegate>() {
     private fun shareWorker(personType: String) {
         // The query string is not URL-encoded; projectId and userId are numbers or ids, and
         // personType is one of the three fixed values.
-        val wxPath = "pages/shareWorker/index?projectId=" + projectId + "&personType=" + personType + "&userId=" + AppDroid.instance.userId + "&operation=add"
+        val wxPath = "pages/shareWorker/index?projectId=" + projectId + "&personType=" + personType + "&userId=" + AppDroid.instance.currentUserId + "&operation=add"
         val umWeb = UMMin(AppConfig.umengShareUrl)
         // Any personType other than "worker" or "boss" falls into the partner branch.
         if ("worker" == personType) {

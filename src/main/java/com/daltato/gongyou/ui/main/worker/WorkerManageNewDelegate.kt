@@ -17,11 +17,11 @@ class WorkerManageNewDelegate : BaseTitleFragment() {
     val viewBinding: WorkerManageNewActivityBinding by lazy {
         // The nullable cast returns null instead of throwing while the base binding is not yet
         // set.
-        var cached = binding as WorkerManageNewActivityBinding?
+        var cached = cachedBinding as WorkerManageNewActivityBinding?
         if (cached == null) {
             cached = WorkerManageNewActivityBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, contentContainer.getChildAt(0)) as WorkerManageNewActivityBinding
-            binding = cached
+            cachedBinding = cached
         }
         cached
     }
@@ -34,7 +34,7 @@ class WorkerManageNewDelegate : BaseTitleFragment() {
     fun showWorkers(dataList: List<WorkerOut>) {
         // The adapter is handed the same list reference, not a copy.
         workers = dataList
-        workListAdapter.f0(dataList)
+        workListAdapter.setList(dataList)
     }
 
     override fun initView() {
@@ -50,11 +50,12 @@ class WorkerManageNewDelegate : BaseTitleFragment() {
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         viewBinding.recyclerView.adapter = workListAdapter
 
-        // Tapping a row opens its editor with the worker, project-worker link and pattern boss
-        // type from that row.
-        workListAdapter.h0 { adapter, view, position ->
+        // Tapping a row opens its editor with the worker and project-worker link of that row. The
+        // row's patternBossType (1 合伙人, 2 老板) becomes the editor's type (1 老板, 2 合伙人).
+        workListAdapter.setOnItemClickListener { adapter, view, position ->
             val entity = workListAdapter.getItem(position)
-            WorkerEditActivity.start(context, entity.workerId, entity.projectWorkerId, entity.patternBossType)
+            val editType = when (entity.patternBossType) { 1 -> 2; 2 -> 1; else -> 0 }
+            WorkerEditActivity.start(context, entity.workerId, entity.projectWorkerId, editType)
 
         }
     }

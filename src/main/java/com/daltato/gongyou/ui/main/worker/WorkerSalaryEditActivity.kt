@@ -35,12 +35,12 @@ class WorkerSalaryEditActivity : BaseActivity<WorkerSalaryEditDelegate>() {
         intent.getParcelableExtra<WorkerOut>("worker")
     }
 
-    private val gongType by lazy { intent.getIntExtra("gongType", 0) }
+    val gongType by lazy { intent.getIntExtra("gongType", 0) }
 
     /**
      * 0 means add and 1 means edit, as set by start; only edit pre-fills the prices.
      */
-    private val type by lazy { intent.getIntExtra("type", 0) }
+    val type by lazy { intent.getIntExtra("type", 0) }
 
     private val workerVM: WorkerManageVM by lazy { ViewModelLookup.get(this, WorkerManageVM::class.java) }
 
@@ -58,7 +58,7 @@ class WorkerSalaryEditActivity : BaseActivity<WorkerSalaryEditDelegate>() {
 
 
     private fun observeResult() {
-        observe(workerVM.salaryInfoResult) {
+        observe(workerVM.getSalaryInfoResult()) {
             if (it.isSuccess) {
                 delegate.hideLoading()
                 delegate.showToast("修改成功")
@@ -121,7 +121,7 @@ class WorkerSalaryEditActivity : BaseActivity<WorkerSalaryEditDelegate>() {
             projectId, workerSalaryList
         );
 
-        delegate.setMessage(null)
+        delegate.showLoading(null)
         workerVM.setSalaryInfo(workerSalaryReq)
     }
 

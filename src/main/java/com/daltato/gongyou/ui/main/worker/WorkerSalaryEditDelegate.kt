@@ -1,6 +1,7 @@
 package com.daltato.gongyou.ui.main.worker
 
 import android.view.View
+import viewbinding.bindingOf
 import androidx.core.content.ContextCompat
 import app.base.BaseTitleFragment
 import com.daltato.gongyou.R

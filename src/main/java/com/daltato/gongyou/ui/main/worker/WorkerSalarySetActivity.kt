@@ -66,7 +66,7 @@ class WorkerSalarySetActivity : BaseActivity<WorkerSalarySetDelegate>() {
      */
     fun submitChosenWorkers() {
         val list = mutableListOf<WorkerOut>()
-        for (workerOut in delegate.salaryAdapter.v()) {
+        for (workerOut in delegate.salaryAdapter.data) {
             if (workerOut.choose == 1) {
                 list.add(workerOut)
             }
@@ -76,7 +76,7 @@ class WorkerSalarySetActivity : BaseActivity<WorkerSalarySetDelegate>() {
         } else {
             // Mode 1 with a null single worker and the chosen list edits all picked workers
             // together.
-            WorkerSalaryEditActivity.launcher.start(this, 1, salaryType, null, list)
+            WorkerSalaryEditActivity.start(this, 1, salaryType, null, list)
         }
     }
 
@@ -88,7 +88,7 @@ class WorkerSalarySetActivity : BaseActivity<WorkerSalarySetDelegate>() {
     }
 
     fun setChangeClickListener() {
-        delegate.setOnClickListener({
+        delegate.setClickListener({
             onChangeClick(it)
         }, R.id.btnChange)
     }

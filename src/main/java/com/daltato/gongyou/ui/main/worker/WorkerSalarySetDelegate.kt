@@ -1,6 +1,7 @@
 package com.daltato.gongyou.ui.main.worker
 
 import android.view.View
+import viewbinding.bindingOf
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseTitleFragment
@@ -29,7 +30,7 @@ class WorkerSalarySetDelegate : BaseTitleFragment() {
     var dataList: List<WorkerOut> = mutableListOf()
         set(value) {
             field = value
-            salaryAdapter.f0(value)
+            salaryAdapter.setList(value)
         }
 
     override fun getLayoutId(): Int {
@@ -46,13 +47,13 @@ class WorkerSalarySetDelegate : BaseTitleFragment() {
         setLeftIcon(R.drawable.back_icon)
         salaryAdapter = SalaryAdapter(R.layout.worker_salary_set_item)
         // The host's wage type decides how each row shows its price.
-        salaryAdapter.setSalaryMode((hostActivity() as WorkerSalarySetActivity).salaryType)
+        salaryAdapter.salaryMode = (hostActivity() as WorkerSalarySetActivity).salaryType
         viewBinding.rvSalary.layoutManager = LinearLayoutManager(hostActivity())
         viewBinding.rvSalary.adapter = salaryAdapter
-        salaryAdapter.setOnActionListener(object : SalaryAdapter.OnSalaryActionListener {
+        salaryAdapter.onActionListener = object : SalaryAdapter.OnSalaryActionListener {
             override fun onItemClick(item: WorkerOut) {
                 // Mode 1 when the worker already has a price set, otherwise 0
-                WorkerSalaryEditActivity.launcher.start(
+                WorkerSalaryEditActivity.start(
                     hostActivity(),
                     if (item.workPrice > 0 || item.overTimePrice > 0) 1 else 0,
                     (hostActivity() as WorkerSalarySetActivity).salaryType,
@@ -60,7 +61,7 @@ class WorkerSalarySetDelegate : BaseTitleFragment() {
                 )
             }
 
-            override fun onChooseClick(position: Int) {
+            override fun onRadioClick(position: Int) {
                 // Flips the flag on the adapter's own item so submitChosenWorkers sees the change.
                 if (salaryAdapter.getItem(position).choose == 1) {
                     salaryAdapter.getItem(position).choose = 0
@@ -69,12 +70,12 @@ class WorkerSalarySetDelegate : BaseTitleFragment() {
                 }
                 salaryAdapter.notifyDataSetChanged()
             }
-        })
+        }
         setChooseAllListener()
     }
 
     fun setChooseAllListener() {
-        setOnClickListener({
+        setClickListener({
             onChooseAllClick(it)
         }, R.id.chooseAllLayout)
     }
@@ -84,7 +85,7 @@ class WorkerSalarySetDelegate : BaseTitleFragment() {
      */
     private fun onChooseAllClick(view: View) {
         if (allSelected) {
-            for (workerOut in salaryAdapter.v()) {
+            for (workerOut in salaryAdapter.data) {
                 workerOut.choose = 0
             }
             salaryAdapter.notifyDataSetChanged()
@@ -92,7 +93,7 @@ class WorkerSalarySetDelegate : BaseTitleFragment() {
             viewBinding.ivChooseAll.setImageResource(R.drawable.ic_radio_no)
             viewBinding.tvChooseAll.text = "全选"
         } else {
-            for (workerOut in salaryAdapter.v()) {
+            for (workerOut in salaryAdapter.data) {
                 workerOut.choose = 1
             }
             salaryAdapter.notifyDataSetChanged()

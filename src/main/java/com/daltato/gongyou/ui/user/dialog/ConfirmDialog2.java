@@ -21,7 +21,7 @@ import com.daltato.gongyou.ui.web.WebViewActivity;
 import com.daltato.gongyou.util.AppConfig;
 
 /**
- * Fields are read once in setupViews, so set them before the dialog's views are created.
+ * Fields are read once in initView, so set them before the dialog's views are created.
  */
 public class ConfirmDialog2 extends BaseDialog<ConfirmDialogBinding> {
 
@@ -84,47 +84,47 @@ public class ConfirmDialog2 extends BaseDialog<ConfirmDialogBinding> {
     }
 
     @Override
-    public Class<ConfirmDialogBinding> getContentClass() {
+    public Class<ConfirmDialogBinding> getDelegateClass() {
         return ConfirmDialogBinding.class;
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initView() {
+        super.initView();
         // 0.86 is the width fraction; height 0 and centered gravity are handled by BaseDialog.
         setLayout(0.86F, 0F, Gravity.CENTER);
         if (!TextUtils.isEmpty(title)) {
-            binding.titleView.setText(title);
+            viewDelegate.titleView.setText(title);
         }
         if (!TextUtils.isEmpty(confirmText)) {
-            binding.confirmButton.setText(confirmText);
+            viewDelegate.confirmButton.setText(confirmText);
         }
         if (!TextUtils.isEmpty(cancelText)) {
-            binding.cancelButton.setText(cancelText);
+            viewDelegate.cancelButton.setText(cancelText);
         }
         if (confirmTextColor != -1) {
-            binding.confirmButton.setTextColor(confirmTextColor);
+            viewDelegate.confirmButton.setTextColor(confirmTextColor);
         }
         if (cancelTextColor != -1) {
-            binding.cancelButton.setTextColor(cancelTextColor);
+            viewDelegate.cancelButton.setTextColor(cancelTextColor);
         }
-        binding.confirmButton.getPaint().setFakeBoldText(confirmBold);
-        binding.cancelButton.getPaint().setFakeBoldText(cancelBold);
+        viewDelegate.confirmButton.getPaint().setFakeBoldText(confirmBold);
+        viewDelegate.cancelButton.getPaint().setFakeBoldText(cancelBold);
         // The plain message set here is replaced by setupAgreementLinks at the end of setupViews.
-        binding.messageView.setText(message);
-        binding.messageView.setTextIsSelectable(messageSelectable);
+        viewDelegate.messageView.setText(message);
+        viewDelegate.messageView.setTextIsSelectable(messageSelectable);
         if (hideTitle) {
-            binding.titleView.setVisibility(View.GONE);
+            viewDelegate.titleView.setVisibility(View.GONE);
         } else {
-            binding.titleView.setVisibility(View.VISIBLE);
+            viewDelegate.titleView.setVisibility(View.VISIBLE);
         }
 
         if (hideCancel) {
-            binding.cancelButton.setVisibility(View.GONE);
+            viewDelegate.cancelButton.setVisibility(View.GONE);
         }
 
         if (hideConfirm) {
-            binding.confirmButton.setVisibility(View.GONE);
+            viewDelegate.confirmButton.setVisibility(View.GONE);
         }
 
         // When disableOutsideCancel is false, outside taps still cannot cancel, but Back can.
@@ -134,21 +134,21 @@ public class ConfirmDialog2 extends BaseDialog<ConfirmDialogBinding> {
         }
 
         // With no listener each button simply dismisses; with a listener, dismissing is its job.
-        binding.setClickListener(v -> {
+        viewDelegate.setClickListener(v -> {
             if (listener != null) {
                 listener.onConfirm(ConfirmDialog2.this);
             } else {
                 dismiss();
             }
         }, R.id.btnConfirm);
-        binding.setClickListener(v -> {
+        viewDelegate.setClickListener(v -> {
             if (listener != null) {
                 listener.onCancel(ConfirmDialog2.this);
             } else {
                 dismiss();
             }
         }, R.id.btnCancel);
-        binding.setClickListener(v -> {
+        viewDelegate.setClickListener(v -> {
             if (listener != null) {
                 listener.onClose(ConfirmDialog2.this);
             } else {
@@ -173,9 +173,7 @@ public class ConfirmDialog2 extends BaseDialog<ConfirmDialogBinding> {
         ClickableSpan signUpSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                // This assignment also overwrites the dialog's title field with the agreement
-                // name.
-                WebViewActivity.Companion.start(requireActivity(), title = signUpAgreement, AppConfig.userAgreementUrl);
+                WebViewActivity.Companion.start(requireActivity(), signUpAgreement, AppConfig.userAgreementUrl);
             }
 
             @Override
@@ -188,7 +186,7 @@ public class ConfirmDialog2 extends BaseDialog<ConfirmDialogBinding> {
         ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebViewActivity.Companion.start(requireActivity(), title = privacyAgreement, AppConfig.privacyPolicyUrl);
+                WebViewActivity.Companion.start(requireActivity(), privacyAgreement, AppConfig.privacyPolicyUrl);
             }
 
             @Override
@@ -205,10 +203,10 @@ public class ConfirmDialog2 extends BaseDialog<ConfirmDialogBinding> {
         spannableStringBuilder.setSpan(signUpSpan, signUpIndex, signUpIndex + signUpAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(privacySpan, privacyIndex, privacyIndex + privacyAgreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans would draw but never get taps.
-        binding.messageView.setMovementMethod(LinkMovementMethod.getInstance());
+        viewDelegate.messageView.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight stops the pressed span from flashing a background.
-        binding.messageView.setHighlightColor(ContextCompat.getColor(requireContext(), android.R.color.transparent));
-        binding.messageView.setText(spannableStringBuilder);
+        viewDelegate.messageView.setHighlightColor(ContextCompat.getColor(requireContext(), android.R.color.transparent));
+        viewDelegate.messageView.setText(spannableStringBuilder);
     }
 
     public interface ButtonListener {

@@ -8,7 +8,7 @@ import app.base.BaseNoViewFragment;
 import com.daltato.gongyou.R;
 
 /**
- * View holder for dialog_confirm2; fields stay null until bindViews runs.
+ * View holder for dialog_confirm2; fields stay null until initView runs.
  */
 public class ConfirmDialogBinding extends BaseNoViewFragment {
     public TextView titleView;
@@ -23,9 +23,9 @@ public class ConfirmDialogBinding extends BaseNoViewFragment {
     }
 
     @Override
-    public void bindViews() {
+    public void initView() {
         // The super call comes first, before any findView lookup.
-        super.bindViews();
+        super.initView();
         // These casts throw if the layout uses other widget types for these ids.
         titleView = (TextView) findView(R.id.tvTitle);
         messageView = (TextView) findView(R.id.tvMessage);

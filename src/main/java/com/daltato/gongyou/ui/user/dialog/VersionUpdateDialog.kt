@@ -78,12 +78,12 @@ class VersionUpdateDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        tvVersionName = view.findViewById(R.id.tvVersionName)
-        tvVersionDesc = view.findViewById(R.id.tvVersionDesc)
-        btnLater = view.findViewById(R.id.btnLater)
+        tvVersionName = view.findViewById<TextView>(R.id.tvVersionName)!!
+        tvVersionDesc = view.findViewById<TextView>(R.id.tvVersionDesc)!!
+        btnLater = view.findViewById<TextView>(R.id.btnLater)!!
         // The view with id btnConfirm is held as btnSubmit, and the layout must declare it as a
         // Button for this cast to succeed.
-        btnSubmit = view.findViewById(R.id.btnConfirm)
+        btnSubmit = view.findViewById<Button>(R.id.btnConfirm)!!
 
         tvVersionDesc.text = versionDesc
         tvVersionName.text = versionName

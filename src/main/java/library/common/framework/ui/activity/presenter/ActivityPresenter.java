@@ -3,7 +3,7 @@ package library.common.framework.ui.activity.presenter;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -16,7 +16,7 @@ import util.StatusBarHelper;
  * An Activity whose view is a ViewDelegate made from getDelegateClass(). The delegate's
  * initView() runs first, then this presenter's own initView().
  */
-public abstract class ActivityPresenter<T extends ViewDelegate> extends AppCompatActivity {
+public abstract class ActivityPresenter<T extends ViewDelegate> extends FragmentActivity {
 
     protected T viewDelegate;
 

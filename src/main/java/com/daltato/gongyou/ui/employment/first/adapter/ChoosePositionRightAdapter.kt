@@ -28,10 +28,10 @@ class ChoosePositionRightAdapter(private val layoutResId: Int) :
         val innerAdapter = ChooseRightInnerAdapter(R.layout.emp_position_right_inner)
         rvInner.layoutManager = GridLayoutManager(context, 2)
         rvInner.adapter = innerAdapter
-        innerAdapter.f0(item.children)
+        innerAdapter.setList(item.children)
         // The click listener is bound to this row's inner adapter, so getItem returns a child of
         // the same category.
-        innerAdapter.h0 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        innerAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val innerItem = innerAdapter.getItem(position)
             selectListener?.onSelect(innerItem)
         }

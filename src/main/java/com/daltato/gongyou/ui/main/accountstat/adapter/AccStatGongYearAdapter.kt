@@ -26,9 +26,9 @@ class AccStatGongYearAdapter protected constructor() : BaseQuickAdapter<AccountS
         // A new inner adapter is built on every bind, so the expand state lives only in
         // selectedPosition and expandedPosition.
         val catAdapter = AccStatGongYearCatAdapter(R.layout.account_stat_gong_cat)
-        rvAccGdCat.layoutManager = LinearLayoutManager(u())
+        rvAccGdCat.layoutManager = LinearLayoutManager(context)
         rvAccGdCat.adapter = catAdapter
-        catAdapter.f0(item.accountSummaryItemMonthListVos)
+        catAdapter.setList(item.accountSummaryItemMonthListVos)
         // Only the year row at expandedPosition shows selectedPosition expanded; every other row
         // collapses with -1.
         if (holder.layoutPosition == expandedPosition) {
@@ -36,7 +36,7 @@ class AccStatGongYearAdapter protected constructor() : BaseQuickAdapter<AccountS
         } else {
             catAdapter.setExpandedPosition(-1)
         }
-        catAdapter.h0 { adapter, view, position ->
+        catAdapter.setOnItemClickListener { adapter, view, position ->
             if (selectedPosition == position) {
                 catAdapter.setExpandedPosition(-1)
                 selectedPosition = -1

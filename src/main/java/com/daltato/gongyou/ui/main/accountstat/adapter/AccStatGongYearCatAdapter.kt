@@ -46,12 +46,12 @@ class AccStatGongYearCatAdapter(private val layoutResId: Int) :
         //月的：日月明细
         val rvAccCatDtl = holder.getView<RecyclerView>(R.id.rvAccCatDtl)
         val moneyDtlAdapter = AccStatGongYearCarDtlAdapter(R.layout.account_stat_gong_detail)
-        rvAccCatDtl.layoutManager = LinearLayoutManager(u())
+        rvAccCatDtl.layoutManager = LinearLayoutManager(context)
         // A new divider is added on every bind; only the shown code adds it, with nothing shown
         // removing it.
-        RecyclerViewDivider.builder(u())
-            .setSize(u().resources.getDimensionPixelSize(R.dimen.dp_0_3))
-            .setColor(ContextCompat.getColor(u(), R.color.c_cccccc))
+        RecyclerViewDivider.builder(context)
+            .setSize(context.resources.getDimensionPixelSize(R.dimen.dp_0_3))
+            .setColor(ContextCompat.getColor(context, R.color.c_cccccc))
             .build()
             .addTo(rvAccCatDtl)
         rvAccCatDtl.adapter = moneyDtlAdapter
@@ -59,19 +59,19 @@ class AccStatGongYearCatAdapter(private val layoutResId: Int) :
         // Only the expanded row loads monthList, and the others pass null to show an empty detail
         // list.
         if (expandedPosition == holder.layoutPosition) {
-            moneyDtlAdapter.f0(item.monthList)
+            moneyDtlAdapter.setList(item.monthList)
             holder.setText(R.id.gongdiCatHide, "收起查看")
             holder.setImageResource(R.id.gongdiCatHideImg, R.drawable.arrow_gray_up)
         } else {
-            moneyDtlAdapter.f0(null)
+            moneyDtlAdapter.setList(null)
             holder.setText(R.id.gongdiCatHide, "展开查看")
             holder.setImageResource(R.id.gongdiCatHideImg, R.drawable.arrow_gray_down)
         }
-        moneyDtlAdapter.h0 { adapter, view, position ->
+        moneyDtlAdapter.setOnItemClickListener { adapter, view, position ->
             val catDtl = moneyDtlAdapter.getItem(position)
             // A month opens its detail screen with both the category total and the month total; -1
             // and 0 are passed as fixed values.
-            AccountingStatMonthActivity.start(u(), StatMonthTransData(
+            AccountingStatMonthActivity.start(context, StatMonthTransData(
                 catDtl.item,
                 catDtl.month,
                 catDtl.year,

@@ -27,11 +27,11 @@ class AccStatPersonDtlGongAdapter(private val layoutResId: Int) : BaseQuickAdapt
         if (expandedPosition == holder.layoutPosition - 1) {
             // Only the open row gets its year list; every other row is given null, so its nested
             // list shows nothing.
-            yearAdapter.f0(item.accountSummaryYearInfoVoList)
+            yearAdapter.setList(item.accountSummaryYearInfoVoList)
             holder.setText(R.id.gongdi_hide_text, "收起查看")
             holder.setImageResource(R.id.gongdi_hide_img, R.drawable.arrow_black_up)
         } else {
-            yearAdapter.f0(null)
+            yearAdapter.setList(null)
             holder.setText(R.id.gongdi_hide_text, "展开查看")
             holder.setImageResource(R.id.gongdi_hide_img, R.drawable.arrow_black_down)
         }

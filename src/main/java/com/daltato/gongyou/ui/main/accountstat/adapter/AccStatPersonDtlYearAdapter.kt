@@ -31,20 +31,20 @@ class AccStatPersonDtlYearAdapter(private val layoutResId: Int) : BaseQuickAdapt
         recyclerView.layoutManager = LinearLayoutManager(context)
         // A divider is added on each bind, and a recycled holder may reuse the same RecyclerView,
         // so decorations can pile up.
-        val itemDecoration = RecyclerViewDivider.builder(context).width(context.resources.getDimensionPixelSize(R.dimen.dp_0_3))
-                .color(ContextCompat.getColor(context, R.color.c_cccccc)).build()
+        val itemDecoration = RecyclerViewDivider.builder(context).setSize(context.resources.getDimensionPixelSize(R.dimen.dp_0_3))
+                .setColor(ContextCompat.getColor(context, R.color.c_cccccc)).build()
         itemDecoration.addTo(recyclerView)
         recyclerView.adapter = monthAdapter
         // Month rows come from monthList when it is present, else from
         // accountSummaryItemMonthListVos.
         if (item.monthList != null) {
-            monthAdapter.f0(item.monthList)
+            monthAdapter.setList(item.monthList)
         } else {
-            monthAdapter.f0(item.accountSummaryItemMonthListVos)
+            monthAdapter.setList(item.accountSummaryItemMonthListVos)
         }
         // The click handler reads the tapped row from monthAdapter at click time, so it always
         // sees the list set just above.
-        monthAdapter.h0 { baseQuickAdapter, view, i ->
+        monthAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             val monthDataTemp = monthAdapter.getItem(i)
             // 从搜索页进入时为1，否则为0
             val fromSearch = if (context is AccountingSearchActivity) 1 else 0

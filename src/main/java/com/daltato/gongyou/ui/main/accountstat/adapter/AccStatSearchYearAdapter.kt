@@ -25,13 +25,13 @@ class AccStatSearchYearAdapter(private val layoutResId: Int) : BaseQuickAdapter<
         val recyclerView = holder.getView<RecyclerView>(R.id.rvAccGdCat)
 
         recyclerView.layoutManager = LinearLayoutManager(context)
-        val itemDecoration = RecyclerViewDivider.builder(context).width(context.resources.getDimensionPixelSize(R.dimen.dp_0_3))
-                .color(ContextCompat.getColor(context, R.color.c_cccccc)).build()
+        val itemDecoration = RecyclerViewDivider.builder(context).setSize(context.resources.getDimensionPixelSize(R.dimen.dp_0_3))
+                .setColor(ContextCompat.getColor(context, R.color.c_cccccc)).build()
         // The divider is added on every bind, and a reused RecyclerView gains another each time.
         itemDecoration.addTo(recyclerView)
         recyclerView.adapter = monthAdapter
-        monthAdapter.f0(item.accountSummaryItemMonthListVos)
-        monthAdapter.h0 { baseQuickAdapter, view, i ->
+        monthAdapter.setList(item.accountSummaryItemMonthListVos)
+        monthAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             val monthData = monthAdapter.getItem(i)
             // Starts the month page with workerId -1, which stands for no single worker here, and
             // from-search flag 0; the year total comes first and the month amount second.

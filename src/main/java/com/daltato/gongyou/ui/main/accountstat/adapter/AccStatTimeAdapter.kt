@@ -28,13 +28,13 @@ class AccStatTimeAdapter : BaseQuickAdapter<AccountStatTimeYear, BaseViewHolder>
         // Despite its name, this adapter holds the month rows of this year.
         val yearAdapter = AccStatGongYearCarDtlAdapter(R.layout.account_stat_gong_detail)
         recyclerView.layoutManager = LinearLayoutManager(context)
-        val itemDecoration = RecyclerViewDivider.builder(context).width(context.resources.getDimensionPixelSize(R.dimen.dp_0_3))
-                .color(ContextCompat.getColor(context, R.color.c_cccccc)).build()
+        val itemDecoration = RecyclerViewDivider.builder(context).setSize(context.resources.getDimensionPixelSize(R.dimen.dp_0_3))
+                .setColor(ContextCompat.getColor(context, R.color.c_cccccc)).build()
         itemDecoration.addTo(recyclerView)
         recyclerView.adapter = yearAdapter
 
-        yearAdapter.f0(item.accountSummaryItemMonthListVos)
-        yearAdapter.h0 { _, _, i ->
+        yearAdapter.setList(item.accountSummaryItemMonthListVos)
+        yearAdapter.setOnItemClickListener { _, _, i ->
             val month = yearAdapter.getItem(i)
             // Type and workerId are both -1 and accountRecordTypeId is 0, so the month page is
             // opened for the period alone and not for a given type or worker.

@@ -27,9 +27,9 @@ class AccountStatMonthAdapter(private val layoutResId: Int) : BaseQuickAdapter<A
         // The flag is passed before the list is set, so the first bind of the inner rows already
         // knows whether to show the arrow.
         accountStatMonthDtlAdapter.setExpandedPosition(expandedPosition)
-        accountStatMonthDtlAdapter.f0(item.recordList)
+        accountStatMonthDtlAdapter.setList(item.recordList)
 
-        accountStatMonthDtlAdapter.h0 { quickAdapter, view, i ->
+        accountStatMonthDtlAdapter.setOnItemClickListener { quickAdapter, view, i ->
             // 为1时点击条目进入编辑页
             if (expandedPosition == 1) {
                 val month: AccountingHomeDayDtl = accountStatMonthDtlAdapter.getItem(i)

@@ -33,13 +33,13 @@ class AccountStatRecordAdapter(val layoutResId: Int) :
         rvAccInner.setAdapter(innerAdapter)
         innerAdapter.setAccountType(accountType)
         innerAdapter.setEditable(editable)
-        innerAdapter.f0(item.recordList)
+        innerAdapter.setList(item.recordList)
         // The click handler reads editable when tapped, not when bound; rows open the edit screen
         // only while it is 1.
-        innerAdapter.h0 { _, _, position ->
+        innerAdapter.setOnItemClickListener { _, _, position ->
             if (editable == 1) {
                 val content = innerAdapter.getItem(position)
-                AccountingEditActivity.launcher.start(
+                AccountingEditActivity.start(
                     context,
                     content.accountRecordId,
                     accountType

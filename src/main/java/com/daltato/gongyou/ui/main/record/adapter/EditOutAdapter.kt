@@ -38,9 +38,9 @@ class EditOutAdapter(private val layoutResId: Int): BaseQuickAdapter<GroupedReco
         rv.layoutManager = LinearLayoutManager(context)
         rv.adapter = innerAdapter
 
-        innerAdapter.f0(item.records)
+        innerAdapter.setList(item.records)
 
-        innerAdapter.h0 { adapter, view, position ->
+        innerAdapter.setOnItemClickListener { adapter, view, position ->
 
         }
 

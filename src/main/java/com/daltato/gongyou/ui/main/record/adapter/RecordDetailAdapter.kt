@@ -51,9 +51,9 @@ class RecordDetailAdapter(private val layoutResId: Int): BaseQuickAdapter<Record
                 holder.setGone(R.id.jiabanLayout, true)
             }
 
-            // A row reads "休息" only when there is no overtime type and both time and work are zero
-            // or below.
-            if (item.overSettleType == 0 && item.curTime <= 0 && item.curWork <= 0 && item.curWork <= 0) {
+            // A row reads "休息" only when there is no overtime type and time, work and overtime
+            // are all zero or below.
+            if (item.overSettleType == 0 && item.curTime <= 0 && item.curWork <= 0 && item.curOverWork <= 0 && item.curOverTime <= 0) {
                 holder.setText(R.id.detailGong, "休息")
             } else {
                 // Settle type 2 counts hours and 3 counts pieces; any other value counts work

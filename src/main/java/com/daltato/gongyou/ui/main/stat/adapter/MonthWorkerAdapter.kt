@@ -27,11 +27,11 @@ class MonthWorkerAdapter(
         holder.setText(R.id.monthPerson, item.workerName)
         // Any settleType other than 2 takes the work unit branch.
         if (item.settleType == 2){
-            holder.setText(R.id.monthGong,PriceFormatter.formatNumber(item.totalWork)+"小时")
+            holder.setText(R.id.monthGong,PriceFormatter.format(item.totalWork)+"小时")
 
         }
         else{
-            holder.setText(R.id.monthGong,PriceFormatter.formatNumber(item.totalWork)+"工")
+            holder.setText(R.id.monthGong,PriceFormatter.format(item.totalWork)+"工")
             }
 
     }

@@ -20,22 +20,22 @@ class SalaryDetailNewAdapter(
     ) {
         holder.setText(R.id.sItemGongdi, "${item.year}年${item.month}月")
         if (item.settleType == 2){
-            holder.setText(R.id.sItemGong,PriceFormatter.formatNumber(item.totalNum)+"H")
+            holder.setText(R.id.sItemGong,PriceFormatter.format(item.totalNum)+"H")
         }
         else{
-            holder.setText(R.id.sItemGong,PriceFormatter.formatNumber(item.totalNum)+"工")
+            holder.setText(R.id.sItemGong,PriceFormatter.format(item.totalNum)+"工")
 
         }
         // Zero or negative overtime clears the text, so a recycled row never keeps an earlier
         // value.
         if (item.totalOverTime>0f){
-            holder.setText(R.id.sItemJia,"加班"+PriceFormatter.formatNumber(item.totalOverTime)+"H")
+            holder.setText(R.id.sItemJia,"加班"+PriceFormatter.format(item.totalOverTime)+"H")
         }
         else{
             holder.setText(R.id.sItemJia,"")
         }
-        holder.setText(R.id.sItemJie,PriceFormatter.formatNumber(item.totalSettleSalary)+"元")
-        holder.setText(R.id.sItemBao,"包工"+PriceFormatter.formatNumber(item.totalPrice)+"元")
+        holder.setText(R.id.sItemJie,PriceFormatter.format(item.totalSettleSalary)+"元")
+        holder.setText(R.id.sItemBao,"包工"+PriceFormatter.format(item.totalPrice)+"元")
         // The fixed price text is always set, but the view is hidden when the amount is zero or
         // less.
         if (item.totalPrice > 0f){

@@ -22,24 +22,24 @@ class SalaryGongdiAdapter protected constructor(
         // Hourly sites (settleType 2) show totalTime; all other types show totalWork.
         if (item.settleType==2){
             holder.setText(R.id.salaryZongTv,"总时(h)")
-            holder.setText(R.id.salaryZongNum,PriceFormatter.formatNumber(item.totalTime))
+            holder.setText(R.id.salaryZongNum,PriceFormatter.format(item.totalTime))
 
         }
         else{
             holder.setText(R.id.salaryZongTv,"总工(工)")
-            holder.setText(R.id.salaryZongNum,PriceFormatter.formatNumber(item.totalWork))
+            holder.setText(R.id.salaryZongNum,PriceFormatter.format(item.totalWork))
         }
         // A value of zero or less clears the text, so recycled rows drop any stale overtime
         // figure.
         if (item.totalOverTime>0){
-            holder.setText(R.id.salaryZongJia,"+"+PriceFormatter.formatNumber(item.totalOverTime) + "h")
+            holder.setText(R.id.salaryZongJia,"+"+PriceFormatter.format(item.totalOverTime) + "h")
         }
         else{
             holder.setText(R.id.salaryZongJia, "")
         }
 
-        holder.setText(R.id.salaryLeft, PriceFormatter.formatNumber(item.remainingSalary))
-        holder.setText(R.id.salaryJie, PriceFormatter.formatNumber(item.totalSettlePrice))
+        holder.setText(R.id.salaryLeft, PriceFormatter.format(item.remainingSalary))
+        holder.setText(R.id.salaryJie, PriceFormatter.format(item.totalSettlePrice))
 
     }
 }

@@ -21,24 +21,24 @@ class SalaryGongdiNewAdapter(val layoutId: Int) : BaseQuickAdapter<TotalSalaryWo
     ) {
         holder.setText(R.id.sItemGongdi, item.projectName)
         if (item.settleType == 2){
-            holder.setText(R.id.sItemGong,PriceFormatter.formatNumber(item.totalTime)+"H")
+            holder.setText(R.id.sItemGong,PriceFormatter.format(item.totalTime)+"H")
 
         }
         else{
-            holder.setText(R.id.sItemGong,PriceFormatter.formatNumber(item.totalWork)+"工")
+            holder.setText(R.id.sItemGong,PriceFormatter.format(item.totalWork)+"工")
 
         }
         // A value of zero or less clears the text so that a recycled row shows no old value.
         if (item.totalOverTime>0){
-            holder.setText(R.id.sItemJia,"加班"+PriceFormatter.formatNumber(item.totalOverTime)+"H")
+            holder.setText(R.id.sItemJia,"加班"+PriceFormatter.format(item.totalOverTime)+"H")
         }
         else{
             holder.setText(R.id.sItemJia, "")
 
         }
 
-        holder.setText(R.id.sItemJie,PriceFormatter.formatNumber(item.totalSettlePrice)+"元")
-        holder.setText(R.id.sItemBao,"包工"+PriceFormatter.formatNumber(item.totalPrice)+"元")
+        holder.setText(R.id.sItemJie,PriceFormatter.format(item.totalSettlePrice)+"元")
+        holder.setText(R.id.sItemBao,"包工"+PriceFormatter.format(item.totalPrice)+"元")
         // Rows with zero or negative fixed price amounts hide that field completely.
         if (item.totalPrice > 0){
             holder.setGone(R.id.sItemBao,false)

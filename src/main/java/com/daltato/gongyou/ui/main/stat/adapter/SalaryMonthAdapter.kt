@@ -18,18 +18,18 @@ class SalaryMonthAdapter(
         item: TotalSalaryDetailMonth,
     ) {
         holder.setText(R.id.gongdiMonthTv, "${item.month}月")
-        holder.setText(R.id.gongdiMonthZhang, PriceFormatter.formatPrice(item.totalSettleSalary))
+        holder.setText(R.id.gongdiMonthZhang, PriceFormatter.format(item.totalSettleSalary))
         // Each branch sets the visibility of stat3 itself, since recycled holders may come from
         // the other type.
         if (item.settleType == 2) {
             holder.setGone(R.id.gongdiMonthStat3,true)
-            holder.setText(R.id.gongdiMonthStat1, "上班:"+PriceFormatter.formatNumber(item.totalNum)+"小时")
-            holder.setText(R.id.gongdiMonthStat2, "加班:"+PriceFormatter.formatNumber(item.totalOverTime)+"小时")
+            holder.setText(R.id.gongdiMonthStat1, "上班:"+PriceFormatter.format(item.totalNum)+"小时")
+            holder.setText(R.id.gongdiMonthStat2, "加班:"+PriceFormatter.format(item.totalOverTime)+"小时")
         } else {
             holder.setGone(R.id.gongdiMonthStat3,false)
-            holder.setText(R.id.gongdiMonthStat1, "点工:"+PriceFormatter.formatNumber(item.totalNum)+"工")
-            holder.setText(R.id.gongdiMonthStat2, "加班:"+PriceFormatter.formatNumber(item.totalOverTime)+"小时")
-            holder.setText(R.id.gongdiMonthStat3, "包工:￥"+PriceFormatter.formatPrice(item.totalPrice))
+            holder.setText(R.id.gongdiMonthStat1, "点工:"+PriceFormatter.format(item.totalNum)+"工")
+            holder.setText(R.id.gongdiMonthStat2, "加班:"+PriceFormatter.format(item.totalOverTime)+"小时")
+            holder.setText(R.id.gongdiMonthStat3, "包工:￥"+PriceFormatter.format(item.totalPrice))
         }
     }
 }

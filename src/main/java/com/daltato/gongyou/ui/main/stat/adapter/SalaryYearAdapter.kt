@@ -31,20 +31,20 @@ class SalaryYearAdapter protected constructor(
         item: TotalSalaryDetailYear,
     ) {
         holder.setText(R.id.gongdiYearTv, item.year.toString())
-        holder.setText(R.id.gongdiYearLeft, PriceFormatter.formatPrice(item.remainSalary))
+        holder.setText(R.id.gongdiYearLeft, PriceFormatter.format(item.remainSalary))
         // Hourly rows hide stat2; the other branch shows it again for recycled holders.
         if (item.settleType == 2) {
             holder.setGone(R.id.gongdiYearStat2,true)
-            holder.setText(R.id.gongdiYearStat1, "上班:"+PriceFormatter.formatNumber(item.totalNum)+"小时")
-            holder.setText(R.id.gongdiYearStat3, "加班:"+PriceFormatter.formatNumber(item.totalOverTime)+"小时")
+            holder.setText(R.id.gongdiYearStat1, "上班:"+PriceFormatter.format(item.totalNum)+"小时")
+            holder.setText(R.id.gongdiYearStat3, "加班:"+PriceFormatter.format(item.totalOverTime)+"小时")
             // Stat4 repeats totalNum here without a unit label.
-            holder.setText(R.id.gongdiYearStat4, "总时:"+PriceFormatter.formatNumber(item.totalNum))
+            holder.setText(R.id.gongdiYearStat4, "总时:"+PriceFormatter.format(item.totalNum))
         } else {
             holder.setGone(R.id.gongdiYearStat2,false)
-            holder.setText(R.id.gongdiYearStat1, "点工:"+PriceFormatter.formatNumber(item.totalNum)+"工")
-            holder.setText(R.id.gongdiYearStat2, "包工:"+PriceFormatter.formatPrice(item.totalPrice))
-            holder.setText(R.id.gongdiYearStat3, "加班:"+PriceFormatter.formatNumber(item.totalOverTime)+"小时")
-            holder.setText(R.id.gongdiYearStat4, "借支:"+PriceFormatter.formatPrice(item.totalSettleSalary))
+            holder.setText(R.id.gongdiYearStat1, "点工:"+PriceFormatter.format(item.totalNum)+"工")
+            holder.setText(R.id.gongdiYearStat2, "包工:"+PriceFormatter.format(item.totalPrice))
+            holder.setText(R.id.gongdiYearStat3, "加班:"+PriceFormatter.format(item.totalOverTime)+"小时")
+            holder.setText(R.id.gongdiYearStat4, "借支:"+PriceFormatter.format(item.totalSettleSalary))
         }
         val rv = holder.getView<RecyclerView>(R.id.rvGdMonth)
 
@@ -79,7 +79,7 @@ class SalaryYearAdapter protected constructor(
         adapterMonth.setOnItemClickListener{_,_,index->
             val it=adapterMonth.getItem(index)
 
-            RecordStatActivity.start(context, projectId, it.settleType,workerId, it.month,item.year,3)
+            RecordStatActivity.start(context, workerId, it.settleType, projectId, it.month, item.year, 3)
 
         }
     }

@@ -14,16 +14,16 @@ class StatGongdiMonthAdapter constructor(private val layoutResId: Int) : BaseQui
 
     override fun convert(holder: BaseViewHolder, item: StatAllGongdiMonth) {
         holder.setText(R.id.gongdiMonthTv, "${item.month}" + "月")
-        holder.setText(R.id.gongdiMonthZhang, PriceFormatter.formatAmount(item.totalSettleSalary))
+        holder.setText(R.id.gongdiMonthZhang, PriceFormatter.format(item.totalSettleSalary))
         if (item.settleType == 2) {
             holder.setGone(R.id.gongdiMonthStat3, true)
-            holder.setText(R.id.gongdiMonthStat1, "上班:${PriceFormatter.formatNumber(item.totalNormalNum)}小时")
-            holder.setText(R.id.gongdiMonthStat2, "加班:${PriceFormatter.formatNumber(item.totalOverTime)}小时")
+            holder.setText(R.id.gongdiMonthStat1, "上班:${PriceFormatter.format(item.totalNormalNum)}小时")
+            holder.setText(R.id.gongdiMonthStat2, "加班:${PriceFormatter.format(item.totalOverTime)}小时")
         } else {
             holder.setGone(R.id.gongdiMonthStat3, false)
-            holder.setText(R.id.gongdiMonthStat1, "点工:${PriceFormatter.formatNumber(item.totalNum)}工")
-            holder.setText(R.id.gongdiMonthStat2, "加班:${PriceFormatter.formatNumber(item.totalOverTime)}小时")
-            holder.setText(R.id.gongdiMonthStat3, "包工:\uffe5${PriceFormatter.formatAmount(item.totalPrice)}")
+            holder.setText(R.id.gongdiMonthStat1, "点工:${PriceFormatter.format(item.totalNum)}工")
+            holder.setText(R.id.gongdiMonthStat2, "加班:${PriceFormatter.format(item.totalOverTime)}小时")
+            holder.setText(R.id.gongdiMonthStat3, "包工:\uffe5${PriceFormatter.format(item.totalPrice)}")
         }
     }
 

@@ -23,18 +23,18 @@ class StatGongdiYearAdapter constructor(private val layoutResId: Int) : BaseQuic
      */
     override fun convert(holder: BaseViewHolder, item: StatAllGongdiYear) {
         holder.setText(R.id.gongdiYearTv, "${item.year}")
-        holder.setText(R.id.gongdiYearLeft, PriceFormatter.formatAmount(item.remainSalary))
+        holder.setText(R.id.gongdiYearLeft, PriceFormatter.format(item.remainSalary))
         if (item.settleType == 2) {
             holder.setGone(R.id.gongdiYearStat2, true)
-            holder.setText(R.id.gongdiYearStat1, "上班:${PriceFormatter.formatNumber(item.totalNormalNum)}小时")
-            holder.setText(R.id.gongdiYearStat3, "加班:${PriceFormatter.formatNumber(item.totalOverTime)}小时")
-            holder.setText(R.id.gongdiYearStat4, "总时:${PriceFormatter.formatNumber(item.totalNum)}")
+            holder.setText(R.id.gongdiYearStat1, "上班:${PriceFormatter.format(item.totalNormalNum)}小时")
+            holder.setText(R.id.gongdiYearStat3, "加班:${PriceFormatter.format(item.totalOverTime)}小时")
+            holder.setText(R.id.gongdiYearStat4, "总时:${PriceFormatter.format(item.totalNum)}")
         } else {
             holder.setGone(R.id.gongdiYearStat2, false)
-            holder.setText(R.id.gongdiYearStat1, "点工:${PriceFormatter.formatNumber(item.totalNum)}工")
-            holder.setText(R.id.gongdiYearStat2, "包工:${PriceFormatter.formatAmount(item.totalPrice)}")
-            holder.setText(R.id.gongdiYearStat3, "加班:${PriceFormatter.formatNumber(item.totalOverTime)}小时")
-            holder.setText(R.id.gongdiYearStat4, "借支:${PriceFormatter.formatAmount(item.totalSettleSalary)}")
+            holder.setText(R.id.gongdiYearStat1, "点工:${PriceFormatter.format(item.totalNum)}工")
+            holder.setText(R.id.gongdiYearStat2, "包工:${PriceFormatter.format(item.totalPrice)}")
+            holder.setText(R.id.gongdiYearStat3, "加班:${PriceFormatter.format(item.totalOverTime)}小时")
+            holder.setText(R.id.gongdiYearStat4, "借支:${PriceFormatter.format(item.totalSettleSalary)}")
         }
         var adapter: StatGongdiMonthAdapter
         var rvGdMonth: RecyclerView = holder.getView(R.id.rvGdMonth)
@@ -46,8 +46,8 @@ class StatGongdiYearAdapter constructor(private val layoutResId: Int) : BaseQuic
         // A divider is added on every bind, and the same RecyclerView is reused across binds, so
         // each rebind adds one more decoration to the list.
         RecyclerViewDivider.builder(context)
-                .height(context.resources.getDimensionPixelSize(R.dimen.dp_0_5))
-                .color(ContextCompat.getColor(context, R.color.c_cccccc))
+                .setSize(context.resources.getDimensionPixelSize(R.dimen.dp_0_5))
+                .setColor(ContextCompat.getColor(context, R.color.c_cccccc))
                 .build().addTo(rvGdMonth)
 
         rvGdMonth.adapter = adapter

@@ -26,18 +26,18 @@ class StatMonthDetailInnerAdapter constructor(private val layoutResId: Int) : Ba
         }
 
         holder.setText(R.id.monthDetailGd, item.projectName)
-        holder.setText(R.id.monthDetailDianPay, PriceFormatter.formatNumber(item.totalDaySettlePrice))
+        holder.setText(R.id.monthDetailDianPay, PriceFormatter.format(item.totalDaySettlePrice))
 
         // Either count above zero counts as worked; the unit follows projectSettleType: 2 is hours
         // from curTime, 3 is pieces and any other value is days, both from curWork.
         if (item.curWork > 0 || item.curTime > 0) {
             holder.setTextColor(R.id.monthDetailDian,context.resources.getColor(R.color.c_007E2C))
             if (item.projectSettleType == 2) {
-                holder.setText(R.id.monthDetailDian, "${PriceFormatter.formatNumber(item.curTime)}小时")
+                holder.setText(R.id.monthDetailDian, "${PriceFormatter.format(item.curTime)}小时")
             } else if (item.projectSettleType == 3) {
-                holder.setText(R.id.monthDetailDian, "${PriceFormatter.formatNumber(item.curWork)}件")
+                holder.setText(R.id.monthDetailDian, "${PriceFormatter.format(item.curWork)}件")
             } else
-                holder.setText(R.id.monthDetailDian, "${PriceFormatter.formatNumber(item.curWork)}工")
+                holder.setText(R.id.monthDetailDian, "${PriceFormatter.format(item.curWork)}工")
         } else {
             holder.setText(R.id.monthDetailDian, "0")
             holder.setTextColor(R.id.monthDetailDian,context.resources.getColor(R.color.c_999999))
@@ -46,7 +46,7 @@ class StatMonthDetailInnerAdapter constructor(private val layoutResId: Int) : Ba
         // Zero or negative contract amounts show a grey "0".
         if (item.curPrice > 0) {
             holder.setTextColor(R.id.monthDetailDianBao,context.resources.getColor(R.color.c_0052CB))
-            holder.setText(R.id.monthDetailDianBao, PriceFormatter.formatNumber(item.curPrice))
+            holder.setText(R.id.monthDetailDianBao, PriceFormatter.format(item.curPrice))
         } else {
             holder.setText(R.id.monthDetailDianBao, "0")
             holder.setTextColor(R.id.monthDetailDianBao,context.resources.getColor(R.color.c_999999))
@@ -57,11 +57,11 @@ class StatMonthDetailInnerAdapter constructor(private val layoutResId: Int) : Ba
         if (item.curOverWork > 0 || item.curOverTime > 0) {
             holder.setTextColor(R.id.monthDetailDianJia,context.resources.getColor(R.color.c_007E2C))
             if (item.overSettleType == 2) {
-                holder.setText(R.id.monthDetailDianJia, "${PriceFormatter.formatNumber(item.curOverTime)}小时")
+                holder.setText(R.id.monthDetailDianJia, "${PriceFormatter.format(item.curOverTime)}小时")
             } else if (item.overSettleType == 3) {
-                holder.setText(R.id.monthDetailDianJia, "${PriceFormatter.formatNumber(item.curOverWork)}件")
+                holder.setText(R.id.monthDetailDianJia, "${PriceFormatter.format(item.curOverWork)}件")
             } else if (item.overSettleType == 1) {
-                holder.setText(R.id.monthDetailDianJia, "${PriceFormatter.formatNumber(item.curOverWork)}工")
+                holder.setText(R.id.monthDetailDianJia, "${PriceFormatter.format(item.curOverWork)}工")
             } else {
                 holder.setText(R.id.monthDetailDianJia, "0")
                 holder.setTextColor(R.id.monthDetailDianJia,context.resources.getColor(R.color.c_999999))

@@ -23,7 +23,7 @@ class StatYearOneAdapter(@LayoutRes val layoutResId: Int): BaseQuickAdapter<Stat
         val layoutManager = GridLayoutManager(context, 7)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = mAdapter
-        mAdapter.addData(item.dayList)
+        mAdapter.setList(item.dayList)
 
 
     }
