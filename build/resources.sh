@@ -3,7 +3,7 @@
 # unpacks the AARs' classes into target/classes and compiles app + AAR resources with aapt.
 set -euo pipefail
 t=${1:-target}; mkdir -p $t/classes $t/aar-x $t/generated-sources/r
-rm -rf $t/src; cp -r src/main/java $t/src
+rm -rf $t/src; cp -rp src/main/java $t/src
 grep -v '^\s*\(#\|$\)' "${EXCLUDED:-build/excluded.txt}" | while read -r p; do rm -rf "$t/src/$p"; done
 res=(); pk=()
 for f in $t/aar/*.aar; do
@@ -11,7 +11,7 @@ for f in $t/aar/*.aar; do
   [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$f" -d "$d"
     # aapt (v1) reads no <id name=".."/> tags: give them as items
     [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's|<id name="\([^"]*\)"[[:space:]]*/>|<item type="id" name="\1"/>|g' {} +
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/MANIFEST.MF'; }
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/MANIFEST.MF' > /dev/null 2>&1 || true; }
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); pk+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
 done
 extra=$(IFS=:; echo "${pk[*]}")

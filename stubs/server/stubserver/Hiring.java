@@ -27,7 +27,10 @@ final class Hiring {
             {"101", "建筑工程", "主体施工", "木工"}, {"102", "建筑工程", "主体施工", "钢筋工"}, {"103", "建筑工程", "主体施工", "泥瓦工"},
             {"104", "建筑工程", "主体施工", "架子工"}, {"111", "建筑工程", "水电安装", "水电工"}, {"112", "建筑工程", "水电安装", "电焊工"},
             {"201", "装修装饰", "室内装修", "油漆工"}, {"202", "装修装饰", "室内装修", "贴砖工"}, {"203", "装修装饰", "室内装修", "吊顶工"},
-            {"301", "普工杂工", "现场辅助", "普工"}, {"302", "普工杂工", "现场辅助", "小工"}};
+            {"301", "普工杂工", "现场辅助", "普工"}, {"302", "普工杂工", "现场辅助", "小工"},
+            {"401", "管理岗位", "项目管理", "项目经理"}, {"402", "管理岗位", "项目管理", "施工员"}, {"403", "管理岗位", "项目管理", "资料员"}};
+    /** Level-1 groups of white-collar positions (category type 1, posted with the education/experience form); the rest are type 0. */
+    static final Set<String> WHITE_COLLAR = Set.of("管理岗位");
     /** {keywordTitleId, title, isMultipleChoose, tags (id:name,...)} */
     static final String[][] KEYWORDS = {
             {"1", "福利待遇", "1", "11:包吃,12:包住,13:有保险,14:有补贴"},
@@ -35,7 +38,7 @@ final class Hiring {
     /** Boss props {configId, cardType, rightsType, details (detailId:days:nums:current:source,...)} */
     static final String[][] BOSS_CONFIGS = {
             {"1", "1", "1", "11:3:0:30:60,12:7:0:60:120"},
-            {"2", "1", "2", "21:3:0:20:40,22:7:0:40:80"}};
+            {"2", "1", "2", "21:3:50:20:40,22:7:100:40:80"}};
     /** Worker call packages {configId, detailId, days, nums, current, source, title} */
     static final String[][] WORKER_CONFIGS = {
             {"3", "31", "30", "10", "9.9", "19.9", "随心打10次"},
@@ -51,7 +54,7 @@ final class Hiring {
             Map<String, Map<String, List<Object>>> tree = new LinkedHashMap<>();
             for (String[] x : CATEGORIES)
                 tree.computeIfAbsent(x[1], k -> new LinkedHashMap<>()).computeIfAbsent(x[2], k -> new ArrayList<>())
-                        .add(m("jobCategoryId", Long.parseLong(x[0]), "type", 1, "categoryName", x[3], "choose", 0));
+                        .add(m("jobCategoryId", Long.parseLong(x[0]), "type", WHITE_COLLAR.contains(x[1]) ? 1 : 0, "categoryName", x[3], "choose", 0));
             List<Object> out = new ArrayList<>();
             tree.forEach((l1, subs) -> {
                 List<Object> rights = new ArrayList<>();
@@ -174,7 +177,8 @@ final class Hiring {
         s.on("POST", H + "releasePosition/closeOpenPosition", c -> {
             Store.Position p = own(c, c.ql("jobReleasePositionId"));
             int st = c.qi("auditStatus");
-            if (st != 1 && st != 3) throw err("400", "状态不正确");
+            // only an open job can be closed and only a closed one reopened; pending and rejected jobs wait for the audit
+            if (st != 1 && st != 3 || p.auditStatus != (st == 1 ? 3 : 1)) throw err("400", "状态不正确");
             p.auditStatus = st;
             c.db.remind(p.userId, "职位状态", "您的职位「" + new J(p.f).s("jobTitle") + "」已" + (st == 3 ? "关闭" : "重新开启"));
             return null;
@@ -269,8 +273,10 @@ final class Hiring {
             return null;
         });
         s.on("POST,GET", H + "daltatoPositionViewRecord/getCountPositionRecord", c -> {
-            Store.Position p = position(c.db, c.ql("releasePositionId"));
-            return m("communicateNums", viewers(c.db, p.id, 2), "viewNums", viewers(c.db, p.id, 1));
+            Store.Position p = own(c, c.ql("releasePositionId"));
+            // type 1: today, 2: the last 7 days
+            String from = c.db.today().minusDays(c.qi("type") == 2 ? 6 : 0).atStartOfDay().format(Store.TIME);
+            return m("communicateNums", viewers(c.db, p.id, 2, from), "viewNums", viewers(c.db, p.id, 1, from));
         });
         s.on("POST", H + "daltatoAccusationRecord/addAccusationRecord", c -> {
             J b = c.b();
@@ -615,9 +621,12 @@ final class Hiring {
             c.db.remind(p.userId, "有人联系您", c.me.userName + "查看了您的职位「" + new J(p.f).s("jobTitle") + "」的联系方式");
     }
 
-    private static int viewers(Store db, long positionId, int type) {
+    private static int viewers(Store db, long positionId, int type) { return viewers(db, positionId, type, ""); }
+
+    /** Distinct users who viewed (1) or contacted (2) the position since [from]. */
+    private static int viewers(Store db, long positionId, int type, String from) {
         Set<Long> ids = new HashSet<>();
-        for (Store.View v : db.views) if (v.positionId == positionId && v.type == type) ids.add(v.userId);
+        for (Store.View v : db.views) if (v.positionId == positionId && v.type == type && v.time.compareTo(from) >= 0) ids.add(v.userId);
         return ids.size();
     }
 

@@ -88,8 +88,11 @@ final class Platform {
                 if (lv != level) continue;
                 if (lv == 2 && !a[0].startsWith(parent.length() >= 2 ? parent.substring(0, 2) : "??")) continue;
                 if (lv == 3 && !a[0].startsWith(parent.length() >= 4 ? parent.substring(0, 4) : "????")) continue;
-                out.add(m("level", lv, "areaCode", a[0], "areaName", a[1], "lat", a.length > 2 ? a[2] : "", "lon", a.length > 3 ? a[3] : ""));
+                out.add(area(a, lv));
             }
+            // a city that has no districts of its own (不设区的市) is its own district
+            if (out.isEmpty() && level == 3 && level(parent) == 2)
+                for (String[] a : AREAS) if (a[0].equals(parent)) out.add(area(a, 3));
             return out;
         });
 
@@ -195,6 +198,17 @@ final class Platform {
 
     static int level(String code) { return code.endsWith("0000") ? 1 : code.endsWith("00") ? 2 : 3; }
 
+    /** An area row; lat/lon are the area's own, else its city's, else its province's. */
+    static Map<String, Object> area(String[] a, int level) {
+        return m("level", level, "areaCode", a[0], "areaName", a[1], "lat", coord(a[0], 2), "lon", coord(a[0], 3));
+    }
+
+    static String coord(String code, int i) {
+        for (String c : new String[]{code, code.substring(0, 4) + "00", code.substring(0, 2) + "0000"})
+            for (String[] a : AREAS) if (a[0].equals(c) && a.length > i) return a[i];
+        return "";
+    }
+
     static String nameOf(String code) {
         for (String[] a : AREAS) if (a[0].equals(code)) return a[1];
         return "";
@@ -210,7 +224,7 @@ final class Platform {
             220000 吉林省 43.817 125.324|220100 长春市|220200 吉林市
             230000 黑龙江省 45.742 126.662|230100 哈尔滨市|230200 齐齐哈尔市
             310000 上海市 31.230 121.473|310100 上海市|310101 黄浦区|310104 徐汇区|310105 长宁区|310106 静安区|310115 浦东新区|310112 闵行区
-            320000 江苏省 32.060 118.797|320100 南京市|320200 无锡市|320500 苏州市|320400 常州市
+            320000 江苏省 32.060 118.797|320100 南京市|320200 无锡市|320500 苏州市 31.299 120.585|320505 虎丘区 31.295 120.566|320506 吴中区 31.262 120.632|320507 相城区 31.369 120.642|320508 姑苏区 31.311 120.617|320400 常州市
             330000 浙江省 30.274 120.155|330100 杭州市|330200 宁波市|330300 温州市
             340000 安徽省 31.821 117.227|340100 合肥市|340200 芜湖市
             350000 福建省 26.074 119.296|350100 福州市|350200 厦门市|350500 泉州市

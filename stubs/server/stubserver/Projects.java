@@ -255,7 +255,7 @@ final class Projects {
             J b = c.b();
             Store.WorkRecord r = record(c, b.l("workerRecordId", "workRecordId", "id"));
             Store.WorkRecord old = copy(r);
-            r.recordTime = checkRecord(c, b.has("recordTime") ? b : withDay(b, r.recordTime));
+            r.recordTime = checkRecord(c, b.s("recordTime").isEmpty() ? withDay(b, r.recordTime) : b);
             fill(r, b);
             log(c, r, old, 2);
             return null;
@@ -464,7 +464,7 @@ final class Projects {
                 "projectSettleType", p.settleType, "overSettleType", r.overSettleType, "curWork", r.work, "curTime", r.time,
                 "curOverWork", r.overWork, "curOverTime", r.overTime, "curOverTimeMultiple", r.overTimeMultiple, "curPrice", r.price,
                 "workPrice", r.price > 0 ? r.price : w == null ? 0.0 : w.workPrice, "overTimePrice", w == null ? 0.0 : w.overTimePrice,
-                "totalDaySalary", Wage.of(db, r), "dateType", r.dateType, "curRemark", r.remark, "curRemarkImgs", GSON.toJson(r.imgs));
+                "totalDaySalary", Wage.of(db, r), "totalDaySettlePrice", Wage.of(db, r), "dateType", r.dateType, "curRemark", r.remark, "curRemarkImgs", GSON.toJson(r.imgs));
     }
 
     static boolean in(String day, LocalDate from, LocalDate to) {

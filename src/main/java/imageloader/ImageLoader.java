@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
@@ -38,16 +39,16 @@ public class ImageLoader {
         Glide.with(context).load(file).into(target);
     }
 
-    /** The drawable resource shows while loading and when the load fails. */
-    public void loadWithPlaceholder(Context context, ImageView imageView, String url, int placeholderResId) {
-        Glide.with(context).load(url)
-                .apply(new RequestOptions().placeholder(placeholderResId).error(placeholderResId))
-                .into(target);
+    /** Rounded corners of radius pixels; 0 leaves the image square. */
+    private static RequestOptions corners(int radius) {
+        return radius > 0 ? RequestOptions.bitmapTransform(new RoundedCorners(radius)) : new RequestOptions();
     }
 
-    public void loadFileWithPlaceholder(Context context, ImageView imageView, File file, int placeholderResId) {
-        Glide.with(context).load(file)
-                .apply(new RequestOptions().placeholder(placeholderResId).error(placeholderResId))
-                .into(target);
+    public void loadWithPlaceholder(Context context, ImageView imageView, String url, int radius) {
+        Glide.with(context).load(url).apply(corners(radius)).into(target);
+    }
+
+    public void loadFileWithPlaceholder(Context context, ImageView imageView, File file, int radius) {
+        Glide.with(context).load(file).apply(corners(radius)).into(target);
     }
 }

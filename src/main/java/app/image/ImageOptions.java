@@ -1,18 +1,17 @@
 package app.image;
 
-import com.bumptech.glide.load.resource.bitmap.j_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-
-import transform.MultiTransformation;
 
 public class ImageOptions {
 
     public static RequestOptions placeholderOptions(int placeholderResId, int errorResId) {
         return new RequestOptions()
-            .T(placeholderResId)
-            .i(errorResId)
+            .placeholder(placeholderResId)
+            .error(errorResId)
             ;
     }
 
@@ -21,9 +20,9 @@ public class ImageOptions {
      */
     public static RequestOptions lockedPlaceholderOptions(int placeholderResId, int errorResId) {
         return new RequestOptions()
-            .T(placeholderResId)
-            .i(errorResId)
-            .d()
+            .placeholder(placeholderResId)
+            .error(errorResId)
+            .dontAnimate()
             ;
     }
 
@@ -32,11 +31,11 @@ public class ImageOptions {
      * margin, and all corners are rounded.
      */
     public static RequestOptions roundedOptions(int roundingRadius, int placeholderResId, int errorResId) {
-        return RequestOptions.h0(new MultiTransformation<>(
-            new j_2(),
+        return RequestOptions.bitmapTransform(new MultiTransformation<>(
+            new CenterCrop(),
             new RoundedCornersTransformation(roundingRadius, 0, RoundedCornersTransformation.CornerType.ALL)
         ))
-            .T(placeholderResId)
-            .i(errorResId);
+            .placeholder(placeholderResId)
+            .error(errorResId);
     }
 }

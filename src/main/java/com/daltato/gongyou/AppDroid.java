@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.daltato.gongyou.base.util.LocalStorage;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.sms.UMSMS;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -30,6 +33,12 @@ public class AppDroid extends Application {
 
     public static AppDroid getInstance() {
         return instance;
+    }
+
+    // Lists load more pages by pulling up the footer; SmartRefreshLayout has none unless set here.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     private IWXAPI wxApi;

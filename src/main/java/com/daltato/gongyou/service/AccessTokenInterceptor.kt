@@ -59,16 +59,24 @@ class AccessTokenInterceptor : Interceptor {
                     try {
                         val info = gson.fromJson(string, InfoResult::class.java)
                         if (info.code == CommonError.InvalidAccessToken.code) {
-                            LocalStorage.putString2("key_token", null)
-                            // Does not open sign-in again if it is already on top.
-                            if (ActivityStack.instance.topRecord().activity !is SignInActivity) {
-                                ActivityNavigator.startActivity(
-                                    ActivityStack.instance.context,
-                                    SignInActivity::class.java,
-                                    Bundle().apply {
-                                        putBoolean("invalidAccessToken", true)
+                            // Only the first refused answer of a session ends it: answers to other
+                            // requests sent with the same token find it already cleared, so
+                            // sign-in opens once.
+                            synchronized(AccessTokenInterceptor::class.java) {
+                                val sent = chain.request().header("Authorization")
+                                if (sent != null && sent == LocalStorage.getString2("key_token")) {
+                                    LocalStorage.putString2("key_token", null)
+                                    // Does not open sign-in again if it is already on top.
+                                    if (ActivityStack.instance.topRecord().activity !is SignInActivity) {
+                                        ActivityNavigator.startActivity(
+                                            ActivityStack.instance.context,
+                                            SignInActivity::class.java,
+                                            Bundle().apply {
+                                                putBoolean("invalidAccessToken", true)
+                                            }
+                                        )
                                     }
-                                )
+                                }
                             }
                         }
                     } catch (e: JsonSyntaxException) {

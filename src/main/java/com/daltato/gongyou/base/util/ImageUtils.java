@@ -33,21 +33,22 @@ public class ImageUtils {
     }
 
     /**
-     * emptyResId is a drawable resource id passed through to the loader along with the URL.
+     * radius is the corner radius in pixels (callers pass 0 or a dimension such as dp_6), not a
+     * resource id.
      */
     public static void loadImageWithPlaceholder(Context context,
-                                                String picUrl, int emptyResId,
+                                                String picUrl, int radius,
                                                 ImageView picImageView) {
         ImageLoader.with(new ImageViewTarget(picImageView))
-                .loadWithPlaceholder(context,picImageView,picUrl,emptyResId);
+                .loadWithPlaceholder(context,picImageView,picUrl,radius);
     }
 
     /**
-     * Same as loadFileImage but with a resource id handed to the loader as the placeholder.
+     * Same as loadFileImage with rounded corners of radius pixels (0 for square ones).
      */
     public static void loadFileWithPlaceholder(Context context,
-            String path, int emptyResId, ImageView picImageView) {
+            String path, int radius, ImageView picImageView) {
         ImageLoader.with(new ImageViewTarget(picImageView))
-                .loadFileWithPlaceholder(context,picImageView,new File(path),emptyResId);
+                .loadFileWithPlaceholder(context,picImageView,new File(path),radius);
     }
 }

@@ -386,8 +386,8 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
     private fun observeData() {
         observe(employmentVM.userCompanyLiveData, ::onCompanyInfoLoaded)
         observe(commonVM.uploadFileMultiResultLive, ::onLicensesLoaded)
-        observe(employmentVM.addCompanyLiveData, ::onEditSubmitted)
-        observe(employmentVM.updateCompanyLiveData, ::onAddSubmitted)
+        observe(employmentVM.addCompanyLiveData, ::onAddSubmitted)
+        observe(employmentVM.updateCompanyLiveData, ::onEditSubmitted)
     }
 
     private fun loadCompanyInfo() {

@@ -41,9 +41,9 @@ class AccountingSearchNewDelegate : BaseNoViewFragment() {
 
     override fun initView() {
         super.initView()
-        // Moves the top view below the status bar, which is transparent, using the system bar
-        // inset; other padding is kept.
-        ViewCompat.setOnApplyWindowInsetsListener(titleBar) { view, insets ->
+        // Moves the top of the layout (this screen has no title bar) below the status bar, which
+        // is transparent, using the system bar inset; other padding is kept.
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { view, insets ->
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(view.paddingLeft, systemBarsInsets.top, view.paddingRight, view.paddingBottom)
             insets

@@ -295,6 +295,8 @@ class RecordWorkingPersonalActivity : BaseActivity<RecordWorkingPersonalDelegate
 
         val maxWeeks = CalendarUtil.getCalendarMaxPosition(currentYear, currentMonth, currentDay)
         viewDelegate.setDayData(dayList, currentDay - 1 + firstDayOfWeek - 1, maxWeeks - 1, firstDayOfWeek)
+        // The footer follows the loaded month and day, as after buildCalendar.
+        viewDelegate.updateDateViews()
 
     }
 

@@ -420,6 +420,8 @@ class RecordWorkingTimePersonalDelegate : BaseTitleFragment() {
         isDayExpand = false
         dayHideText.text = "收起日历"
         dayHideImg.setImageResource(R.drawable.arrow_up)
+        // The footer shows the chosen day from the first load on, not only after a day is tapped.
+        updateDateHeader()
     }
 
     /**
