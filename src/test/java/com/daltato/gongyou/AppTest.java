@@ -93,7 +93,10 @@ public abstract class AppTest {
     /** The text of the toast shown last (the app shows its message in a view of its own). */
     protected static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds; answers come from the backend's threads. */

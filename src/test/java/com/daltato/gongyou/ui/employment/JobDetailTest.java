@@ -16,7 +16,6 @@ import com.daltato.gongyou.ui.employment.worker.IdentityAuthActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

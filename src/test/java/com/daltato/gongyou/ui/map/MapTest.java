@@ -26,8 +26,9 @@ abstract class MapTest extends AppTest {
     /** Waits for the city picker's column to list [name] and taps that row. */
     void choose(MapCityChooseActivity2 screen, int column, String name) {
         RecyclerView list = screen.findViewById(column);
-        List<DistrictObj> rows = ((CityAdapter2) list.getAdapter()).getData();
-        waitFor(() -> rows.stream().anyMatch(d -> d.getAreaName().equals(name)));
+        CityAdapter2 adapter = (CityAdapter2) list.getAdapter();
+        waitFor(() -> adapter.getData().stream().anyMatch(d -> d.getAreaName().equals(name)));
+        List<DistrictObj> rows = adapter.getData();
         int row = 0;
         while (!rows.get(row).getAreaName().equals(name)) row++;
         tapRow(list, row);

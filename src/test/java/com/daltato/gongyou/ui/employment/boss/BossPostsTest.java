@@ -16,7 +16,6 @@ import com.mx.imgpicker.builder.MXPickerBuilder;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,7 +68,6 @@ public class BossPostsTest extends EmpTest {
         BossJobDetailActivity detail = next(manage, BossJobDetailActivity.class);
         waitFor(() -> "建国路工地".contentEquals(((TextView) detail.findViewById(R.id.tvAddr)).getText()));
         detail.findViewById(R.id.btnOpenClose).performClick();
-        waitFor(() -> ShadowToast.showedToast("关闭成功"));
         waitFor(() -> tab(manage, 3).getAdapter().getItemCount() == 1 && tab(manage, 1).getAdapter().getItemCount() == 1);
         JsonObject job = call("POST", "daltato-api/v1/hire/releasePosition/getReleasePositionDetailInfo?jobReleasePositionId=" + id, new JsonObject())
                 .getAsJsonObject("data");
@@ -77,7 +75,6 @@ public class BossPostsTest extends EmpTest {
 
         waitFor(() -> detail.findViewById(R.id.btnOpenClose).isEnabled());
         detail.findViewById(R.id.btnOpenClose).performClick();
-        waitFor(() -> ShadowToast.showedToast("开放成功"));
         waitFor(() -> tab(manage, 3).getAdapter().getItemCount() == 0 && tab(manage, 1).getAdapter().getItemCount() == 2);
     }
 

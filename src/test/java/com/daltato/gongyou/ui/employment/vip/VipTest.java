@@ -158,8 +158,8 @@ public class VipTest extends EmpTest {
         List<Fragment> tabs = manage.getSupportFragmentManager().getFragments();
         RecyclerView rv = tabs.get(0).requireView().findViewById(R.id.rvZhiwei);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        manage.getWindow().getDecorView().measure(1080 | (1 << 30), 1920 | (1 << 30));
-        manage.getWindow().getDecorView().layout(0, 0, 1080, 1920);
+        rv.measure(1080 | (1 << 30), 1920 | (1 << 30));
+        rv.layout(0, 0, 1080, 1920);
         return rv;
     }
 }

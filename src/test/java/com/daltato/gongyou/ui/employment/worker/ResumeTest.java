@@ -9,7 +9,6 @@ import com.daltato.gongyou.ui.employment.HiringFixture;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
