@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daltato.gongyou.AppTest;
+import com.daltato.gongyou.R;
 import com.daltato.gongyou.ui.map.adapter.CityAdapter2;
 import com.daltato.gongyou.vm.bean.DistrictObj;
 
@@ -28,6 +29,11 @@ abstract class MapTest extends AppTest {
         RecyclerView list = screen.findViewById(column);
         CityAdapter2 adapter = (CityAdapter2) list.getAdapter();
         waitFor(() -> adapter.getData().stream().anyMatch(d -> d.getAreaName().equals(name)));
+        // the screen then fills the next column for the first row; a tap before that answer races it
+        RecyclerView next = screen.findViewById(column == R.id.rv_province ? R.id.rv_city : R.id.rv_district);
+        if (column != R.id.rv_district && next.getVisibility() == View.VISIBLE) {
+            waitFor(() -> next.getAdapter().getItemCount() > 0);
+        }
         List<DistrictObj> rows = adapter.getData();
         int row = 0;
         while (!rows.get(row).getAreaName().equals(name)) row++;
