@@ -95,7 +95,7 @@ class GyqFragment : BaseFragment<GyqVM>(), LocationSource, TencentLocationListen
         } catch (e: Exception) {
         }
 
-        // Clustering starts 2200 ms after the view is created, on the thread that created the
+        // The markers are drawn 2200 ms after the view is created, on the thread that created the
         // Handler. If the view is destroyed before then, the runnable still runs against the
         // stored map objects.
         Handler().postDelayed(object : Runnable {
@@ -260,14 +260,20 @@ class GyqFragment : BaseFragment<GyqVM>(), LocationSource, TencentLocationListen
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             requestCodeCity -> {
-                // The result carries the chosen point under the city-lat key and the display name
-                // under the city-name key. Both are nullable, so a reply without extras leaves
-                // lastLatLng and cityName null, and the camera stays where it is.
+                // The result carries the chosen point under cityLatKey and the display name under
+                // cityNameKey. Both are nullable, so a reply without extras leaves lastLatLng and
+                // cityName null.
                 val tmpLatLon = data?.getParcelableExtra<LatLng>(MapLocationActivity.getCityLatKey())
                 lastLatLng = tmpLatLon
                 cityName = data?.getStringExtra(MapLocationActivity.getCityNameKey())
                 viewDelegate.viewBinding.jobTopCity.text = cityName
                 tmpLatLon?.let { mTencentMap.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 16f)) }
+            }
+
+            // This branch can only be reached when the request code is not equal to
+            // requestCodeCity, because a `when` takes the first matching branch.
+            1001 -> {
+                startLocating()
             }
         }
     }
@@ -439,12 +445,31 @@ class GyqFragment : BaseFragment<GyqVM>(), LocationSource, TencentLocationListen
 
     /**
      * The cluster manager becomes the camera listener so that it re-clusters on zoom and pan. The
-     * camera stays on the cached or live position; no item source exists yet, so the cluster
-     * starts empty.
+     * camera is then animated to the fixed point at zoom 15, after the cached or live position has
+     * been applied.
      */
     private fun showMarkers() {
         mTencentMap.setOnCameraChangeListener(clusterManager)
+        addDemoMarkers()
+
+        mTencentMap.animateCamera(
+            CameraUpdateFactory.newLatLngZoom(
+                LatLng(
+                    39.9715950,
+                    116.3143160
+                ), 15f
+            )
+        )
         clusterManager.cluster()
+    }
+
+    private fun addDemoMarkers() {
+        clusterManager.addItem(MarkerItem(39.9715950, 116.2947470, R.drawable.map_marker_xinxian))
+        clusterManager.addItem(MarkerItem(39.9715950, 116.3143160, R.drawable.default_head_man))
+        clusterManager.addItem(MarkerItem(39.9673850, 116.3170630, R.drawable.default_head_woman))
+        clusterManager.addItem(MarkerItem(39.9515960, 116.3023000, R.drawable.ic_gyq_zhaopin))
+        clusterManager.addItem(MarkerItem(39.9705430, 116.2906270, R.drawable.vip_head3))
+        clusterManager.addItem(MarkerItem(39.9663330, 116.3115690, R.drawable.vip_head4))
     }
 
     private val clusterItems = mutableListOf<Any>()
