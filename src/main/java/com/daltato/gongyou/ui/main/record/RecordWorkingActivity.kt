@@ -2,7 +2,6 @@ package com.daltato.gongyou.ui.main.record
 
 import android.content.Context
 import android.content.Intent
-import android.text.TextUtils
 import android.view.View
 import com.daltato.gongyou.AppDroid
 import com.daltato.gongyou.R
@@ -193,33 +192,7 @@ class RecordWorkingActivity : BaseActivity<RecordWorkingDelegate>() {
         if (currentDay > maxDay) {
             currentDay = maxDay
         }
-        val dayList = mutableListOf<RecordDayListResp>()
-        for (i in 1 until maxDay + firstDayWeek) {
-            val cell = RecordDayListResp()
-            if (i < firstDayWeek) {
-                cell.hasData = -1
-            } else {
-                cell.hasData = 0
-                val day = i - firstDayWeek + 1
-                if (day == currentDay && LocalDate.of(currentYear, currentMonth, day).isEqual(today)) {
-                    cell.isToday = true
-                }
-                cell.dayText = day.toString()
-                val record = records.firstOrNull {
-                    !TextUtils.isEmpty(it.day) && LocalDate.parse(it.day.take(10)).dayOfMonth == day
-                }
-                if (record != null) {
-                    cell.hasData = 1
-                    cell.curPriceFlag = record.curPriceFlag
-                    cell.remarkFlag = record.remarkFlag
-                    cell.overFlag = record.overFlag
-                    cell.totalPrice = record.totalPrice
-                    cell.totalTime = record.totalTime
-                    cell.totalWork = record.totalWork
-                }
-            }
-            dayList.add(cell)
-        }
+        val dayList = recordMonthCells(currentYear, currentMonth, currentDay, today, records)
         val dayPosition = currentDay + firstDayWeek - 2
         val maxPosition = CalendarUtil.getCalendarMaxPosition(currentYear, currentMonth, currentDay) - 1
         viewDelegate.setDayData(dayList, dayPosition, maxPosition, firstDayWeek)

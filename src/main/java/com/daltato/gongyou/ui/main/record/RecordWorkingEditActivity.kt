@@ -1,40 +1,17 @@
 package com.daltato.gongyou.ui.main.record
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.text.TextUtils
-import androidx.fragment.app.DialogFragment
-import com.daltato.gongyou.R
-import com.daltato.gongyou.base.dialog.ConfirmDialog
-import com.daltato.gongyou.base.framework.BaseActivity
-import com.daltato.gongyou.base.framework.InfoResult
-import com.daltato.gongyou.vm.CommonVM
-import com.daltato.gongyou.vm.RecordWorkingVM
 import com.daltato.gongyou.vm.bean.EditRecordReq
 import com.daltato.gongyou.vm.bean.GroupedRecordModifyByDate
 import com.daltato.gongyou.vm.bean.ImageToUpload
-import com.daltato.gongyou.vm.bean.PageListModifyResp
 import com.daltato.gongyou.vm.bean.WorkRecordDtl
-import com.daltato.gongyou.vm.bean.WorkRecordModify
-import com.mx.imgpicker.builder.MXPickerBuilder
-import org.greenrobot.eventbus.EventBus
-import viewmodel.ViewModelLookup
 
 /**
  * Edits or deletes one day record (记工 by day, or 记包 lump sum) and shows its change history.
- * New photos are uploaded before the record is saved.
  */
-class RecordWorkingEditActivity : BaseActivity<RecordWorkingEditDelegate>() {
+class RecordWorkingEditActivity : RecordEditActivity<RecordWorkingEditDelegate>() {
 
-    private val recordWorkingVM: RecordWorkingVM by lazy { ViewModelLookup.get(this, RecordWorkingVM::class.java) }
-    private val commonVM: CommonVM by lazy { ViewModelLookup.get(this, CommonVM::class.java) }
-
-    /** Photos of the record: remote ones (internetUrl) and newly picked ones (localUrl only). */
-    val imagesToUpload: MutableList<ImageToUpload> = mutableListOf()
-    var workerId = 0L
-        private set
-    private var workRecordId = 0L
     private var recordType = 1
     private var detail: WorkRecordDtl? = null
 
@@ -43,103 +20,30 @@ class RecordWorkingEditActivity : BaseActivity<RecordWorkingEditDelegate>() {
 
     override fun getDelegateClass(): Class<RecordWorkingEditDelegate> = RecordWorkingEditDelegate::class.java
 
-    /** The extras are read before the delegate is created, since its setup asks for getType(). */
-    override fun onCreate(savedInstanceState: android.os.Bundle?) {
-        workRecordId = intent.getLongExtra(EXTRA_RECORD_ID, 0L)
-        workerId = intent.getLongExtra(EXTRA_WORKER_ID, 0L)
+    override fun readExtras(intent: Intent) {
         recordType = intent.getIntExtra(EXTRA_RECORD_TYPE, 1)
-        super.onCreate(savedInstanceState)
     }
 
-    override fun initView() {
-        super.initView()
-        setAutoStatusBar(false)
-        viewDelegate.takePhoto.setOnClickListener { pickImages() }
-        viewDelegate.binding.confirmButton.setOnClickListener { submit() }
-        viewDelegate.binding.deleteButton.setOnClickListener { confirmDelete() }
-        observe(recordWorkingVM.detailLiveData) { result: InfoResult<WorkRecordDtl> ->
-            if (result.isSuccess) {
-                detail = result.data
-                viewDelegate.bindRecord(result.data)
-            } else {
-                viewDelegate.showToast(result.msg)
-            }
-        }
-        observe(recordWorkingVM.modifyListLiveData) { result: InfoResult<PageListModifyResp> ->
-            if (result.isSuccess) {
-                viewDelegate.refreshOutList(groupByDate(result.data?.rows ?: emptyList()))
-            }
-        }
-        observe(commonVM.uploadFileMultiResultLive) { result: InfoResult<List<String>> ->
-            if (result.isSuccess) {
-                saveRecord(result.data ?: emptyList())
-            } else {
-                viewDelegate.hideLoading()
-                viewDelegate.showToast(result.msg)
-            }
-        }
-        observe(recordWorkingVM.saveRecordLiveData) { result: InfoResult<*> ->
-            viewDelegate.hideLoading()
-            if (result.isSuccess) {
-                viewDelegate.showToast("修改成功")
-                EventBus.getDefault().post("RECORD_REFRESH_ALL")
-                finish()
-            } else {
-                viewDelegate.showToast(result.msg)
-            }
-        }
-        observe(recordWorkingVM.deleteLiveData) { result: InfoResult<*> ->
-            viewDelegate.hideLoading()
-            if (result.isSuccess) {
-                viewDelegate.showToast("删除成功")
-                EventBus.getDefault().post("RECORD_REFRESH_ALL")
-                finish()
-            } else {
-                viewDelegate.showToast(result.msg)
-            }
-        }
-        recordWorkingVM.getWorkRecordDetail(workRecordId)
-        recordWorkingVM.getWorkModifyList(workRecordId)
+    override fun takePhotoView() = viewDelegate.takePhoto
+    override fun confirmView() = viewDelegate.binding.confirmButton
+    override fun deleteView() = viewDelegate.binding.deleteButton
+
+    override fun showRecord(record: WorkRecordDtl?) {
+        detail = record
+        viewDelegate.bindRecord(record)
     }
 
-    private fun pickImages() {
-        val left = MAX_IMAGES - imagesToUpload.size
-        if (left <= 0) {
-            viewDelegate.showToast("最多${MAX_IMAGES}张图片")
-            return
-        }
-        startActivityForResult(MXPickerBuilder().setMaxSize(left).setCameraEnable(true).createIntent(this), REQUEST_PICK)
-    }
+    override fun showModifyRecords(groups: List<GroupedRecordModifyByDate>) = viewDelegate.refreshOutList(groups)
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_PICK && resultCode == Activity.RESULT_OK) {
-            val paths = MXPickerBuilder.getPickerResult(data) ?: return
-            paths.forEach { imagesToUpload.add(ImageToUpload(it, "")) }
-            viewDelegate.refreshImageList(imagesToUpload)
-        }
-    }
+    override fun showImages(images: MutableList<ImageToUpload>) = viewDelegate.refreshImageList(images)
 
-    private fun submit() {
-        viewDelegate.showLoading(null)
-        val local = imagesToUpload.filter { TextUtils.isEmpty(it.internetUrl) && !TextUtils.isEmpty(it.localUrl) }
-        if (local.isEmpty()) {
-            saveRecord(emptyList())
-        } else {
-            commonVM.uploadFileMulti(local.map { it.localUrl!! })
-        }
-    }
-
-    /** Sends the form; [uploaded] are the urls of the newly picked photos, in picking order. */
-    private fun saveRecord(uploaded: List<String>) {
+    override fun editRequest(imgs: MutableList<String>): EditRecordReq {
         val d = viewDelegate
-        val imgs = imagesToUpload.mapNotNull { it.internetUrl?.takeIf { url -> url.isNotEmpty() } }.toMutableList()
-        imgs.addAll(uploaded)
         val isDay = recordType == 1
         val work = if (isDay) d.timeWriteEdit1.text.toString().toFloatOrNull() ?: 0f else 0f
         val over = if (isDay) d.timeWriteEdit2.text.toString().toFloatOrNull() ?: 0f else 0f
         val overMode = if (isDay) d.overMode else 0
-        val req = EditRecordReq(
+        return EditRecordReq(
             workRecordId,
             "",
             imgs,
@@ -154,38 +58,10 @@ class RecordWorkingEditActivity : BaseActivity<RecordWorkingEditDelegate>() {
             detail?.dateType ?: 0,
             detail?.overTimeMultiple ?: 1f,
         )
-        recordWorkingVM.editDaltatoWorkRecord(req)
-    }
-
-    private fun confirmDelete() {
-        ConfirmDialog.showIn(this)
-            .setTitle(getString(R.string.dialog_delete_tip))
-            .setMessage(getString(R.string.dialog_delete_text))
-            .hideRightButton()
-            .setLeftButtonText(getString(R.string.dialog_delete_confirm))
-            .setListener(object : ConfirmDialog.ConfirmDialogListener {
-                override fun onLeftClick(fragment: DialogFragment?) {
-                    fragment?.dismissAllowingStateLoss()
-                    viewDelegate.showLoading(null)
-                    recordWorkingVM.deleteDaltatoWorkRecord(workRecordId)
-                }
-
-                override fun onRightClick(fragment: DialogFragment?) {
-                    fragment?.dismissAllowingStateLoss()
-                }
-
-                override fun onNeutralClick(fragment: DialogFragment?) {
-                    fragment?.dismissAllowingStateLoss()
-                }
-            })
     }
 
     companion object LAUNCHER {
-        private const val EXTRA_RECORD_ID = "workRecordId"
-        private const val EXTRA_WORKER_ID = "workerId"
         private const val EXTRA_RECORD_TYPE = "recordType"
-        private const val REQUEST_PICK = 34
-        private const val MAX_IMAGES = 9
 
         fun start(context: Context, workRecordId: Long, workerId: Long, recordType: Int) {
             val intent = Intent(context, RecordWorkingEditActivity::class.java)
@@ -193,11 +69,6 @@ class RecordWorkingEditActivity : BaseActivity<RecordWorkingEditDelegate>() {
             intent.putExtra(EXTRA_WORKER_ID, workerId)
             intent.putExtra(EXTRA_RECORD_TYPE, recordType)
             context.startActivity(intent)
-        }
-
-        /** The change log (newest first) grouped by its display date, keeping the order. */
-        fun groupByDate(rows: List<WorkRecordModify>): List<GroupedRecordModifyByDate> {
-            return rows.groupBy { it.dateDisplay }.map { GroupedRecordModifyByDate(it.key, it.value) }
         }
     }
 }

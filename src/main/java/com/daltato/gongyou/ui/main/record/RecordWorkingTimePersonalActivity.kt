@@ -2,7 +2,6 @@ package com.daltato.gongyou.ui.main.record
 
 import android.content.Context
 import android.content.Intent
-import android.text.TextUtils
 import android.widget.TextView
 import com.daltato.gongyou.AppDroid
 import com.daltato.gongyou.R
@@ -188,33 +187,7 @@ class RecordWorkingTimePersonalActivity : BaseActivity<RecordWorkingTimePersonal
         if (day > maxDay) {
             day = maxDay
         }
-        val dayList = mutableListOf<RecordDayListResp>()
-        for (i in 1 until maxDay + firstDayWeek) {
-            val cell = RecordDayListResp()
-            if (i < firstDayWeek) {
-                cell.hasData = -1
-            } else {
-                cell.hasData = 0
-                val d = i - firstDayWeek + 1
-                if (d == day && LocalDate.of(year, month, d).isEqual(today)) {
-                    cell.isToday = true
-                }
-                cell.dayText = d.toString()
-                val record = records.firstOrNull {
-                    !TextUtils.isEmpty(it.day) && LocalDate.parse(it.day.take(10)).dayOfMonth == d
-                }
-                if (record != null) {
-                    cell.hasData = 1
-                    cell.curPriceFlag = record.curPriceFlag
-                    cell.remarkFlag = record.remarkFlag
-                    cell.overFlag = record.overFlag
-                    cell.totalPrice = record.totalPrice
-                    cell.totalTime = record.totalTime
-                    cell.totalWork = record.totalWork
-                }
-            }
-            dayList.add(cell)
-        }
+        val dayList = recordMonthCells(year, month, day, today, records)
         val maxPosition = CalendarUtil.getCalendarMaxPosition(year, month, day) - 1
         viewDelegate.setDayData(dayList, day + firstDayWeek - 2, maxPosition, firstDayWeek)
     }
