@@ -40,8 +40,8 @@ final class Projects {
             if (name.isEmpty()) throw err("400", "请填写工地名称");
             Store.Project p = create(c.db, c.me, name);
             p.userRoleType = b.has("userRoleType") ? b.i("userRoleType") : b.has("kind") ? b.i("kind") + 1 : 1;
-            p.settleType = Math.max(1, Math.min(3, b.i(1, "settleType", "scale")));
-            p.subType = b.i("subType", "customer");
+            p.settleType = Math.max(1, Math.min(3, b.i(1, "settleType", "customer")));
+            p.subType = b.i("subType", "scale");
             p.addressDetail = b.s("addressDetail", "address");
             p.lat = b.s("lat", "officeLdName");
             p.lon = b.s("lon", "district");

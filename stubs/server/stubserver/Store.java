@@ -22,7 +22,7 @@ final class Store {
                 city = "", cityCode = "", area = "", areaCode = "", addressDetail = "", lat = "", lon = "",
                 idcardNumber = "", idcardFrontUrl = "", idcardBackUrl = "", realAuthTime = "", createTime = "",
                 lastLoginTime = "", oaid = "", wangyiToken = "", personalAdvantages = "";
-        int sex = 1, year, month, roleType = 1, isRealAuth, isAuthCompany, jobSeekStatus = 1, telephoneAssistStatus,
+        int sex = 1, year, month, roleType, isRealAuth, isAuthCompany, jobSeekStatus = 1, telephoneAssistStatus,
                 status = 1, sourceType, isPop;
     }
 

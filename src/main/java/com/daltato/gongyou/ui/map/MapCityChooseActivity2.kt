@@ -12,7 +12,7 @@ import viewmodel.ViewModelLookup
 
 /**
  * Province / city / district picker over the server's area tree. type 0: a district pick (or a
- * municipality's city-level pick) sets a result and posts ChooseCityBean; type 1: a city pick posts
+ * municipality's district, shown in the city column) sets a result and posts ChooseCityBean; type 1: a city pick posts
  * the DistrictObj. The delegate handles the clicks; this screen loads the columns.
  */
 class MapCityChooseActivity2 : BaseActivity<MapCityChooseDelegate2>() {
@@ -71,15 +71,18 @@ class MapCityChooseActivity2 : BaseActivity<MapCityChooseDelegate2>() {
                     loadDistricts(list[0].areaCode, 1)
                 }
             }
-            1 -> {
-                delegate.cityAdapter.selectedPosition = if (savedCity < list.size) savedCity else 0
-                delegate.cityAdapter.setList(list)
-                delegate.districtAdapter.setList(null)
-                if (list.isNotEmpty() && !isMunicipality && type != 1) {
-                    loadDistricts(list[delegate.cityAdapter.selectedPosition].areaCode, 2)
-                }
-            }
-            else -> delegate.districtAdapter.setList(list)
+            // a municipality's one city: its districts fill the city column
+            1 -> if (isMunicipality && type != 1 && list.size == 1) loadDistricts(list[0].areaCode, 2) else showCities(list)
+            else -> if (isMunicipality && type != 1) showCities(list) else delegate.districtAdapter.setList(list)
+        }
+    }
+
+    private fun showCities(list: List<DistrictObj>) {
+        delegate.cityAdapter.selectedPosition = if (savedCity < list.size) savedCity else 0
+        delegate.cityAdapter.setList(list)
+        delegate.districtAdapter.setList(null)
+        if (list.isNotEmpty() && !isMunicipality && type != 1) {
+            loadDistricts(list[delegate.cityAdapter.selectedPosition].areaCode, 2)
         }
     }
 

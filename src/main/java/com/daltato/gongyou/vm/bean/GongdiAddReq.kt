@@ -11,7 +11,7 @@ import android.os.Parcelable
 data class GongdiAddReq(
     val tgdName: String,//工地名称
     val scale: Int,//规模 1-3
-    val customer: Int,//子类型 1/2
+    val customer: Int,//记工方式 1按天 2按小时
     val status: Int,
     val kind: Int,//类型 0/1
     val desc: String,

@@ -52,9 +52,9 @@ public class MainActivityTest extends AppTest {
         UserBasicInfo saved = (UserBasicInfo) FileKit2.INSTANCE.loadObject(boot, "CONST_FILE_USER");
         assertEquals(login.get("id").getAsLong(), saved.getId());
         assertEquals("u" + login.get("id").getAsLong(), LocalStorage.getString2("key_im_acct_id"));
-        // a new user is on the worker side: the app opens on 找工作
-        assertEquals(1, LocalStorage.INSTANCE.getInt2("key_employment_type"));
-        assertEquals(0, page(main));
+        // a new user has no hiring role yet: the app opens on 记工记账
+        assertEquals(0, LocalStorage.INSTANCE.getInt2("key_employment_type"));
+        assertEquals(1, page(main));
     }
 
     @Test

@@ -43,6 +43,23 @@ public class MapCityChooseActivity2Test extends MapTest {
     }
 
     @Test
+    public void aMunicipalityIsNarrowedToADistrictInTheCityColumn() {
+        signIn("13800000007");
+        ResumeActivity resume = launch(ResumeActivity.class, new Intent());
+        resume.findViewById(R.id.resumeCity).performClick();
+        MapCityChooseActivity2 cities = next(resume, MapCityChooseActivity2.class);
+        choose(cities, R.id.rv_province, "上海市");
+        assertEquals(View.GONE, cities.findViewById(R.id.rv_district).getVisibility());
+        choose(cities, R.id.rv_city, "黄浦区");
+        assertTrue(cities.isFinishing());
+        resume.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> "修改成功".equals(toastText()));
+        JsonObject saved = call("GET", "daltato-api/v1/hire/daltatoResumeOnline/getResumeOnlineDetailInfo", null).getAsJsonObject("data");
+        assertEquals("上海市", saved.get("city").getAsString());
+        assertEquals("310101", saved.get("areaCode").getAsString());
+    }
+
+    @Test
     public void cityChosenInTheJobFeedStopsAtCityLevelAndListsThatCitysJobs() {
         signIn("13800000006");
         for (String[] at : new String[][]{{"320508", "苏州市", "苏州招瓦工"}, {"110105", "北京市", "北京招瓦工"}}) {

@@ -142,8 +142,7 @@ public class ProfileTest extends AppTest {
         signIn("13800000043");
         SettingsActivity settings = launch(SettingsActivity.class, null);
         assertFalse(text(settings, R.id.settingCache).isEmpty());
-        String version = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName;
-        assertEquals(version == null ? "未知版本" : version, text(settings, R.id.settingVersion));
+        assertEquals("1.0.0", text(settings, R.id.settingVersion));
 
         settings.findViewById(R.id.cacheLayout).performClick();
         waitFor(() -> "缓存清除成功".equals(toastText()));

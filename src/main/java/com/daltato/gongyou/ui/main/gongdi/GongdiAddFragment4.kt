@@ -97,7 +97,7 @@ class GongdiAddFragment4 : BaseFragment<GongdiAddFragment42>() {
            // The title is trimmed, so text made only of spaces counts as empty and blocks
            // submission. The address is not checked and may be empty.
            if (TextUtils.isEmpty(title)) {
-               viewDelegate.showToast(getString(R.string.add_gong3_type1_hint1))
+               viewDelegate.showToast(getString(R.string.add_gong_edit_no_hint))
                return@setOnClickListener
            }
            val address = viewDelegate.getBinding().addrText.text.toString().trim()

@@ -69,7 +69,7 @@ public class GongdiTest extends WorkAreaTest {
     }
 
     @Test
-    public void addsAnHourlySiteInFourStepsAndMakesItCurrent() {
+    public void addsADaySiteInFourStepsAndMakesItCurrent() {
         GongdiActivity sites = sites(R.id.homeGongdiBtn);
         sites.findViewById(R.id.btnAddGd).performClick();
         GongdiAddActivity add = next(sites, GongdiAddActivity.class);
@@ -80,14 +80,14 @@ public class GongdiTest extends WorkAreaTest {
         add.findViewById(R.id.addFm3Choose2).performClick();
         ShadowLooper.idleMainLooper();
         add.findViewById(R.id.btnFinish).performClick();
-        assertEquals(add.getString(R.string.add_gong3_type1_hint1), toastText());
+        assertEquals(add.getString(R.string.add_gong_edit_no_hint), toastText());
         ((EditText) add.findViewById(R.id.addGongName)).setText("三号工地");
         add.findViewById(R.id.btnFinish).performClick();
         waitFor(add::isFinishing);
 
         JsonObject site = null;
         for (var e : serverSites(1)) if (e.getAsJsonObject().get("projectName").getAsString().equals("三号工地")) site = e.getAsJsonObject();
-        assertEquals(2, site.get("settleType").getAsInt());
+        assertEquals(1, site.get("settleType").getAsInt());
         assertEquals(1, site.get("userRoleType").getAsInt());
         waitFor(() -> ((TextView) home.getView().findViewById(R.id.jgHomeGongdi)).getText().toString().equals("三号工地"));
         assertEquals(true, sites.isFinishing());
