@@ -38,7 +38,7 @@ class AccountingActivityDelegate :
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
         setupActivity(getHostActivity())
         rootView.setBackgroundResource(R.drawable.my_main_bg2)
-        setTitleStyle(R.dimen.dp_17, R.color.white)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("记账")
         setLeftIcon(R.drawable.back_icon_white)
         homeAdapter =

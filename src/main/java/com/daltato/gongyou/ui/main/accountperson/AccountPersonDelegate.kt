@@ -29,7 +29,7 @@ class AccountPersonDelegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         setupActivity(requireContext())
         rootView.setBackgroundResource(R.drawable.my_main_bg2)
-        setTitleStyle(R.dimen.dp_17, R.color.white)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("记账")
         setLeftIcon(R.drawable.back_icon_white)
         homeAdapter = AccountingHomeAdapter(R.layout.account_home_item)

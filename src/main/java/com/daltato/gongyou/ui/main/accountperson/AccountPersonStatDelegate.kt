@@ -33,7 +33,7 @@ class AccountPersonStatDelegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         setupActivity(requireContext())
         rootView.setBackgroundResource(R.drawable.my_main_bg2)
-        setTitleStyle(R.dimen.dp_17, R.color.white)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("统计")
         setLeftIcon(R.drawable.back_icon_white)
         initCategoryList()

@@ -39,7 +39,7 @@ class AccountStatUnpaidDelegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(requireActivity(), R.color.transparent))
         setupActivity(requireActivity())
         titleBar.setBackgroundResource(R.drawable.my_main_bg2)
-        setTitleStyle(R.dimen.dp_17, R.color.white)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("工资")
         setLeftIcon(R.drawable.back_icon_white)
         personAdapter = AccStatUnpaidAdapter(R.layout.account_stat_unpaid_item)

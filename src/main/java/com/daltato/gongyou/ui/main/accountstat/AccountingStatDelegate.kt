@@ -35,7 +35,7 @@ class AccountingStatDelegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(getHostActivity(), R.color.transparent))
         setupActivity(getHostActivity())
         rootView.setBackgroundResource(R.drawable.my_main_bg2)
-        setTitleStyle(R.dimen.dp_17, R.color.white)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("记账统计")
         setLeftIcon(R.drawable.back_icon_white)
 

@@ -20,7 +20,7 @@ class AccountingStatMonthDelegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         setupActivity(requireContext())
         rootView.setBackgroundResource(R.drawable.my_main_bg2)
-        setTitleStyle(R.dimen.dp_17, R.color.white)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("月统计")
         setLeftIcon(R.drawable.back_icon_white)
         monthAdapter = AccountStatMonthAdapter(R.layout.account_home_item)

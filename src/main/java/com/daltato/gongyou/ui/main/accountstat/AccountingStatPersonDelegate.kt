@@ -49,7 +49,7 @@ class AccountingStatPersonDelegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
         setupActivity(getActivity())
         rootView.setBackgroundResource(R.drawable.my_main_bg2)
-        setTitleStyle(R.dimen.dp_17, R.color.white)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle((getActivity() as AccountingStatPersonActivity).name)
         setLeftIcon(R.drawable.back_icon_white)
 

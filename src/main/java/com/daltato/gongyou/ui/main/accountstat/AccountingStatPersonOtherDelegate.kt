@@ -36,7 +36,7 @@ class AccountingStatPersonOtherDelegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(getActivity(), R.color.transparent))
         setupActivity(getActivity())
         rootView.setBackgroundResource(R.drawable.my_main_bg2)
-        setTitleStyle(R.dimen.dp_17, R.color.white)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         // Casts the host, so this fragment works only inside AccountingStatPersonOtherActivity;
         // any other host throws.
         setTitle((getActivity() as AccountingStatPersonOtherActivity).name)
