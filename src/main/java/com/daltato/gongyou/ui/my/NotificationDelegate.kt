@@ -29,6 +29,7 @@ class NotificationDelegate : BaseTitleFragment() {
         setupActivity(hostContext)
         rootView.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
+        setLeftIcon(R.drawable.back_icon)
         setTitle("消息推送设置")
     }
 

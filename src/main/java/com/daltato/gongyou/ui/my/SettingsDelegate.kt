@@ -28,6 +28,7 @@ class SettingsDelegate : BaseTitleFragment() {
         setupActivity(hostContext)
         rootView.setBackgroundColor(ContextCompat.getColor(hostContext, R.color.white))
         setTitleStyle(R.dimen.dp_17, R.color.c_111111)
+        setLeftIcon(R.drawable.back_icon)
         setTitle("设置")
     }
 
