@@ -257,6 +257,7 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
       viewDelegate.viewBinding.idCardFrontDelete.setOnClickListener {
          frontPath = ""
          Glide.with(this).clear(viewDelegate.viewBinding.idCardFrontIv)
+         viewDelegate.viewBinding.idCardFrontIv.setImageResource(R.drawable.idcard_take_front)
          viewDelegate.viewBinding.idCardFrontLayout.setBackgroundResource(R.drawable.pic_idcard_front)
          viewDelegate.viewBinding.idCardFrontDelete.visibility = View.GONE // 🔹 隐藏前面删除按钮
       }
@@ -264,6 +265,7 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
       viewDelegate.viewBinding.idCardBackDelete.setOnClickListener {
          backPath = ""
          Glide.with(this).clear(viewDelegate.viewBinding.idCardBackIv)
+         viewDelegate.viewBinding.idCardBackIv.setImageResource(R.drawable.idcard_take_back)
          viewDelegate.viewBinding.idCardBackLayout.setBackgroundResource(R.drawable.pic_idcard_back)
          viewDelegate.viewBinding.idCardBackDelete.visibility = View.GONE // 🔹 隐藏背面删除按钮
       }
@@ -289,8 +291,8 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
          viewDelegate.viewBinding.authStatusLayout.visibility = View.GONE
          viewDelegate.viewBinding.idCardFrontDelete.visibility = View.GONE
          viewDelegate.viewBinding.idCardBackDelete.visibility = View.GONE // 🔹 隐藏背面删除按钮
-         viewDelegate.viewBinding.idCardFrontIv.setImageDrawable(null) // 清空图片
-         viewDelegate.viewBinding.idCardBackIv.setImageDrawable(null) // 清空图片
+         viewDelegate.viewBinding.idCardFrontIv.setImageResource(R.drawable.idcard_take_front) // 清空图片
+         viewDelegate.viewBinding.idCardBackIv.setImageResource(R.drawable.idcard_take_back) // 清空图片
          viewDelegate.viewBinding.idCardFrontLayout.setBackgroundResource(R.drawable.pic_idcard_front)
          viewDelegate.viewBinding.idCardBackLayout.setBackgroundResource(R.drawable.pic_idcard_back)
       },R.id.authStatusChange)
