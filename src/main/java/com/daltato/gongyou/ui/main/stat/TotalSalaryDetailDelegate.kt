@@ -38,7 +38,7 @@ class TotalSalaryDetailDelegate : BaseTitleFragment() {
         
         // 设置标题栏
         titleBar.setBackgroundResource(R.drawable.my_main_bg2)
-        setTitleStyle(R.dimen.dp_17, R.color.white)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         // Assumes this delegate is hosted by TotalSalaryDetailActivity; any other host makes this
         // cast throw.
         setTitle((getActivity() as TotalSalaryDetailActivity).projectName)

@@ -72,7 +72,7 @@ class TotalSalaryGongDelegate : BaseTitleFragment() {
         setStatusBarColor(ContextCompat.getColor(getHostContext(),R.color.transparent))
         setupActivity(getHostContext())
         getRootView().setBackgroundResource(R.drawable.my_main_bg2)
-        setTitleStyle(R.dimen.dp_17, R.color.white)
+        setTitleStyle(R.dimen.dp_17, R.color.c_111111)
         setTitle("全部工地")
         setLeftIcon(R.drawable.back_icon_white)
         // The adapter must exist before the click listener is set and before bindSalary runs.

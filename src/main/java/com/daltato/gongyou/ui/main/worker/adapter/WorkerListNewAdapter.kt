@@ -21,8 +21,10 @@ class WorkerListNewAdapter(val layoutResId: Int) :
         // 标签(1-合伙，2-BOSS)
         if (item.patternBossType == 1) {
             holder.setImageResource(R.id.workerLabel, R.drawable.label_hehuo)
+            tvName.append("（合伙人）")
         } else if (item.patternBossType == 2) {
             holder.setImageResource(R.id.workerLabel, R.drawable.label_boss)
+            tvName.append("（老板）")
         } else {
             // Resource id 0 clears the image so a recycled row does not keep the previous worker's
             // label.
