@@ -16,6 +16,8 @@ class DayAdapter(val layoutResId: Int) : BaseQuickAdapter<RecordDayListResp, Bas
     private var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: RecordDayListResp) {
+        // Blank cells before the 1st are spaces in the grid, not days a user can pick.
+        holder.itemView.visibility = if (item.hasData == -1) android.view.View.INVISIBLE else android.view.View.VISIBLE
         // hasData 0 is a day with no record, 1 a day with records; any other value is a blank
         // filler cell with no label.
         if (item.hasData == 0) {

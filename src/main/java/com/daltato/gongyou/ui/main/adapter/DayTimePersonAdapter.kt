@@ -17,6 +17,8 @@ class DayTimePersonAdapter(val layoutResId: Int) :
     private var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: RecordDayListResp) {
+        // Blank cells before the 1st are spaces in the grid, not days a user can pick.
+        holder.itemView.visibility = if (item.hasData == -1) android.view.View.INVISIBLE else android.view.View.VISIBLE
         // hasData 0 means no record, 1 means records; other values make a blank filler cell.
         if (item.hasData == 0) {
             if (item.isToday) {
