@@ -33,7 +33,8 @@ public abstract class BaseTitleFragment extends BaseListFragment {
 
     @Override
     public int titleBarHeight() {
-        return resources().getDimensionPixelSize(Dimens.titleBarHeight);
+        // setupTitleBar puts a status-bar strip above the bar unless the status bar is translucent.
+        return resources().getDimensionPixelSize(Dimens.titleBarHeight) + (isTranslucentStatus() ? 0 : statusBarHeight());
     }
 
     @Override

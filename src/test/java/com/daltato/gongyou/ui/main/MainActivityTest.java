@@ -58,6 +58,16 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void thePagesGetRoomBesideTheTabs() {
+        signIn("13800000014");
+        MainActivity main = launch(MainActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the pager has no height", main.<ViewPager2>findViewById(R.id.viewPager).getHeight() > 0);
+        Fragment current = main.getSupportFragmentManager().findFragmentByTag("f" + page(main));
+        assertTrue("the current page has no height", current.getView().getHeight() > 0);
+    }
+
+    @Test
     public void tabsFollowTheRole() {
         signIn("13800000012");
         LocalStorage.INSTANCE.putInt2("key_employment_type", 2);
