@@ -53,6 +53,7 @@ class JobDetailDelegate: BaseTitleFragment(){
         this.setTitle("职位详情")
         this.setLeftIcon(R.drawable.back_icon)
         this.setRightIcon(R.drawable.share_position)
+        this.setRightText("分享")
         // Sharing needs the host to be JobDetailActivity. The try block keeps a different host or
         // a failed share from crashing the tap.
         this.setRightClickListener{v->
