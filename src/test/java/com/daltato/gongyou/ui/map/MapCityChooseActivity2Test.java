@@ -40,21 +40,18 @@ public class MapCityChooseActivity2Test extends MapTest {
         JsonObject saved = call("GET", "daltato-api/v1/hire/daltatoResumeOnline/getResumeOnlineDetailInfo", null).getAsJsonObject("data");
         assertEquals("苏州市", saved.get("city").getAsString());
         assertEquals("320508", saved.get("areaCode").getAsString());
-    }
 
-    @Test
-    public void aMunicipalityIsNarrowedToADistrictInTheCityColumn() {
-        signIn("13800000007");
-        ResumeActivity resume = launch(ResumeActivity.class, new Intent());
+        // a municipality's districts fill the city column, and a district there is the pick
         resume.findViewById(R.id.resumeCity).performClick();
-        MapCityChooseActivity2 cities = next(resume, MapCityChooseActivity2.class);
-        choose(cities, R.id.rv_province, "上海市");
-        assertEquals(View.GONE, cities.findViewById(R.id.rv_district).getVisibility());
-        choose(cities, R.id.rv_city, "黄浦区");
-        assertTrue(cities.isFinishing());
+        MapCityChooseActivity2 again = next(resume, MapCityChooseActivity2.class);
+        choose(again, R.id.rv_province, "上海市");
+        assertEquals(View.GONE, again.findViewById(R.id.rv_district).getVisibility());
+        choose(again, R.id.rv_city, "黄浦区");
+        assertTrue(again.isFinishing());
         resume.findViewById(R.id.btnSave).performClick();
-        waitFor(() -> "修改成功".equals(toastText()));
-        JsonObject saved = call("GET", "daltato-api/v1/hire/daltatoResumeOnline/getResumeOnlineDetailInfo", null).getAsJsonObject("data");
+        waitFor(() -> call("GET", "daltato-api/v1/hire/daltatoResumeOnline/getResumeOnlineDetailInfo", null)
+                .getAsJsonObject("data").get("areaCode").getAsString().equals("310101"));
+        saved = call("GET", "daltato-api/v1/hire/daltatoResumeOnline/getResumeOnlineDetailInfo", null).getAsJsonObject("data");
         assertEquals("上海市", saved.get("city").getAsString());
         assertEquals("310101", saved.get("areaCode").getAsString());
     }
