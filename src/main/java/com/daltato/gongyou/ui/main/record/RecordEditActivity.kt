@@ -1,6 +1,5 @@
 package com.daltato.gongyou.ui.main.record
 
-import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -17,7 +16,6 @@ import com.daltato.gongyou.vm.bean.ImageToUpload
 import com.daltato.gongyou.vm.bean.PageListModifyResp
 import com.daltato.gongyou.vm.bean.WorkRecordDtl
 import com.daltato.gongyou.vm.bean.WorkRecordModify
-import com.mx.imgpicker.builder.MXPickerBuilder
 import host.DelegateHost
 import org.greenrobot.eventbus.EventBus
 import viewmodel.ViewModelLookup
@@ -106,22 +104,13 @@ abstract class RecordEditActivity<D : DelegateHost> : BaseActivity<D>() {
         recordWorkingVM.getWorkModifyList(workRecordId)
     }
 
-    private fun pickImages() {
-        val left = MAX_IMAGES - imagesToUpload.size
-        if (left <= 0) {
-            viewDelegate.showToast("最多${MAX_IMAGES}张图片")
-            return
-        }
-        startActivityForResult(MXPickerBuilder().setMaxSize(left).setCameraEnable(true).createIntent(this), REQUEST_PICK)
-    }
+    private fun pickImages() = RecordImages.pick(this, imagesToUpload.size) { viewDelegate.showToast(it) }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_PICK && resultCode == Activity.RESULT_OK) {
-            val paths = MXPickerBuilder.getPickerResult(data) ?: return
-            paths.forEach { imagesToUpload.add(ImageToUpload(it, "")) }
-            showImages(imagesToUpload)
-        }
+        val paths = RecordImages.picked(requestCode, resultCode, data) ?: return
+        paths.forEach { imagesToUpload.add(ImageToUpload(it, "")) }
+        showImages(imagesToUpload)
     }
 
     private fun submit() {
@@ -167,8 +156,6 @@ abstract class RecordEditActivity<D : DelegateHost> : BaseActivity<D>() {
     companion object {
         const val EXTRA_RECORD_ID = "workRecordId"
         const val EXTRA_WORKER_ID = "workerId"
-        private const val REQUEST_PICK = 34
-        private const val MAX_IMAGES = 9
 
         /** The change log (newest first) grouped by its display date, keeping the order. */
         fun groupByDate(rows: List<WorkRecordModify>): List<GroupedRecordModifyByDate> {

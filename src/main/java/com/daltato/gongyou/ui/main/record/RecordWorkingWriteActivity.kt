@@ -1,6 +1,5 @@
 package com.daltato.gongyou.ui.main.record
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.daltato.gongyou.AppDroid
@@ -10,7 +9,6 @@ import com.daltato.gongyou.base.framework.InfoResult
 import com.daltato.gongyou.vm.CommonVM
 import com.daltato.gongyou.vm.RecordWorkingVM
 import com.daltato.gongyou.vm.bean.AddRecordReq
-import com.mx.imgpicker.builder.MXPickerBuilder
 import org.greenrobot.eventbus.EventBus
 import viewmodel.ViewModelLookup
 
@@ -67,21 +65,12 @@ class RecordWorkingWriteActivity : BaseActivity<RecordWorkingWriteDelegate>() {
         }
     }
 
-    private fun pickImages() {
-        val left = MAX_IMAGES - pickedImages.size
-        if (left <= 0) {
-            viewDelegate.showToast("最多${MAX_IMAGES}张图片")
-            return
-        }
-        startActivityForResult(MXPickerBuilder().setMaxSize(left).setCameraEnable(true).createIntent(this), REQUEST_PICK)
-    }
+    private fun pickImages() = RecordImages.pick(this, pickedImages.size) { viewDelegate.showToast(it) }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == REQUEST_PICK && resultCode == Activity.RESULT_OK) {
-            pickedImages.addAll(MXPickerBuilder.getPickerResult(data) ?: return)
-            viewDelegate.setImages(pickedImages)
-        }
+        pickedImages.addAll(RecordImages.picked(requestCode, resultCode, data) ?: return)
+        viewDelegate.setImages(pickedImages)
     }
 
     private fun submit() {
@@ -126,8 +115,6 @@ class RecordWorkingWriteActivity : BaseActivity<RecordWorkingWriteDelegate>() {
     companion object Launcher {
         private const val EXTRA_DATE = "date"
         private const val EXTRA_WORKER_IDS = "workerIds"
-        private const val REQUEST_PICK = 34
-        private const val MAX_IMAGES = 9
 
         /** [date] is "yyyy-MM-dd"; [workerIds] are the project worker ids to record. */
         fun start(context: Context, date: String, workerIds: List<Long>) {
