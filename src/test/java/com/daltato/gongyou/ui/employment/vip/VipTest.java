@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.daltato.gongyou.R;
 import com.daltato.gongyou.ui.employment.boss.ZhiweiManageActivity;
 import com.daltato.gongyou.ui.employment.first.EmpTest;
@@ -157,7 +158,8 @@ public class VipTest extends EmpTest {
         manage.getWindow().getDecorView().layout(0, 0, 1080, 1920);
         List<Fragment> tabs = manage.getSupportFragmentManager().getFragments();
         RecyclerView rv = tabs.get(0).requireView().findViewById(R.id.rvZhiwei);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        // this tab shows an empty view, a row of its own, until the jobs arrive
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1);
         rv.measure(1080 | (1 << 30), 1920 | (1 << 30));
         rv.layout(0, 0, 1080, 1920);
         return rv;
