@@ -85,8 +85,8 @@ interface StatisticsApi {
      */
     @GET("daltato-api/v1/statistics/workAccount/{workerId}/queryTotalSalaryByWorkerProject")
     suspend fun queryTotalSalaryByWorkerProject(
-        @Query("projectId") projectId: Long,
-        @Path("workerId") workerId: Long
+        @Path("workerId") workerId: Long,
+        @Query("projectId") projectId: Long
     ): InfoResult<TotalSalaryDetail>
 
     /**

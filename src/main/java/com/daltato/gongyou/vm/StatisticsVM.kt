@@ -114,7 +114,7 @@ class StatisticsVM : AppModel() {
     /**
      * 查询零工账户某个工地的工资总数和明细列表（工资流水）
      */
-    fun queryTotalSalaryByWorkerProject(projectId:Long,workerId:Long) = launch(totalSalaryDetailData) { statisticsApi.queryTotalSalaryByWorkerProject(projectId, workerId) }
+    fun queryTotalSalaryByWorkerProject(projectId:Long,workerId:Long) = launch(totalSalaryDetailData) { statisticsApi.queryTotalSalaryByWorkerProject(workerId, projectId) }
 
     /**
      * 查询零工账户多地行的工资数据
