@@ -10,6 +10,7 @@ import java.security.InvalidKeyException;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import java.security.interfaces.RSAKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
@@ -75,18 +76,20 @@ public final class RsaEncryptor {
         try {
 
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.DECRYPT_MODE, loadPrivateKey(privateKey));
+            PrivateKey key = loadPrivateKey(privateKey);
+            cipher.init(Cipher.DECRYPT_MODE, key);
             // If decode returns null for bad input, the stream constructor throws, and the final
             // catch returns null.
             byte[] secretData = Encoder.decode(cipherText);
-            // 128 bytes is one ciphertext block of a 1024-bit key, the size encrypt produces.
-            byte[] buff = new byte[128];
+            // One ciphertext block is the key's modulus length in bytes, the size encrypt produces.
+            int blockSize = (((RSAKey) key).getModulus().bitLength() + 7) / 8;
+            byte[] buff = new byte[blockSize];
             int bufl;
             InputStream ins = new ByteArrayInputStream(secretData);
             ByteArrayOutputStream writer = new ByteArrayOutputStream();
             while ((bufl = ins.read(buff)) != -1) {
                 byte[] block;
-                if (128 == bufl) {
+                if (blockSize == bufl) {
                     block = buff;
                 } else {
                     block = new byte[bufl];
