@@ -56,9 +56,10 @@ public class SignalFeatureExtractor {
         double[] magnitude = rawMatrix[3];
         double[] dynamicComponent = rawMatrix[4];
         double[] varianceWindow = rawMatrix[5];
+        Arrays.fill(normalizedSeries, 0.0);
         for(int i = 0; i < varianceWindow.length;i++){
-            // Shifts row 5 so that its first sample becomes 0. Slots past the row's length keep
-            // the values from the previous call.
+            // Shifts row 5 so that its first sample becomes 0. Slots past the row's length stay
+            // 0.
             normalizedSeries[i] = varianceWindow[i] - varianceWindow[0];
         }
 
@@ -143,7 +144,7 @@ public class SignalFeatureExtractor {
         Arrays.fill(stats, 0.0);
 
         System.arraycopy(signal, 0, sortedCopy, 0, signal.length);
-        Arrays.sort(sortedCopy);
+        Arrays.sort(sortedCopy, 0, length);
 
         if (length % 2 == 0) {
             stats[0] = (sortedCopy[length / 2 - 1] + sortedCopy[length / 2]) / 2.0;
