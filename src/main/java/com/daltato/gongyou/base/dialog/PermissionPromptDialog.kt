@@ -31,9 +31,10 @@ class PermissionPromptDialog : BaseDialog<PermissionPromptDelegate>() {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
         }
-        // Cancel invokes the callback directly but does not dismiss the dialog.
+        // Cancel invokes the callback directly, then dismisses the dialog.
         delegate.setClickListener({
             callback()
+            dismissAllowingStateLoss()
         }, ToastIds.CANCEL)
         // Confirm starts the permission request and hands it the same callback, then dismisses
         // with state loss allowed.
