@@ -86,7 +86,7 @@ public abstract class BaseDialog<T extends ViewDelegate> extends DialogPresenter
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         if (fullScreen) {
-            lp.flags &= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+            lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             if (dimAmount >= 0) {
