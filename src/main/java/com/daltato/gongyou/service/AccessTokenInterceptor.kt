@@ -58,7 +58,7 @@ class AccessTokenInterceptor : Interceptor {
                     val string = buffer.clone().readString(charset)
                     try {
                         val info = gson.fromJson(string, InfoResult::class.java)
-                        if (info.code == CommonError.InvalidAccessToken.code) {
+                        if (info != null && info.code == CommonError.InvalidAccessToken.code) {
                             // Only the first refused answer of a session ends it: answers to other
                             // requests sent with the same token find it already cleared, so
                             // sign-in opens once.
