@@ -113,7 +113,7 @@ class Camera2WatermarkActivity : BaseActivity<Camera2WatermarkDelegate>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode != REQUEST_CAMERA) return
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            openCamera()
+            if (backgroundHandler != null) openCamera()
         } else {
             CameraImageHelper.showMessage(this, "需要相机权限才能拍照")
             finish()
@@ -150,6 +150,7 @@ class Camera2WatermarkActivity : BaseActivity<Camera2WatermarkDelegate>() {
     /** Waits for the preview surface first; picks the first camera facing the chosen way. */
     @SuppressLint("MissingPermission")
     private fun openCamera() {
+        if (imageReader != null) return
         val textureView = delegate.binding.textureView
         if (!textureView.isAvailable) {
             textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
