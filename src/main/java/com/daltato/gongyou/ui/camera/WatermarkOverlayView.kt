@@ -47,14 +47,14 @@ class WatermarkOverlayView @JvmOverloads constructor(
 
     /**
      * Values give the top-left draw point. With density 2, margin is 32 px; a 200x100 bitmap at
-     * LEFT_BOTTOM in a 1080x1920 view draws at (32, 1788). The top positions put y at wmH +
-     * margin, one bitmap height below the margin.
+     * LEFT_BOTTOM in a 1080x1920 view draws at (32, 1788). The top positions put y at the
+     * margin.
      */
     fun computeWatermarkPosition(viewW: Int, viewH: Int, wmW: Int, wmH: Int, pos: WatermarkPosition): Pair<Float, Float> {
         val margin = dpToPx(16)
         return when (pos) {
-            WatermarkPosition.LEFT_TOP -> Pair(margin.toFloat(), (wmH + margin).toFloat())
-            WatermarkPosition.RIGHT_TOP -> Pair((viewW - wmW - margin).toFloat(), (wmH + margin).toFloat())
+            WatermarkPosition.LEFT_TOP -> Pair(margin.toFloat(), margin.toFloat())
+            WatermarkPosition.RIGHT_TOP -> Pair((viewW - wmW - margin).toFloat(), margin.toFloat())
             WatermarkPosition.LEFT_BOTTOM -> Pair(margin.toFloat(), (viewH - wmH - margin).toFloat())
             WatermarkPosition.RIGHT_BOTTOM -> Pair((viewW - wmW - margin).toFloat(), (viewH - wmH - margin).toFloat())
         }
@@ -70,6 +70,7 @@ class WatermarkOverlayView @JvmOverloads constructor(
         when (type) {
             WatermarkType.TIME_LOCATION, WatermarkType.SCENE_PHOTO -> {
                 renderWatermark(time, date, weekWeather, location)
+                invalidate()
             }
         }
     }
