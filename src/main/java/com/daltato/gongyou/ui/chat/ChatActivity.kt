@@ -100,4 +100,9 @@ class ChatActivity: AppCompatActivity() {
         NIMClient.getService(MsgService::class.java).setChattingAccount(targetAccountId, SessionTypeEnum.P2P)
 
     }
+
+    override fun onPause() {
+        super.onPause()
+        NIMClient.getService(MsgService::class.java).setChattingAccount(MsgService.MSG_CHATTING_ACCOUNT_NONE, SessionTypeEnum.None)
+    }
 }
