@@ -21,6 +21,7 @@ class CustomTimeDelegate : BaseNoViewFragment() {
         viewBinding.tvTitle.text = title
         viewBinding.yearPicker.value = year
         viewBinding.monthPicker.value = month
+        updateDayRange()
         viewBinding.dayPicker.value = day
     }
 
