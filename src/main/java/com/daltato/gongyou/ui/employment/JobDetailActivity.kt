@@ -432,6 +432,7 @@ class JobDetailActivity : BaseActivity<JobDetailDelegate>() {
         val latLng = LatLng(latitudeValue, longitudeValue)
         val markerOptions = MarkerOptions(latLng)
         markerOptions.infoWindowEnable(true)
+        markerOptions.snippet(companyTitle)
         // Anchor (0.5, 1.0) puts the bottom centre of the pin icon on the coordinate.
         markerOptions.anchor(0.5f, 1.0f)
             .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_dingwei_new))

@@ -30,6 +30,8 @@ public class JobDetailTest extends HiringFixture {
         publish("招木工师傅");
         worker("110105");
         JobDetailActivity detail = openDetail();
+        // the map pin's window names the place the detail shows
+        assertEquals(text(detail.getWindow().getDecorView(), R.id.tvAddr), text(detail.findViewById(R.id.mapView), R.id.tv_title));
         detail.findViewById(R.id.btnPhone).performClick();
         Dialog d = dialogWith(R.id.tv_message);
         assertEquals(detail.getString(R.string.job_phone_need_vip), text(d.getWindow().getDecorView(), R.id.tv_message));
