@@ -129,7 +129,7 @@ class JobDetailDelegate: BaseTitleFragment(){
 
 
         var bossname = ""
-        if(item.userName != null){
+        if(item.userName != null && item.userName.isNotEmpty()){
             // Shows only the first character of the name plus an honorific. A sex of 2 gives 女士,
             // and any other value gives 先生.
             val nameChar = item.userName.substring(0, 1);

@@ -61,7 +61,7 @@ class BossJobDetailDelegate : BaseTitleFragment() {
         }
         viewBinding.jobDtlDate.text = createTimeText
 
-        item.userName?.let { userName ->
+        item.userName?.takeIf { it.isNotEmpty() }?.let { userName ->
             val name = userName.substring(0, 1)
             val sex = item.sex
         }
