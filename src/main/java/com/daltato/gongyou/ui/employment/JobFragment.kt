@@ -62,15 +62,21 @@ class JobFragment : BaseFragment<EmploymentFragment>() {
      * All three wrappers share one refresh layout and are built lazily. Only the wrapper last
      * started should drive that layout, so switching lists always goes through requestFirstPage.
      */
-    private val pageWrapper1: PageWrapper by lazy { viewDelegate.createPageWrapper(viewDelegate.getJobItemAdapter(), viewDelegate.getBinding().smartRefreshLayout, JobHomeLoadCallback(this), false) }
-    private val pageWrapper2: PageWrapper by lazy { viewDelegate.createPageWrapper(viewDelegate.getJobItemAdapter(), viewDelegate.getBinding().smartRefreshLayout, JobHomeRefreshCallback(this), false) }
+    private var wrapper1: PageWrapper? = null
+    private var wrapper2: PageWrapper? = null
+    private var wrapper3: PageWrapper? = null
+    private val pageWrapper1: PageWrapper
+        get() = wrapper1 ?: viewDelegate.createPageWrapper(viewDelegate.getJobItemAdapter(), viewDelegate.getBinding().smartRefreshLayout, JobHomeLoadCallback(this), false).also { wrapper1 = it }
+    private val pageWrapper2: PageWrapper
+        get() = wrapper2 ?: viewDelegate.createPageWrapper(viewDelegate.getJobItemAdapter(), viewDelegate.getBinding().smartRefreshLayout, JobHomeRefreshCallback(this), false).also { wrapper2 = it }
     /**
      * The talent list uses the same refresh layout as the two job wrappers and ignores pageSize.
      * It always asks for 15 rows, which matches the job callbacks, so one page holds 15 items.
      */
-    private val pageWrapper3: PageWrapper by lazy { viewDelegate.createPageWrapper(viewDelegate.getRecruitItemAdapter(), viewDelegate.getBinding().smartRefreshLayout,
+    private val pageWrapper3: PageWrapper
+        get() = wrapper3 ?: viewDelegate.createPageWrapper(viewDelegate.getRecruitItemAdapter(), viewDelegate.getBinding().smartRefreshLayout,
         { page, pageSize -> employmentVM.queryToptalentPageList(JobHomeListReq(jobCategoryId, cityCode, lat, lon, 15, page)) },
-        false) }
+        false).also { wrapper3 = it }
 
     class JobHomeRefreshCallback(private val fragment: JobFragment) : PageCallback() {
         override fun onLoad(page: Int, pageSize: Int) {
@@ -385,6 +391,9 @@ class JobFragment : BaseFragment<EmploymentFragment>() {
         super.onDestroyView()
         viewDelegate.hideLoading()
         viewDelegate.releaseBinding()
+        wrapper1 = null
+        wrapper2 = null
+        wrapper3 = null
     }
 
     override fun onStart() {
@@ -410,7 +419,7 @@ class JobFragment : BaseFragment<EmploymentFragment>() {
     fun onCityRespEvent(event: DistrictObj) {
         viewDelegate.getBinding().jobTopCity.text = event.areaName
         cityCode = event.areaCode.toString()
-        if (mode == 1) loadJobPage() else loadAreaPage()
+        loadCurrentTab()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
