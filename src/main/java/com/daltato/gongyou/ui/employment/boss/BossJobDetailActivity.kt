@@ -300,6 +300,7 @@ class BossJobDetailActivity : BaseActivity<BossJobDetailDelegate>() {
         val markerOptions = MarkerOptions(latLng)
             .infoWindowEnable(true) //启用信息窗
             .title("") //设置Marker标题
+            .snippet(addressText)
             .anchor(0.5f, 1f)
             .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_dingwei_new))
         // The camera moves before the marker is added, centring the pin at zoom 15. Anchor (0.5,
