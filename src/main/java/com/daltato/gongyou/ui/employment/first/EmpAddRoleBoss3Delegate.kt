@@ -21,9 +21,9 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 
 class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
     /**
-     * 2 loads monthlyMinOptions/monthlyMaxOptions and is set by tvDay; 1 loads
-     * dailyMinOptions/dailyMaxOptions and is set by tvMonth. It persists between openings, so the
-     * picker reopens in the last mode.
+     * 2 loads monthlyMinOptions/monthlyMaxOptions and is chosen by tvDay; 1 loads
+     * dailyMinOptions/dailyMaxOptions and is chosen by tvMonth. It is kept when a valid range is
+     * confirmed and persists between openings, so the picker reopens in the last confirmed mode.
      */
     var pickerMode = 2 // 1: 月薪  2: 日薪
     val binding: EmpAddRoleBoss3Binding by viewBinding()
@@ -76,10 +76,11 @@ class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
     private fun showPicker() {
         // A fresh picker is built on every open and replaces pvOptions. The layout listeners read
         // pvOptions only after build has assigned it.
+        var dialogMode = pickerMode
         pvOptions = OptionsPickerBuilder(
             requireContext(),
             OnOptionsSelectListener { option1, option2, option3, v ->
-                if (pickerMode == 2) {
+                if (dialogMode == 2) {
                     val minStr = monthlyMinOptions[option1]
                     val maxStr = monthlyMaxOptions[option2]
                     val minIntVal = minStr.toFloat()
@@ -94,6 +95,7 @@ class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
                     binding.bossAdd3Xin.text = "$minStr-$maxStr"
                     minSalary = minStr.toFloat()
                     maxSalary = maxStr.toFloat()
+                    pickerMode = dialogMode
                 } else {
                     val minStr = dailyMinOptions[option1]
                     val maxStr = dailyMaxOptions[option2]
@@ -107,6 +109,7 @@ class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
                     minSalary = minStr.toFloat()
                     maxSalary = maxStr.toFloat()
                     binding.bossAdd3Xin.text = "$minStr-$maxStr"
+                    pickerMode = dialogMode
                 }
             }
         )
@@ -135,16 +138,16 @@ class EmpAddRoleBoss3Delegate : BaseTitleFragment() {
                         tvYueJie = v.findViewById<TextView>(R.id.tvMonth)!!
                         tvRiJie = v.findViewById<TextView>(R.id.tvDay)!!
                         tvYueJie.setOnClickListener {
-                            pickerMode = 1
+                            dialogMode = 1
                             tvYueJie.setBackgroundResource(R.drawable.bg_riyue_choose)
                             tvRiJie.setBackgroundResource(R.drawable.bg_riyue_no_choose)
                             // This swaps both wheels' data in place while the dialog stays open.
-                            // The select listener then reads pickerMode to choose the matching
+                            // The select listener then reads dialogMode to choose the matching
                             // lists.
                             pvOptions.setNPicker(dailyMinOptions,dailyMaxOptions, null)
                         }
                         tvRiJie.setOnClickListener {
-                            pickerMode = 2
+                            dialogMode = 2
                             tvYueJie.setBackgroundResource(R.drawable.bg_riyue_no_choose)
                             tvRiJie.setBackgroundResource(R.drawable.bg_riyue_choose)
                             pvOptions.setNPicker(monthlyMinOptions, monthlyMaxOptions, null)

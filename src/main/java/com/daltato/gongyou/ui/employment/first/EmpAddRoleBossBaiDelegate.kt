@@ -154,11 +154,12 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
 
     // 显示薪资选择器
     private fun showSalaryPicker() {
-        // options1 and options2 index whichever pair of lists pickerMode selects. The
-        // tvMonth/tvDay handlers swap both the lists and pickerMode together, so these indexes
+        // options1 and options2 index whichever pair of lists dialogMode selects. The
+        // tvMonth/tvDay handlers swap both the lists and dialogMode together, so these indexes
         // always match the lists on screen.
+        var dialogMode = pickerMode
         pvOptions = OptionsPickerBuilder(requireContext(), OnOptionsSelectListener { options1, options2, options3, v ->
-            if (pickerMode == 2) { // 日结
+            if (dialogMode == 2) { // 日结
                 val dailyMin = dailyMinOptions[options1].toFloat()
                 val dailyMax = dailyMaxOptions[options2].toFloat()
                 // An equal pair is rejected too. For example, daily 200–200 shows the toast. On
@@ -169,6 +170,7 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
                     binding.bossAdd3Xin.text = "${dailyMinOptions[options1]}-${dailyMaxOptions[options2]}"
                     minSalary = dailyMin  // 保存最小值
                     maxSalary = dailyMax  // 保存最大值
+                    pickerMode = dialogMode
                 }
             } else {  // 月结
                 val monthlyMin = monthlyMinOptions[options1].toFloat()
@@ -179,6 +181,7 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
                     binding.bossAdd3Xin.text = "${monthlyMinOptions[options1]}-${monthlyMaxOptions[options2]}"
                     minSalary = monthlyMin  // 保存最小值
                     maxSalary = monthlyMax  // 保存最大值
+                    pickerMode = dialogMode
                 }
             }
         })
@@ -204,23 +207,23 @@ class EmpAddRoleBossBaiDelegate : BaseTitleFragment() {
                 tvYueJie = it.findViewById<TextView>(R.id.tvMonth)!!
                 tvRiJie = it.findViewById<TextView>(R.id.tvDay)!!
                 tvYueJie.setOnClickListener {
-                    pickerMode = 1
+                    dialogMode = 1
                     tvYueJie.setBackgroundResource(R.drawable.bg_riyue_choose)
                     tvRiJie.setBackgroundResource(R.drawable.bg_riyue_no_choose)
                     // Changing the lists here while the dialog is open resets what options1 and
-                    // options2 refer to. The confirm handler checks pickerMode at that moment, so
+                    // options2 refer to. The confirm handler checks dialogMode at that moment, so
                     // it reads the matching lists.
                     pvOptions.setNPicker(monthlyMinOptions, monthlyMaxOptions,null) // 切换为月结
                 }
                 tvRiJie.setOnClickListener {
-                    pickerMode = 2
+                    dialogMode = 2
                     tvYueJie.setBackgroundResource(R.drawable.bg_riyue_no_choose)
                     tvRiJie.setBackgroundResource(R.drawable.bg_riyue_choose)
                     pvOptions.setNPicker(dailyMinOptions, dailyMaxOptions,null) // 切换为日结
                 }
 
                 // pickerMode outlives the picker, so reopening shows the mode that was last
-                // chosen.
+                // confirmed.
                 if(pickerMode == 2){
                     tvYueJie.setBackgroundResource(R.drawable.bg_riyue_no_choose)
                     tvRiJie.setBackgroundResource(R.drawable.bg_riyue_choose)

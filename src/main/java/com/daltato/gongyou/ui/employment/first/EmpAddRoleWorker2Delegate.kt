@@ -35,8 +35,8 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
 
 
     /**
-     * 2 means daily and 1 means monthly. It picks which option lists the picker shows and how its
-     * result is read, and it stays set between picker openings.
+     * 2 means daily and 1 means monthly. It picks which option lists the picker shows first, is
+     * kept when a valid range is confirmed, and stays set between picker openings.
      */
     var salaryType = 2
     //工资范围选择器
@@ -153,8 +153,9 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
      * handlers use to dismiss it.
      */
     fun showPicker() {
+        var dialogType = salaryType
         pvOptions = OptionsPickerBuilder(getActivity()) { options1Index, options2Index, _, _ ->
-            if (salaryType == 2) {
+            if (dialogType == 2) {
                 val min = dailyMinOptions[options1Index].toFloat()
                 val max = dailyMaxOptions[options2Index].toFloat()
                 // A max not above the min is rejected and the old range is kept. For example,
@@ -164,6 +165,7 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
                     binding.myXinzi.text = "${dailyMinOptions[options1Index]}-${dailyMaxOptions[options2Index]}"
                     salaryMin = min
                     salaryMax = max
+                    salaryType = dialogType
                 }
             } else {
                 val min = monthlyMinOptions[options1Index].toFloat()
@@ -173,6 +175,7 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
                     binding.myXinzi.text = "${monthlyMinOptions[options1Index]}-${monthlyMaxOptions[options2Index]}"
                     salaryMin = min
                     salaryMax = max
+                    salaryType = dialogType
                 }
             }
         }
@@ -196,15 +199,15 @@ class EmpAddRoleWorker2Delegate : BaseTitleFragment() {
                 tvYueJie = v.findViewById<TextView>(R.id.tvMonth)!!
                 tvRiJie = v.findViewById<TextView>(R.id.tvDay)!!
                 tvYueJie.setOnClickListener {
-                    // Switching unit swaps both columns but leaves salaryMin and salaryMax as they
-                    // were until confirm.
-                    salaryType = 1
+                    // Switching unit swaps both columns but leaves salaryType, salaryMin and
+                    // salaryMax as they were until confirm.
+                    dialogType = 1
                     tvYueJie.setBackgroundResource(R.drawable.bg_riyue_choose)
                     tvRiJie.setBackgroundResource(R.drawable.bg_riyue_no_choose)
                     pvOptions.setNPicker(monthlyMinOptions, monthlyMaxOptions, null)
                 }
                 tvRiJie.setOnClickListener {
-                    salaryType = 2
+                    dialogType = 2
                     tvYueJie.setBackgroundResource(R.drawable.bg_riyue_no_choose)
                     tvRiJie.setBackgroundResource(R.drawable.bg_riyue_choose)
                     pvOptions.setNPicker(dailyMinOptions, dailyMaxOptions, null)

@@ -122,6 +122,10 @@ public class BossPostingTest extends EmpTest {
         fillStep2(step2, 3, 0, 1);
         EmpAddRoleBossBaiActivity bai = next(step2, EmpAddRoleBossBaiActivity.class);
         fillStep3(bai);
+        // switching the picker to 日结 and cancelling keeps the monthly range confirmed
+        bai.findViewById(R.id.bossAdd3Xin).performClick();
+        bai.getWindow().getDecorView().findViewById(R.id.tvDay).performClick();
+        bai.getWindow().getDecorView().findViewById(R.id.tv_cancel).performClick();
         bai.findViewById(R.id.btnFinish).performClick();
         assertEquals("请选择学历要求", toastText());
         bai.findViewById(R.id.bossAddBaiXue).performClick();
