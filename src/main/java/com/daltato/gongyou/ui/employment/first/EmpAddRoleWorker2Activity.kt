@@ -84,6 +84,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
             // the activity is collected returns here without touching any views.
             val activity = activityRef?.get() ?: return
             activity.delegate.hideLoading()
+            if (i != com.tencent.map.geolocation.TencentLocation.ERROR_OK) return
             activity.lat = location.latitude.toString()
             activity.lon = location.longitude.toString()
             activity.adCode = location.getadCode()
@@ -129,6 +130,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
             }
         } catch (e: Exception) {}
 
+        delegate.binding.myPhone.text = com.daltato.gongyou.util.UserInfoUtil.getMobile(this)
         // actType picks the layout. 2 and 3 fill the form from jobExpectItem, and only 2 shows the
         // location row. 1 and any other value hide the row and start empty.
         when (actType) {
@@ -146,7 +148,6 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
         // Observers are attached before any click can start a request, so no result is missed.
         observeViewModels()
         bindClickListeners()
-        delegate.binding.myPhone.text = com.daltato.gongyou.util.UserInfoUtil.getMobile(this)
         initVerifyHelper()
         // The auth page is built only after initVerifyHelper has set verifyHelper, so it never
         // receives null.
