@@ -74,13 +74,14 @@ class WorkerVipDelegate : BaseTitleFragment() {
         } else if (secondVip!!.rightsInterestsCardType == 4) {
             viewBinding.vipTopRightUnit.text = "元/年"
         }
-        viewBinding.phoneNumTv.text = "${firstVip!!.nums}次/1天"
-        viewBinding.phoneNum2.text = "2.可获得" + firstVip!!.nums + "次电话沟通，1天后次数重置"
+        val selectedVip = if (selectedIndex == 1) secondVip!! else firstVip!!
+        viewBinding.phoneNumTv.text = "${selectedVip.nums}次/1天"
+        viewBinding.phoneNum2.text = "2.可获得" + selectedVip.nums + "次电话沟通，1天后次数重置"
         viewBinding.vipTopLeftYuan.text = "原价" + PriceFormatter.format(firstVip!!.sourcePrice) + "元"
         viewBinding.vipTopRightYuan.text = "原价" + PriceFormatter.format(secondVip!!.sourcePrice) + "元"
-        // The summary always resets to the first package even if tab 2 is selected, and
+        // The summary shows the package of the currently selected tab, and
         // selectedIndex is not changed.
-        updatePriceInfo(firstVip!!)
+        updatePriceInfo(selectedVip)
     }
 
     fun updatePriceInfo(bean: VipInfoData) {

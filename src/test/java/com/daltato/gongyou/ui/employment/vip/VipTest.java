@@ -79,6 +79,16 @@ public class VipTest extends EmpTest {
     }
 
     @Test
+    public void theSecondPackageTappedBeforeTheListArrivesShowsItsOwnPrice() {
+        signIn("13800000023");
+        var screen = org.robolectric.Robolectric.buildActivity(WorkerVipActivity.class).create();
+        WorkerVipActivity vip = screen.get();
+        vip.findViewById(R.id.vip_tab2).performClick();
+        screen.start().resume().visible();
+        waitFor(() -> "19.9元".equals(text(vip, R.id.bottomMoney)));
+    }
+
+    @Test
     public void topPropNeedsCitiesAndAPaidOrderShowsInRecordsAndDetail() {
         signIn("13800000023");
         post("木工A");
