@@ -401,7 +401,7 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
     private var uploadPaths: MutableList<String> = mutableListOf<String>()
 
     // 营业执照本地路径
-    private var licensePath: String = ""
+    var licensePath: String = ""
 
     /**
      * Remote URLs returned by the upload; empty until an upload succeeds.

@@ -108,6 +108,7 @@ class CompanyCertificationDelegate : BaseTitleFragment() {
                     viewBinding.authStatusLayout.visibility = View.GONE
                     viewBinding.authStatusChange.visibility = View.GONE
                     businessLicenseUrl = ""
+                    (hostContext as CompanyCertificationActivity).licensePath = ""
                     viewBinding.certName.isEnabled = true
                     viewBinding.btnUpload.isEnabled = true
                     viewBinding.certName.setText("")
@@ -146,6 +147,7 @@ class CompanyCertificationDelegate : BaseTitleFragment() {
                     viewBinding.authStatusLayout.visibility = View.GONE
                     viewBinding.authStatusChange.visibility = View.GONE
                     businessLicenseUrl = ""
+                    (hostContext as CompanyCertificationActivity).licensePath = ""
                     viewBinding.certName.isEnabled = true
                     viewBinding.btnUpload.isEnabled = true
                     viewBinding.certIv.setImageResource(R.drawable.ic_yingyezhizhao)

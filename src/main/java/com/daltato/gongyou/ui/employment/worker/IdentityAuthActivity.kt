@@ -286,6 +286,8 @@ class IdentityAuthActivity : BaseActivity<IdentityAuthDelegate>(), EasyPermissio
          viewDelegate.viewBinding.addWorkerIdcard.setText("")
          frontUrl = ""
          backUrl = ""
+         frontPath = ""
+         backPath = ""
          viewDelegate.viewBinding.nameLayout.visibility = View.VISIBLE
          viewDelegate.viewBinding.idCardLayout.visibility = View.VISIBLE
          viewDelegate.viewBinding.authStatusLayout.visibility = View.GONE

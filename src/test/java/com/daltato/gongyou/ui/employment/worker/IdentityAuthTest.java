@@ -68,6 +68,13 @@ public class IdentityAuthTest extends HiringFixture {
         assertEquals("110105199001011234", me.get("idcardNumber").getAsString());
         assertTrue(me.get("idcardFrontUrl").getAsString().startsWith("http"));
         assertNotEquals(me.get("idcardFrontUrl").getAsString(), me.get("idcardBackUrl").getAsString());
+
+        // verifying again asks for new photos instead of sending the old ones
+        auth.findViewById(R.id.authStatusChange).performClick();
+        ((EditText) auth.findViewById(R.id.addWorkerName)).setText("李四");
+        ((EditText) auth.findViewById(R.id.addWorkerIdcard)).setText("110105199001011234");
+        auth.findViewById(R.id.btnConfirm).performClick();
+        assertEquals(auth.getString(R.string.hint_input_idcard_pic), toastText());
     }
 
     @Test
