@@ -63,6 +63,7 @@ class GyqFragment : BaseFragment<GyqVM>(), LocationSource, TencentLocationListen
     private lateinit var myLocationStyle: MyLocationStyle
     private var awaitingLocationSettings = false
     private var cityName: String? = ""
+    private val markerHandler = Handler(Looper.getMainLooper())
     /**
      * This must match the pair checked in onResume.
      */
@@ -95,10 +96,9 @@ class GyqFragment : BaseFragment<GyqVM>(), LocationSource, TencentLocationListen
         } catch (e: Exception) {
         }
 
-        // The markers are drawn 2200 ms after the view is created, on the thread that created the
-        // Handler. If the view is destroyed before then, the runnable still runs against the
-        // stored map objects.
-        Handler().postDelayed(object : Runnable {
+        // The markers are drawn 2200 ms after the view is created, on the main thread. If the
+        // view is destroyed before then, the pending runnable is removed in onDestroyView.
+        markerHandler.postDelayed(object : Runnable {
             override fun run() {
                 showMarkers()
             }
@@ -424,6 +424,7 @@ class GyqFragment : BaseFragment<GyqVM>(), LocationSource, TencentLocationListen
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        markerHandler.removeCallbacksAndMessages(null)
         viewDelegate.release()
         mMapView.onDestroy()
     }
