@@ -58,8 +58,8 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
     }
 
     /**
-     * Registration happens in onStart but removal only happens here, so the fragment keeps
-     * receiving events while stopped and while its view is destroyed.
+     * Registration happens in onStart; removal happens here and in onDestroyView, so the fragment
+     * keeps receiving events while stopped but not once its view is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -70,6 +70,9 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         delegate.hideLoading()
         delegate.releaseBinding()
     }
@@ -156,8 +159,8 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
     }
 
     fun observeViewModel() {
-        // The add and default observers store the same fields, but only this one sets
-        // AppDroid.instance.projectId; the default path leaves it at whatever it held before.
+        // The add and default observers store the same fields; AppDroid.instance.projectId reads
+        // the "key_project_id" that both store.
         observe(gongdiVM.addGongdiResultLive) {
             if (it.isSuccess) {
                 delegate.hideLoading()
