@@ -37,11 +37,12 @@ class AccStatGongYearAdapter protected constructor() : BaseQuickAdapter<AccountS
             catAdapter.setExpandedPosition(-1)
         }
         catAdapter.setOnItemClickListener { adapter, view, position ->
-            if (selectedPosition == position) {
+            if (selectedPosition == position && expandedPosition == holder.layoutPosition) {
                 catAdapter.setExpandedPosition(-1)
                 selectedPosition = -1
             } else {
                 selectedPosition = position
+                expandedPosition = holder.layoutPosition
                 catAdapter.setExpandedPosition(position)
 
                 val item = catAdapter.getItem(position)
