@@ -114,10 +114,10 @@ class DeleteVerifyDialog : DialogFragment() {
 
     private fun showKeyboard() {
         etHidden.requestFocus()
-        // The cast fails if context is null, which happens if the fragment is detached before the
-        // delayed call runs.
-        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(etHidden, InputMethodManager.SHOW_IMPLICIT)
+        // Context is null if the fragment is detached before the delayed call runs; the keyboard
+        // request is then skipped.
+        val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.showSoftInput(etHidden, InputMethodManager.SHOW_IMPLICIT)
     }
 
 

@@ -106,6 +106,12 @@ public class GongdiTest extends WorkAreaTest {
 
         GongdiEditActivity again = launch(GongdiEditActivity.class, edit.getIntent());
         waitFor(() -> text(again, R.id.gongdiEditName).equals("二号工地东区"));
+        // cancelled at once: the delayed keyboard request finds the dialog gone
+        again.findViewById(R.id.btnDelete).performClick();
+        ShadowLooper.idleMainLooper();
+        again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DeleteVerifyDialog)
+                .findFirst().get().getView().findViewById(R.id.btnCancel).performClick();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
         again.findViewById(R.id.btnDelete).performClick();
         ShadowLooper.idleMainLooper();
         DeleteVerifyDialog dialog = (DeleteVerifyDialog) again.getSupportFragmentManager().getFragments().stream()
