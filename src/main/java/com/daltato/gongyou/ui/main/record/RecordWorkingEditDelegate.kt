@@ -644,6 +644,10 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
                         textView!!.setText("0")
                     }
                 } catch (e: java.lang.Exception) {
+                    // A second decimal point is taken back; a lone "." waits for its digits.
+                    if (delegate.inputText.count { it == '.' } > 1) {
+                        delegate.inputText = delegate.inputText.dropLast(1)
+                    }
                 }
             }
         }

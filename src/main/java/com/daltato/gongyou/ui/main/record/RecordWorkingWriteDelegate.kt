@@ -514,7 +514,10 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
                             textView.text = "0"
                         }
                     } catch (e: Exception) {
-                        // 非法数字时保持原样
+                        // A second decimal point is taken back; a lone "." waits for its digits.
+                        if (inputBuffer.count { it == '.' } > 1) {
+                            inputBuffer = inputBuffer.dropLast(1)
+                        }
                     }
 
                 }

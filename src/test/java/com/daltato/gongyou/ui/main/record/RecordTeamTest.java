@@ -164,6 +164,11 @@ public class RecordTeamTest extends WorkAreaTest {
         // 12000 is over the 9999 cap: the last digit is dropped
         assertEquals(write.getString(R.string.record_write_max_yuan_remind), toastText());
         assertEquals("1200", text(write, R.id.moneyTv));
+        // a second decimal point is taken back
+        for (int k : new int[]{R.id.keyPoint, R.id.keyPoint, R.id.key5}) key(write, k);
+        assertEquals("1200.5", text(write, R.id.moneyTv));
+        key(write, R.id.keyDel);
+        key(write, R.id.keyDel);
         key(write, R.id.key_save);
         write.findViewById(R.id.btnFinish).performClick();
         waitFor(write::isFinishing);
