@@ -382,8 +382,8 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
 
         timeWriteAdd1.setOnClickListener {
             val currentText = timeWriteEdit1.text.toString().trim()
-            // An empty field counts as 0. Text that isn't a number throws from toFloat.
-            val currentValue = if (!TextUtils.isEmpty(currentText)) currentText.toFloat() else 0f
+            // An empty field or text that is not a number counts as 0.
+            val currentValue = if (!TextUtils.isEmpty(currentText)) currentText.toFloatOrNull() ?: 0f else 0f
             val newValue = currentValue + 0.5f
             timeWriteEdit1.setText(PriceFormatter.format(newValue))
 
@@ -393,7 +393,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
 
         timeWriteReduce1.setOnClickListener {
             val currentText = timeWriteEdit1.text.toString().trim()
-            var currentValue = if (!TextUtils.isEmpty(currentText)) currentText.toFloat() else 0f
+            var currentValue = if (!TextUtils.isEmpty(currentText)) currentText.toFloatOrNull() ?: 0f else 0f
             // The value is lowered only while above 0, so it never goes below 0; 0.5 becomes 0 and
             // selects "休息".
             if (currentValue > 0f) currentValue -= 0.5f
@@ -446,7 +446,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
 
         timeWriteAdd2.setOnClickListener {
             val currentText = timeWriteEdit2.text.toString().trim()
-            val currentValue = if (!TextUtils.isEmpty(currentText)) currentText.toFloat() else 0f
+            val currentValue = if (!TextUtils.isEmpty(currentText)) currentText.toFloatOrNull() ?: 0f else 0f
             val newValue = currentValue + 0.5f
             // Pressing + while no overtime kind is chosen switches to hours first. setWorkMode(0)
             // would have reset the field, so the switch must happen before the new value is
@@ -460,7 +460,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
 
         timeWriteReduce2.setOnClickListener {
             val currentText = timeWriteEdit2.text.toString().trim()
-            var currentValue = if (!TextUtils.isEmpty(currentText)) currentText.toFloat() else 0f
+            var currentValue = if (!TextUtils.isEmpty(currentText)) currentText.toFloatOrNull() ?: 0f else 0f
             // When the result reaches 0 or below, the field is not written directly.
             // setWorkMode(0) clears the kind and resets the field and key to "0".
             if (currentValue > 0) currentValue -= 0.5f

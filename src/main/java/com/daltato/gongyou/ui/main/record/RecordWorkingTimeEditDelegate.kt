@@ -630,8 +630,8 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
 
     private fun increaseOverTime(view: View) {
         val text = timeWriteEdit2.text.toString().trim()
-        // An empty field counts as 0; text that is not a number makes toFloat throw.
-        var value = if (!TextUtils.isEmpty(text)) text.toFloat() else 0.0f
+        // An empty field or text that is not a number counts as 0.
+        var value = if (!TextUtils.isEmpty(text)) text.toFloatOrNull() ?: 0.0f else 0.0f
         value += 0.5f
         timeWriteEdit2.setText(PriceFormatter.format(value))
         keyAdapter2.selectedKey = PriceFormatter.format(value)
@@ -640,7 +640,7 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
 
     private fun decreaseOverTime(view: View) {
         val text = timeWriteEdit2.text.toString().trim()
-        var value = if (!TextUtils.isEmpty(text)) text.toFloat() else 0.0f
+        var value = if (!TextUtils.isEmpty(text)) text.toFloatOrNull() ?: 0.0f else 0.0f
         // Only values above 0 are reduced, so 0 stays 0; a value such as 0.3 becomes -0.2.
         if (value > 0) value -= 0.5f
         timeWriteEdit2.setText(PriceFormatter.format(value))
@@ -685,7 +685,7 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
      */
     private fun increaseTimeOne(view: View) {
         val text = timeWriteEdit1.text.toString().trim()
-        var value = if (!TextUtils.isEmpty(text)) text.toFloat() else 0.0f
+        var value = if (!TextUtils.isEmpty(text)) text.toFloatOrNull() ?: 0.0f else 0.0f
         value += 0.5f
         timeWriteEdit1.setText(PriceFormatter.format(value))
         keyAdapter1.selectedKey = PriceFormatter.format(value)
@@ -697,7 +697,7 @@ class RecordWorkingTimeEditDelegate : BaseTitleFragment() {
      */
     private fun decreaseTimeOne(view: View) {
         val text = timeWriteEdit1.text.toString().trim()
-        var value = if (!TextUtils.isEmpty(text)) text.toFloat() else 0.0f
+        var value = if (!TextUtils.isEmpty(text)) text.toFloatOrNull() ?: 0.0f else 0.0f
         if (value > 0) value -= 0.5f
         timeWriteEdit1.setText(PriceFormatter.format(value))
         keyAdapter1.selectedKey = PriceFormatter.format(value)

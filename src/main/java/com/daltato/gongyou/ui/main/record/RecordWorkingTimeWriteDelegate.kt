@@ -220,12 +220,12 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
     /**
      * Adds 0.5 to the first field and moves the key highlight to match. An empty field counts as
      * 0, so the first tap gives 0.5. There is no upper bound, so 12 becomes 12.5, and since no key
-     * matches, nothing is highlighted. Text that is not a number makes toFloat throw.
+     * matches, nothing is highlighted. Text that is not a number counts as 0.
      */
     private fun onFirstPanelIncrease(view: View) {
 
         val s = getBinding().timeWriteEdit1.text.toString().trim()
-        val f = (if (!TextUtils.isEmpty(s)) s.toFloat() else 0.0f) + 0.5f
+        val f = (if (!TextUtils.isEmpty(s)) s.toFloatOrNull() ?: 0.0f else 0.0f) + 0.5f
         getBinding().timeWriteEdit1.setText(PriceFormatter.format(f))
         // The highlight key uses the same PriceFormatter output as the field, so a sum that
         // matches an option is highlighted only when that output equals the option's text.
@@ -239,7 +239,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
      */
     private fun onFirstPanelDecrease(view: View) {
         val s = getBinding().timeWriteEdit1.text.toString().trim()
-        var f = if (!TextUtils.isEmpty(s)) s.toFloat() else 0.0f
+        var f = if (!TextUtils.isEmpty(s)) s.toFloatOrNull() ?: 0.0f else 0.0f
         if (f > 0) {
             f -= 0.5f
         }
@@ -277,7 +277,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
     private fun onSecondPanelIncrease(view: View) {
 
         val s = getBinding().timeWriteEdit2.text.toString().trim()
-        val f = (if (!TextUtils.isEmpty(s)) s.toFloat() else 0.0f) + 0.5f
+        val f = (if (!TextUtils.isEmpty(s)) s.toFloatOrNull() ?: 0.0f else 0.0f) + 0.5f
         getBinding().timeWriteEdit2.setText(PriceFormatter.format(f))
         keyAdapter2.selectedKey = PriceFormatter.format(f)
         keyAdapter2.notifyDataSetChanged()
@@ -290,7 +290,7 @@ class RecordWorkingTimeWriteDelegate() : BaseTitleFragment() {
     private fun onSecondPanelDecrease(view: View) {
 
         val s = getBinding().timeWriteEdit2.text.toString().trim()
-        var f = if (!TextUtils.isEmpty(s)) s.toFloat() else 0.0f
+        var f = if (!TextUtils.isEmpty(s)) s.toFloatOrNull() ?: 0.0f else 0.0f
         if (f > 0) {
             f -= 0.5f
         }

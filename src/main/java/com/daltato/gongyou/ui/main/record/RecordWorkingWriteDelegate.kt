@@ -281,7 +281,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
      */
     private fun onGongIncreaseClick(v: View) {
         val text = viewBinding.timeWriteEdit1.text.toString().trim()
-        val value = if (!TextUtils.isEmpty(text)) text.toFloat() else 0f
+        val value = if (!TextUtils.isEmpty(text)) text.toFloatOrNull() ?: 0f else 0f
         val newValue = value + 0.5f
         viewBinding.timeWriteEdit1.setText(PriceFormatter.format(newValue))
         keyAdapter1.selectedKey = PriceFormatter.format(newValue)
@@ -294,7 +294,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
      */
     private fun onGongDecreaseClick(v: View) {
         val text = viewBinding.timeWriteEdit1.text.toString().trim()
-        var value = if (!TextUtils.isEmpty(text)) text.toFloat() else 0f
+        var value = if (!TextUtils.isEmpty(text)) text.toFloatOrNull() ?: 0f else 0f
         if(value > 0) value -= 0.5f
         viewBinding.timeWriteEdit1.setText(PriceFormatter.format(value))
         if (value > 0) {
@@ -338,7 +338,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
      */
     private fun onHourIncreaseClick(v: View) {
         val text = viewBinding.timeWriteEdit2.text.toString().trim()
-        var value = if (!TextUtils.isEmpty(text)) text.toFloat() else 0f
+        var value = if (!TextUtils.isEmpty(text)) text.toFloatOrNull() ?: 0f else 0f
         value += 0.5f
         if ((hostActivity() as RecordWorkingWriteActivity).unitType == 0) {
             selectTab(2)
@@ -354,7 +354,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
      */
     private fun onHourDecreaseClick(v: View) {
         val text = viewBinding.timeWriteEdit2.text.toString().trim()
-        var value = if (!TextUtils.isEmpty(text)) text.toFloat() else 0f
+        var value = if (!TextUtils.isEmpty(text)) text.toFloatOrNull() ?: 0f else 0f
         if(value > 0f) {
             value -= 0.5f
         }

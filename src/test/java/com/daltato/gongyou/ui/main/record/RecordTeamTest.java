@@ -133,6 +133,10 @@ public class RecordTeamTest extends WorkAreaTest {
         tap(list(calendar, R.id.rvDetail), 0);
         RecordWorkingTimeEditActivity edit = next(calendar, RecordWorkingTimeEditActivity.class);
         waitFor(() -> text(edit, R.id.timeWriteEdit1).equals("8"));
+        // text that is no number counts as 0 for the + button
+        ((EditText) find(edit, R.id.timeWriteEdit1)).setText(".");
+        find(edit, R.id.timeWriteAdd1).performClick();
+        assertEquals("0.5", text(edit, R.id.timeWriteEdit1));
         ((EditText) find(edit, R.id.timeWriteEdit1)).setText("6");
         edit.findViewById(R.id.btnConfirm).performClick();
         waitFor(edit::isFinishing);
