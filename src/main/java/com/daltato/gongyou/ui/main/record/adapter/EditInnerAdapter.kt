@@ -41,6 +41,10 @@ class EditInnerAdapter(private val layoutResId: Int): BaseQuickAdapter<WorkRecor
             holder.setText(R.id.edit_before_unit, "元")
             holder.setText(R.id.edit_after, PriceFormatter.format(item.price))
             holder.setText(R.id.edit_after_unit, "元")
+            holder.setText(R.id.edit_before_jia, "")
+            holder.setText(R.id.edit_before_jia_unit, "")
+            holder.setText(R.id.edit_after_jia, "")
+            holder.setText(R.id.edit_after_jia_unit, "")
 
 
         } else {
