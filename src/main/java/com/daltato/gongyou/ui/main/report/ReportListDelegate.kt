@@ -81,9 +81,8 @@ class ReportListDelegate : BaseTitleFragment() {
         setClickListener({
             if (chooseAllState == 0) {
                 chooseAllState = 1
-                // reportItems starts out empty and is not reassigned here, so this loop changes no
-                // items until it is filled.
-                for (reportItem in reportItems) {
+                // Marks every row currently held by the adapter as chosen.
+                for (reportItem in reportAdapter.data) {
                     if (reportItem.choose == 0) {
                         reportItem.choose = 1
                     }
@@ -93,7 +92,7 @@ class ReportListDelegate : BaseTitleFragment() {
             } else {
                 chooseAllState = 0
                 // Only items at 1 are reset; any other choose value is left as it is.
-                for (reportItem in reportItems) {
+                for (reportItem in reportAdapter.data) {
                     if (reportItem.choose == 1) {
                         reportItem.choose = 0
                     }
