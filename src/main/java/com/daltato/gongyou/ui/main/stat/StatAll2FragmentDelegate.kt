@@ -52,6 +52,8 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
     private lateinit var gongdiAdapter: StatGongdiAdapter
     private var selectedGongdiPosition = 0
     private var selectedYearIndex = 0
+    private var requestedProjectId: Long? = null
+    private var requestedYear: Int? = null
 
     override fun getLayoutId() = R.layout.record_stat_all2_fragment
 
@@ -79,6 +81,7 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
                 // A newly expanded project always starts on its first year, whatever year was
                 // chosen on the project before.
                 gongdiAdapter.selectedPosition = 0
+                selectedYearIndex = 0
                 selectedGongdiPosition = position
             }
             gongdiAdapter.notifyDataSetChanged() // 刷新列表
@@ -88,6 +91,8 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
                 // The index is stored before loading starts because bindMonthList reads it later
                 // to find which year receives the returned months.
                 setSelectedYearIndex( position)
+                requestedProjectId = projectId
+                requestedYear = year
                 (getHostFragment() as StatAll2Fragment).loadProjectData( projectId, year)
             }
         }
@@ -166,6 +171,8 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
                     // Loading starts only when the first project has at least one year; otherwise
                     // the list is shown with nothing expanded.
                     if (firstYear != null) {
+                        requestedProjectId = projectVo[0].projectId
+                        requestedYear = firstYear.year
                         (getHostFragment() as StatAll2Fragment).loadProjectData(projectVo[0].projectId, firstYear.year)
                     }
                 }
@@ -223,9 +230,9 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
         // A reply that arrives after the project was collapsed (-1) has no project to go to.
         if (selectedGongdiPosition !in gongdiAdapter.data.indices) return
         // 取出工地
-        val gongdi = gongdiAdapter.data.get(selectedGongdiPosition) as StatAllGongdi
+        val gongdi = gongdiAdapter.data.firstOrNull { (it as StatAllGongdi).projectId == requestedProjectId } as StatAllGongdi? ?: return
         // 取出点击的年
-        val clickedYear = gongdi.workAccountMulityYearInfoVoList?.get(selectedYearIndex)
+        val clickedYear = gongdi.workAccountMulityYearInfoVoList?.firstOrNull { it.year == requestedYear }
         // The month list is written into the year object held by the adapter, so the following
         // notifyDataSetChanged shows it under the expanded year without rebuilding the list.
         clickedYear?.monthList = dataList?.toMutableList()
