@@ -206,7 +206,8 @@ class WorkerManageDelegate : BaseTitleFragment(){
         // places the item before the two trailing fixed rows.
         val index = onJobAdapter.itemCount - 2
         onJobAdapter.addData(index-2, removeItem)
-        // onJobList is not reassigned in this method, so this test relies on it being the same
+        onJobList = onJobAdapter.data
+        // onJobList is reassigned to the adapter's data above, so this test sees the updated
         // list the adapter mutates.
         if (onJobList.size > 2) {
             noZaizhiLayout.visibility = View.GONE
