@@ -94,12 +94,18 @@ class WorkerSalaryEditActivity : BaseActivity<WorkerSalaryEditDelegate>() {
             delegate.showToast("请输入工资");
             return;
         }
-        // Throws NumberFormatException if the text is not a number, such as "." or "1,5".
-        val workPrice = workPriceText.toDouble();
+        // Text that is not a number, such as "." or "1,5", shows a message and stops submission.
+        val workPrice = workPriceText.toDoubleOrNull() ?: run {
+            delegate.showToast("请输入正确的工资");
+            return;
+        };
 
         val overTimePriceText = delegate.viewBinding.etOverTimePrice.text.toString().trim();
         // An empty overtime field submits 0.0, while an empty wage field stops submission.
-        var overTimePrice = if (overTimePriceText.isEmpty()) 0.0 else overTimePriceText.toDouble();
+        var overTimePrice = if (overTimePriceText.isEmpty()) 0.0 else (overTimePriceText.toDoubleOrNull() ?: run {
+            delegate.showToast("请输入正确的加班费");
+            return;
+        });
 
         val workerSalaryList: MutableList<WorkerSalaryInner> = ArrayList();
         val worker = this@WorkerSalaryEditActivity.worker;

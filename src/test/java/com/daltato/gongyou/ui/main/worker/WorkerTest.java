@@ -121,6 +121,9 @@ public class WorkerTest extends WorkAreaTest {
         WorkerSalaryEditActivity edit = next(set, WorkerSalaryEditActivity.class);
         edit.findViewById(R.id.btnConfirm).performClick();
         assertEquals("请输入工资", toastText());
+        type(edit, R.id.etWorkPrice, ".");
+        edit.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("请输入正确的工资", toastText());
         type(edit, R.id.etWorkPrice, "280");
         type(edit, R.id.etOverTimePrice, "40");
         edit.findViewById(R.id.btnConfirm).performClick();
