@@ -274,8 +274,9 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHeadEvent(head: UserHead?) {
+        if (view == null) return
         head?.let {
-            // A null head event is ignored; the image binding must still exist when this runs.
+            // A null head event is ignored, as is one arriving after the view was destroyed.
             ImageUtils.loadRoundImage(activity, it.headUrl, delegate.getBinding().ivAvatar)
         }
     }
