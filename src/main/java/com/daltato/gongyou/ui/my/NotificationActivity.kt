@@ -1,7 +1,10 @@
 package com.daltato.gongyou.ui.my
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import cn.jpush.android.api.JPushInterface
@@ -73,12 +76,18 @@ class NotificationActivity : BaseActivity<NotificationDelegate>() {
     fun openSystemNotificationSettings() {
         val intent = Intent()
         // Opens the per-app notification page; the package extra names this app. The action only
-        // exists on newer Android releases, and with no matching activity startActivity throws.
+        // exists on newer Android releases; where no activity matches, the app details page opens instead.
         intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
         intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
         // New-task flag puts the settings page in its own task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            val fallback = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName"))
+            fallback.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(fallback)
+        }
     }
 
     // 推送确认对话框回调类
