@@ -142,12 +142,14 @@ class PersonalInfoActivity :
         delegate.showLoading(null)
         // Login type 10 is used for phone-based binding and type 20 for the WeChat code. Both go
         // through bindInfo and report to bindInfoResultData.
+        loginType = 10
         val loginReq = LoginReq(token, 10, "")
         userVM.bindInfo(loginReq)
     }
 
     fun loginWithWechatCode(code: String) {
         delegate.showLoading(null)
+        loginType = 20
         val loginReq = LoginReq(code, 20, "")
         userVM.bindInfo(loginReq)
     }
@@ -415,7 +417,9 @@ class PersonalInfoActivity :
                 delegate.showToast("绑定成功")
                 // boundPhone holds the number just bound, from the one-key path or the phone
                 // message screen.
-                delegate.binding.phoneText.text = boundPhone
+                if (loginType == 10) {
+                    delegate.binding.phoneText.text = boundPhone
+                }
             } else {
                 delegate.showToast(it.msg)
             }

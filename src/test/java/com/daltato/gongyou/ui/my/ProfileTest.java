@@ -20,6 +20,7 @@ import com.daltato.gongyou.ui.main.MainActivity;
 import com.daltato.gongyou.ui.user.SignInActivity;
 import com.daltato.gongyou.ui.web.WebViewActivity;
 import com.daltato.gongyou.util.Constant;
+import com.daltato.gongyou.wxapi.WxCodeBean;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.mx.imgpicker.builder.MXPickerBuilder;
@@ -135,6 +136,18 @@ public class ProfileTest extends AppTest {
         waitFor(() -> "绑定成功".equals(toastText()));
         assertEquals("13900000042", me().get("mobile").getAsString());
         assertEquals("13900000042", text(info, R.id.tvPhone));
+    }
+
+    @Test
+    public void bindingWeChatKeepsThePhoneShown() {
+        signIn("13800000043");
+        PersonalInfoActivity info = launch(PersonalInfoActivity.class, null);
+        waitFor(() -> text(info, R.id.tvPhone).equals("13800000043"));
+        WxCodeBean code = new WxCodeBean();
+        code.code = "wx-code";
+        org.greenrobot.eventbus.EventBus.getDefault().post(code);
+        waitFor(() -> "绑定成功".equals(toastText()));
+        assertEquals("13800000043", text(info, R.id.tvPhone));
     }
 
     @Test
