@@ -52,7 +52,7 @@ class WebViewDelegate : BaseTitleFragment() {
             javaScriptCanOpenWindowsAutomatically = true
             loadsImagesAutomatically = true
             setGeolocationEnabled(true)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             allowFileAccess = false // 禁止文件访问
             allowFileAccessFromFileURLs = false // 禁止从文件 URL 访问其他文件
             allowUniversalAccessFromFileURLs = false // 禁止从文件 URL 访问任意来源
