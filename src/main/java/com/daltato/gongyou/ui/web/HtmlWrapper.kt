@@ -35,8 +35,8 @@ object HtmlWrapper {
         cacheSettings.setGeolocationEnabled(true)
 
 
-        // Lets HTTPS pages load HTTP subresources without blocking.
-        cacheSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // HTTPS pages may not load HTTP scripts or frames; HTTP images and media still load.
+        cacheSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         // File access stays off while JavaScript and DOM storage are on, so script cannot reach
         // local files.
