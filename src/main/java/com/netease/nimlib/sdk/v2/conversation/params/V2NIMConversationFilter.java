@@ -126,6 +126,7 @@ public class V2NIMConversationFilter {
      */
     public void setConversationTypes(@Nullable List<V2NIMConversationType> conversationTypes) {
         this.conversationTypes = conversationTypes;
+        this.conversationTypeSet = conversationTypes != null ? new HashSet<>(conversationTypes) : null;
     }
 
     /**
