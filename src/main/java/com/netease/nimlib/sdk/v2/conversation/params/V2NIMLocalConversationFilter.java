@@ -95,6 +95,7 @@ public class V2NIMLocalConversationFilter {
      */
     public void setConversationTypes(@Nullable List<V2NIMConversationType> conversationTypes) {
         this.conversationTypes = conversationTypes;
+        this.conversationTypeSet = conversationTypes != null ? new HashSet<>(conversationTypes) : null;
     }
 
     /**
