@@ -41,6 +41,9 @@ public class ApolloService {
 				.append("/get-diff-config")
 				.toString();
 		String postData = buildPostBody(request);
+		if (postData == null) {
+			return new ApolloResponse(-90003, "client error. unknown reason");
+		}
 		Logger2.verbose(TAG, "request url:" + url + " postData:" + postData);
 		// Encoded with the platform default charset, so the body bytes depend on the device
 		// setting.
