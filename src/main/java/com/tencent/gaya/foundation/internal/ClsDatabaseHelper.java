@@ -46,7 +46,8 @@ public class ClsDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Deletes the oldest 1000 rows by event time per round until the measured size is at most
-     * size. It does nothing if the database cannot be opened.
+     * size, no rows are left to delete or a round fails. It does nothing if the database cannot
+     * be opened.
      */
     public void trimToSize(long size) {
         SQLiteDatabase db = openDatabaseWithRetry();
@@ -61,13 +62,17 @@ public class ClsDatabaseHelper extends SQLiteOpenHelper {
                 if (getDatabaseSize(db) > size) {
                     inTx = true;
                     db.beginTransaction();
-                    db.execSQL("DELETE FROM cls_log WHERE id_ IN (SELECT id_ FROM cls_log ORDER BY event_time_ ASC LIMIT ?);", new Object[]{1000});
+                    int deleted = db.delete(TABLE_NAME, "id_ IN (SELECT id_ FROM cls_log ORDER BY event_time_ ASC LIMIT ?)", new String[]{"1000"});
                     db.setTransactionSuccessful();
+                    if (deleted == 0) {
+                        break;
+                    }
                 } else {
                     break;
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
+                break;
             } finally {
                 if (inTx) {
                     endTransactionSafely(db);
