@@ -74,8 +74,8 @@ public final class FileLogWriter {
         return DATE_FORMAT.format(new Date());
     }
 
-    public void flush(LogRecord.LogLevel level) {
-        flush(buildFileName(null, level), level);
+    public synchronized void flush(LogRecord.LogLevel level) {
+        flush(pendingBlock != null ? pendingBlock.first : buildFileName(null, level), level);
     }
 
     public void notifyCallback(LogRecord.LogLevel level, File file) {
