@@ -357,8 +357,12 @@ public class UMSMS {
             }).execute();
         } catch (Exception e) {
             // Only errors thrown while building or starting the request land here; the listener is
-            // not told.
+            // told, as for the checks above.
             e.printStackTrace();
+            if (listener != null) {
+                listener.onError(-10008, String.valueOf(e));
+            }
+            setBusy(false);
         }
 
     }
