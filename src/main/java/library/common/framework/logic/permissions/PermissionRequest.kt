@@ -1,9 +1,12 @@
 package library.common.framework.logic.permissions
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import android.content.pm.PackageManager
+import java.util.UUID
 
 /**
  * Asks for a set of runtime permissions; the callback runs at once when they are all granted
@@ -18,7 +21,15 @@ class PermissionRequest(private val activity: FragmentActivity, private val askU
         if (missing.isEmpty()) {
             callback()
         } else if (askUser) {
-            ActivityCompat.requestPermissions(activity, missing.toTypedArray(), REQUEST_CODE)
+            lateinit var launcher: ActivityResultLauncher<Array<String>>
+            launcher = activity.activityResultRegistry.register(
+                "permissions_${REQUEST_CODE}_${UUID.randomUUID()}",
+                ActivityResultContracts.RequestMultiplePermissions()
+            ) { result ->
+                launcher.unregister()
+                if (missing.all { result[it] == true }) callback()
+            }
+            launcher.launch(missing.toTypedArray())
         }
     }
 
