@@ -82,6 +82,7 @@ public class PageStateView extends FrameLayout {
     private void show(View state) {
         removeAllViews();
         addView(state, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        contentRoot.setVisibility(GONE);
         setVisibility(VISIBLE);
     }
 }
