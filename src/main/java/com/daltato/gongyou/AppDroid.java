@@ -50,7 +50,7 @@ public class AppDroid extends Application {
         instance = this;
         MMKV.initialize(this);
         ActivityStack.getInstance().register(this);
-        if (LocalStorage.INSTANCE.getBoolean2("key_agree_privacy", false)) {
+        if (LocalStorage.INSTANCE.getBoolean("key_agree_privacy", false)) {
             initThirdPartySdks();
         }
     }
@@ -79,46 +79,46 @@ public class AppDroid extends Application {
     /** Ends the session: forgets the user's keys and closes every screen. */
     public void logout() {
         for (String key : new String[]{"key_token", "key_im_acct_id", "key_im_acct_token"}) {
-            LocalStorage.INSTANCE.putString2(key, null);
+            LocalStorage.INSTANCE.putString(key, null);
         }
-        LocalStorage.INSTANCE.putLong2("key_user_id", 0);
-        LocalStorage.INSTANCE.putLong2("key_project_id", 0);
-        LocalStorage.INSTANCE.putLong2("key_default_project_id", 0);
-        LocalStorage.INSTANCE.putLong2("key_my_worker_id", 0);
-        LocalStorage.INSTANCE.putInt2("key_employment_type", 0);
+        LocalStorage.INSTANCE.putLong("key_user_id", 0);
+        LocalStorage.INSTANCE.putLong("key_project_id", 0);
+        LocalStorage.INSTANCE.putLong("key_default_project_id", 0);
+        LocalStorage.INSTANCE.putLong("key_my_worker_id", 0);
+        LocalStorage.INSTANCE.putInt("key_employment_type", 0);
         for (Activity activity : ActivityStack.getInstance().activities()) {
             activity.finish();
         }
     }
 
     public long getProjectId() {
-        return LocalStorage.INSTANCE.getLong2("key_project_id", 0);
+        return LocalStorage.INSTANCE.getLong("key_project_id", 0);
     }
 
     public void setProjectId(long projectId) {
-        LocalStorage.INSTANCE.putLong2("key_project_id", projectId);
+        LocalStorage.INSTANCE.putLong("key_project_id", projectId);
     }
 
     /** The signed-in user's id (Context already has a hidden getUserId of its own). */
     public long getCurrentUserId() {
-        return LocalStorage.INSTANCE.getLong2("key_user_id", 0);
+        return LocalStorage.INSTANCE.getLong("key_user_id", 0);
     }
 
     public long getMyWorkerId() {
-        return LocalStorage.INSTANCE.getLong2("key_my_worker_id", 0);
+        return LocalStorage.INSTANCE.getLong("key_my_worker_id", 0);
     }
 
     public void setMyWorkerId(long myWorkerId) {
-        LocalStorage.INSTANCE.putLong2("key_my_worker_id", myWorkerId);
+        LocalStorage.INSTANCE.putLong("key_my_worker_id", myWorkerId);
     }
 
     /** 2 = boss, 1 = worker. */
     public int getEmploymentType() {
-        return LocalStorage.INSTANCE.getInt2("key_employment_type");
+        return LocalStorage.INSTANCE.getInt("key_employment_type");
     }
 
     public void setEmploymentType(int employmentType) {
-        LocalStorage.INSTANCE.putInt2("key_employment_type", employmentType);
+        LocalStorage.INSTANCE.putInt("key_employment_type", employmentType);
     }
 
     public int getRole() {

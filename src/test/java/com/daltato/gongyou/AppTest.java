@@ -53,7 +53,7 @@ public abstract class AppTest {
         ToastUtils.toast = null;
         server = StubServer.start(0);
         AppModel.setBaseUrl(server.baseUrl());
-        LocalStorage.INSTANCE.putBoolean2("key_agree_privacy", true);
+        LocalStorage.INSTANCE.putBoolean("key_agree_privacy", true);
     }
 
     @After
@@ -68,16 +68,16 @@ public abstract class AppTest {
         body.addProperty("loginType", 25);
         body.addProperty("recommendUserId", "");
         JsonObject login = call("POST", "daltato-api/v1/user/daltatoUser/login", body).getAsJsonObject("data");
-        LocalStorage.INSTANCE.putString2("key_token", login.get("id").getAsLong() + ":" + login.get("token").getAsString());
-        LocalStorage.INSTANCE.putLong2("key_user_id", login.get("id").getAsLong());
-        LocalStorage.INSTANCE.putLong2("key_default_project_id", login.get("defaultProjectId").getAsLong());
+        LocalStorage.INSTANCE.putString("key_token", login.get("id").getAsLong() + ":" + login.get("token").getAsString());
+        LocalStorage.INSTANCE.putLong("key_user_id", login.get("id").getAsLong());
+        LocalStorage.INSTANCE.putLong("key_default_project_id", login.get("defaultProjectId").getAsLong());
         return login;
     }
 
     /** Calls the backend directly, as the signed-in user; returns the whole answer. */
     protected JsonObject call(String method, String path, JsonObject body) {
         Request.Builder request = new Request.Builder().url(server.baseUrl() + "/" + path);
-        String token = LocalStorage.getString2("key_token");
+        String token = LocalStorage.getString("key_token");
         if (token != null) {
             request.header("Authorization", token);
         }

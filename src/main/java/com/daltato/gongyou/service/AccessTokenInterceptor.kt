@@ -64,8 +64,8 @@ class AccessTokenInterceptor : Interceptor {
                             // sign-in opens once.
                             synchronized(AccessTokenInterceptor::class.java) {
                                 val sent = chain.request().header("Authorization")
-                                if (sent != null && sent == LocalStorage.getString2("key_token")) {
-                                    LocalStorage.putString2("key_token", null)
+                                if (sent != null && sent == LocalStorage.getString("key_token")) {
+                                    LocalStorage.putString("key_token", null)
                                     // Does not open sign-in again if it is already on top.
                                     if (ActivityStack.instance.topRecord().activity !is SignInActivity) {
                                         ActivityNavigator.startActivity(

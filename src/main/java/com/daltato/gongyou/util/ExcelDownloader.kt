@@ -13,7 +13,7 @@ object ExcelDownloader {
     private val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .addInterceptor { chain ->
-                val token = LocalStorage.getString2("key_token")
+                val token = LocalStorage.getString("key_token")
                 val request = chain.request().newBuilder()
                 if (!token.isNullOrEmpty()) request.header("Authorization", token)
                 chain.proceed(request.build())

@@ -117,7 +117,7 @@ class UserVM : AppModel() {
     private fun InfoResult<LoginResp>.saveLoginToken() = apply {
         // A failed login writes nothing and leaves any previously stored token in place.
         if (isSuccess) {
-            data.token.also { LocalStorage.putString2("key_token", it) }
+            data.token.also { LocalStorage.putString("key_token", it) }
         }
     }
 

@@ -49,7 +49,7 @@ open class AppModel : ViewModel() {
             retrofit?.takeIf { it.baseUrl().toString() == url }?.let { return it }
             val client = OkHttpClient.Builder()
                 .addInterceptor { chain ->
-                    val token = LocalStorage.getString2("key_token")
+                    val token = LocalStorage.getString("key_token")
                     val request = chain.request().newBuilder()
                     if (!token.isNullOrEmpty()) request.header("Authorization", token)
                     chain.proceed(request.build())

@@ -8,11 +8,11 @@ import com.tencent.mmkv.MMKV
 object LocalStorage {
     private val kv by lazy { MMKV.defaultMMKV() }
 
-    fun getBoolean2(key: String, defaultValue: Boolean = false): Boolean {
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
         return kv.getBoolean(key, defaultValue)
     }
 
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         kv.putBoolean(key, value)
     }
 
@@ -20,34 +20,34 @@ object LocalStorage {
      * A missing key reads as 0, which cannot be told apart from a stored 0; use getIntOrDefault
      * when that matters.
      */
-    fun getInt2(key:String):Int{
+    fun getInt(key:String):Int{
         return kv.getInt(key, 0)
     }
 
     fun getIntOrDefault(key:String, defaultValue:Int):Int{
         return kv.getInt(key, defaultValue)
     }
-    fun putInt2(key:String, value:Int){
+    fun putInt(key:String, value:Int){
         kv.putInt(key, value)
     }
 
-    fun getLong2(key:String, defaultValue: Long):Long{
+    fun getLong(key:String, defaultValue: Long):Long{
         return kv.getLong(key, defaultValue)
     }
 
-    fun putLong2(key:String, value:Long){
+    fun putLong(key:String, value:Long){
         kv.putLong(key, value)
     }
 
     @JvmStatic
-    fun getString2(key:String):String?{
+    fun getString(key:String):String?{
         return kv.getString(key, null)
     }
 
     /**
      * Passing null stores null, which is how the token is cleared.
      */
-    fun putString2(key:String, value:String?){
+    fun putString(key:String, value:String?){
         kv.putString(key, value)
     }
 }

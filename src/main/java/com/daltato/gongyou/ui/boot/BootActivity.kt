@@ -49,7 +49,7 @@ class BootActivity : BaseActivity<BootDelegate>() {
 
     private fun proceedToLogin() {
         // 判断是否已经登录
-        val token = LocalStorage.getString2("key_token")
+        val token = LocalStorage.getString("key_token")
         // A stored token counts as logged in; it is not checked here, and a failed user-info
         // request still moves on to the IM account step.
         if (!TextUtils.isEmpty(token)) {
@@ -67,14 +67,14 @@ class BootActivity : BaseActivity<BootDelegate>() {
      * proceedToInit here.
      */
     private fun proceedToPrivacy() {
-        if (!LocalStorage.getBoolean2("key_agree_privacy")) {
+        if (!LocalStorage.getBoolean("key_agree_privacy")) {
             val dialog = PrivacyDialog.show(this)
             dialog.listener = object : ConfirmDialog.ConfirmDialogListener {
                 override fun onLeftClick(fragment: DialogFragment?) {
                     fragment?.dismissAllowingStateLoss()
                     // Agreement is stored before init and login, so the dialog never shows again
                     // after the first accept.
-                    LocalStorage.putBoolean2("key_agree_privacy", true)
+                    LocalStorage.putBoolean("key_agree_privacy", true)
                     proceedToInit()
                     proceedToLogin()
                 }
@@ -106,7 +106,7 @@ class BootActivity : BaseActivity<BootDelegate>() {
                 result.data?.let {
                     FileKit2.saveObject(this@BootActivity, it, "CONST_FILE_USER")
                     it.roleType.let { empTypePut ->
-                        LocalStorage.putInt2("key_employment_type", empTypePut)
+                        LocalStorage.putInt("key_employment_type", empTypePut)
                     }
                 }
 
@@ -123,8 +123,8 @@ class BootActivity : BaseActivity<BootDelegate>() {
                 result.data?.apply {
                     val accountId = this.wangyiAccountId
                     val accountToken = this.wangyiToken
-                    LocalStorage.putString2("key_im_acct_id", accountId)
-                    LocalStorage.putString2("key_im_acct_token", accountToken)
+                    LocalStorage.putString("key_im_acct_id", accountId)
+                    LocalStorage.putString("key_im_acct_token", accountToken)
                 }
 
                 // MainActivity opens on both outcomes; on failure the IM credentials saved earlier

@@ -101,7 +101,7 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
         observePushSwitch()
         bindPushClickListeners()
         //首次是否已申请通知权限
-        if (!LocalStorage.getBoolean2("key_noti_apply")){
+        if (!LocalStorage.getBoolean("key_noti_apply")){
             registerPermissionLauncher()
         }
     }
@@ -118,17 +118,17 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
                 == PackageManager.PERMISSION_GRANTED
             ) {
                 delegate.getBinding().pushOpenLayout.visibility = View.GONE
-                LocalStorage.putBoolean2("key_noti_confirm",true)
+                LocalStorage.putBoolean("key_noti_confirm",true)
             } else {
-                if (!LocalStorage.getBoolean2("key_noti_apply")){
+                if (!LocalStorage.getBoolean("key_noti_apply")){
                     showPermissionRemindDialog()
                     // The explanation dialog is shown together with the system permission request;
                     // the result callback dismisses it.
                     requestNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-                    LocalStorage.putBoolean2("key_noti_apply",true)
+                    LocalStorage.putBoolean("key_noti_apply",true)
                 }
                 delegate.getBinding().pushOpenLayout.visibility = View.VISIBLE
-                LocalStorage.putBoolean2("key_noti_confirm",false)
+                LocalStorage.putBoolean("key_noti_confirm",false)
             }
         } else {
             //判断是否开启通知
@@ -137,17 +137,17 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
             // notification switch.
             if (manager.areNotificationsEnabled()){
                 delegate.getBinding().pushOpenLayout.visibility = View.GONE
-                LocalStorage.putBoolean2("key_noti_confirm",true)
+                LocalStorage.putBoolean("key_noti_confirm",true)
                 if (remindDialog != null) {
                     remindDialog?.dismiss()
                     remindDialogPending = false
                 }
             }else{
                 delegate.getBinding().pushOpenLayout.visibility = View.VISIBLE
-                LocalStorage.putBoolean2("key_noti_confirm",false)
+                LocalStorage.putBoolean("key_noti_confirm",false)
                 if (!remindDialogPending) {
-                    if (!LocalStorage.getBoolean2("key_noti_apply") && NotificationPermissionHelper.shouldRemind()) {
-                        LocalStorage.putBoolean2("key_noti_apply", true)
+                    if (!LocalStorage.getBoolean("key_noti_apply") && NotificationPermissionHelper.shouldRemind()) {
+                        LocalStorage.putBoolean("key_noti_apply", true)
                         showPermissionRemindDialog()
                         remindDialogPending = true // 标记对话框已被发起
                     }

@@ -69,7 +69,7 @@ class AccountBanActivity : BaseActivity<AccountBanDelegate>() {
         // failed request leaves both unchanged.
         if (result.isSuccess) {
             viewDelegate.hideLoading()
-            LocalStorage.putInt2(
+            LocalStorage.putInt(
                 "key_employment_type",
                 employmentType
             )

@@ -71,7 +71,7 @@ class ChangeRoleActivity : BaseActivity<ChangeRoleDelegate>() {
         // failure, the toast shows the server message and the role stays as it was.
         if (result.isSuccess) {
             viewDelegate.hideLoading()
-            LocalStorage.putInt2(
+            LocalStorage.putInt(
                 "key_employment_type",
                 employmentType
             )

@@ -370,8 +370,8 @@ class JobFragment : BaseFragment<EmploymentFragment>() {
         bindClickListeners()
         initPlaceholder()
         // These keys must match the ones written in onHomeLocationEvent.
-        lat = LocalStorage.getString2("key_last_lat") ?: ""
-        lon = LocalStorage.getString2("key_last_lon") ?: ""
+        lat = LocalStorage.getString("key_last_lat") ?: ""
+        lon = LocalStorage.getString("key_last_lon") ?: ""
         reloadJobs()
     }
 
@@ -411,8 +411,8 @@ class JobFragment : BaseFragment<EmploymentFragment>() {
     fun onHomeLocationEvent(event: HomeLocationBean) {
         lat = event.lat
         lon = event.lon
-        LocalStorage.putString2("key_last_lat", lat)
-        LocalStorage.putString2("key_last_lon", lon)
+        LocalStorage.putString("key_last_lat", lat)
+        LocalStorage.putString("key_last_lon", lon)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -87,8 +87,8 @@ class GyqFragment : BaseFragment<GyqVM>(), LocationSource, TencentLocationListen
         initClusterManager()
 
         try {
-            val cacheLat = LocalStorage.getString2("key_last_lat") ?: ""
-            val cacheLng = LocalStorage.getString2("key_last_lon") ?: ""
+            val cacheLat = LocalStorage.getString("key_last_lat") ?: ""
+            val cacheLng = LocalStorage.getString("key_last_lon") ?: ""
             if (!TextUtils.isEmpty(cacheLat) && cacheLat.length > 3) {
                 val cacheLatLng = LatLng(cacheLat.toDouble(), cacheLng.toDouble())
                 mTencentMap.moveCamera(CameraUpdateFactory.newLatLngZoom(cacheLatLng, 16f))

@@ -91,8 +91,8 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
 
         // Unlike the observers, this path does not overwrite "key_default_project_id", so the next
         // cold start still opens the stored default project.
-        LocalStorage.putInt2("key_settle_type", settleType)
-        LocalStorage.putLong2("key_project_id", event.id)
+        LocalStorage.putInt("key_settle_type", settleType)
+        LocalStorage.putLong("key_project_id", event.id)
 
         AppDroid.instance.projectId = event.id
 
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         delegate.bindView(view)
-        projectId = LocalStorage.getLong2("key_default_project_id", 0L)
+        projectId = LocalStorage.getLong("key_default_project_id", 0L)
         observeViewModel()
         bindClickListeners()
     }
@@ -167,9 +167,9 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
                 userRoleType = it.data.userRoleType
                 settleType = it.data.settleType
                 projectId = it.data.id
-                LocalStorage.putInt2("key_settle_type", settleType)
-                LocalStorage.putLong2("key_project_id", projectId)
-                LocalStorage.putLong2("key_default_project_id", projectId)
+                LocalStorage.putInt("key_settle_type", settleType)
+                LocalStorage.putLong("key_project_id", projectId)
+                LocalStorage.putLong("key_default_project_id", projectId)
 
                 AppDroid.instance.projectId = projectId
 
@@ -194,9 +194,9 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
                 userRoleType = it.data.userRoleType
                 settleType = it.data.settleType
                 projectId = it.data.id
-                LocalStorage.putInt2("key_settle_type", settleType)
-                LocalStorage.putLong2("key_project_id", projectId)
-                LocalStorage.putLong2("key_default_project_id", projectId)
+                LocalStorage.putInt("key_settle_type", settleType)
+                LocalStorage.putLong("key_project_id", projectId)
+                LocalStorage.putLong("key_default_project_id", projectId)
 
                 delegate.getBinding().jgHomeGongdi.text = it.data.projectName
                 if (userRoleType == 2) {
@@ -222,8 +222,8 @@ class HomeFragment : BaseFragment<HomeFragmentDelegate>() {
                         // Both ids are stored: the stat key takes worker.id, while the in-memory
                         // and "key_my_worker_id" values take projectUserWorker.id.
                         AppDroid.instance.myWorkerId = it.data.projectUserWorker.id
-                        LocalStorage.putLong2("key_stat_worker_id", it.data.worker.id)
-                        LocalStorage.putLong2("key_my_worker_id", it.data.projectUserWorker.id)
+                        LocalStorage.putLong("key_stat_worker_id", it.data.worker.id)
+                        LocalStorage.putLong("key_my_worker_id", it.data.projectUserWorker.id)
                     }
                 }
             } else {

@@ -81,14 +81,14 @@ class MapCityChooseDelegate : BaseTitleFragment() {
             (requireContext() as MapCityChooseActivity).savedCity = 0
             // This stores a list position, not an id. It only points at the same province if the
             // list comes back in the same order.
-            LocalStorage.putInt2("key_city_choose_province", position) // 保存选中的省份索引
+            LocalStorage.putInt("key_city_choose_province", position) // 保存选中的省份索引
         }
 
         cityAdapter.setOnItemClickListener { adapter, view, position ->
             val item = cityAdapter.getItem(position)
             // The index is written before the type check, so it is saved even when the click
             // finishes the screen.
-            LocalStorage.putInt2("key_city_choose_city", position) // 保存选中的城市索引
+            LocalStorage.putInt("key_city_choose_city", position) // 保存选中的城市索引
             val type = (requireContext() as MapCityChooseActivity).type
             // Selection is only tracked on the non-municipality path. The district handler later
             // reads cityAdapter.selectedPosition, so it must be set before districts can be

@@ -82,14 +82,14 @@ class MapCityChooseDelegate2 : BaseTitleFragment() {
             (requireContext() as MapCityChooseActivity2).savedCity = 0
             // This is a position in the current list, only valid if the list order is stable
             // between loads.
-            LocalStorage.putInt2("key_city_choose_province", position) // 保存选中的省份索引
+            LocalStorage.putInt("key_city_choose_province", position) // 保存选中的省份索引
         }
 
         cityAdapter.setOnItemClickListener { adapter, view, position ->
             val item = cityAdapter.getItem(position)
             // Saved before branching, so it is stored on every city click, including ones that
             // finish the screen.
-            LocalStorage.putInt2("key_city_choose_city", position) // 保存选中的城市索引
+            LocalStorage.putInt("key_city_choose_city", position) // 保存选中的城市索引
             val type = (requireContext() as MapCityChooseActivity2).type
             if (type==null||type!=1) {
                 cityName = item.areaName

@@ -81,7 +81,7 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
                 // The cast assumes a successful basic-info result always carries a UserBasicInfo;
                 // any other type throws ClassCastException here. The role type is stored so other
                 // screens can read it without refetching.
-                LocalStorage.putInt2("key_employment_type", (data as UserBasicInfo).roleType)
+                LocalStorage.putInt("key_employment_type", (data as UserBasicInfo).roleType)
             }
             // 绑定view中用户信息
             delegate.bindUserInfo()

@@ -29,7 +29,7 @@ class NotificationActivity : BaseActivity<NotificationDelegate>() {
         // 绑定点击事件
         bindClickListeners()
         // 根据当前推送状态设置开关图标
-        val pushApply = LocalStorage.getBoolean2("key_push_apply", true)
+        val pushApply = LocalStorage.getBoolean("key_push_apply", true)
         if (pushApply) delegate.binding.notiSwitch.setImageResource(R.drawable.xiaoxi_switch_on)
         else delegate.binding.notiSwitch.setImageResource(R.drawable.xiaoxi_switch_off)
     }
@@ -53,7 +53,7 @@ class NotificationActivity : BaseActivity<NotificationDelegate>() {
     private fun onPushSwitchClick(view: View) {
         // The stored flag is read again on each click, so it, not the icon, decides which way the
         // switch goes.
-        val pushApply = LocalStorage.getBoolean2("key_push_apply", true)
+        val pushApply = LocalStorage.getBoolean("key_push_apply", true)
         if (pushApply) {
             // 当前为开启状态，显示确认对话框
             ConfirmDialog.showIn(this)
@@ -65,7 +65,7 @@ class NotificationActivity : BaseActivity<NotificationDelegate>() {
         } else {
             // 当前为关闭状态，直接开启
             delegate.binding.notiSwitch.setImageResource(R.drawable.xiaoxi_switch_on)
-            LocalStorage.putBoolean2("key_push_apply", true)
+            LocalStorage.putBoolean("key_push_apply", true)
             // Resuming push only when the stored flag was false keeps the flag and JPush state
             // matched.
             JPushInterface.resumePush(this)
@@ -105,7 +105,7 @@ class NotificationActivity : BaseActivity<NotificationDelegate>() {
         override fun onRightClick(dialog: DialogFragment?) {
             // 仍要关闭
             activity.delegate.binding.notiSwitch.setImageResource(R.drawable.xiaoxi_switch_off)
-            LocalStorage.putBoolean2("key_push_apply", false)
+            LocalStorage.putBoolean("key_push_apply", false)
             JPushInterface.stopPush(activity)
             dialog?.dismissAllowingStateLoss()
         }

@@ -63,16 +63,16 @@ class SettingsActivity : BaseActivity<SettingsDelegate>() {
         // reports.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                LocalStorage.putBoolean2("key_noti_confirm", true)
+                LocalStorage.putBoolean("key_noti_confirm", true)
             } else {
-                LocalStorage.putBoolean2("key_noti_confirm", false)
+                LocalStorage.putBoolean("key_noti_confirm", false)
             }
         } else {
             val hasNoti = getSystemService(NotificationManager::class.java)!!.areNotificationsEnabled()
             if (hasNoti) {
-                LocalStorage.putBoolean2("key_noti_confirm", true)
+                LocalStorage.putBoolean("key_noti_confirm", true)
             } else {
-                LocalStorage.putBoolean2("key_noti_confirm", false)
+                LocalStorage.putBoolean("key_noti_confirm", false)
             }
         }
     }

@@ -199,16 +199,16 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
 
     private fun handleLoginResult(info: InfoResult<*>) {
         if (info.isSuccess) {
-            LocalStorage.putLong2(
+            LocalStorage.putLong(
                 "key_default_project_id",
                 (info.data as LoginResp).defaultProjectId
             )
-            LocalStorage.putLong2(
+            LocalStorage.putLong(
                 "key_user_id",
                 (info.data as LoginResp).id
             )
             // Stored as "<id>:<token>", for example id 42 and token "abc" become "42:abc".
-            LocalStorage.putString2(
+            LocalStorage.putString(
                 "key_token",
                 (info.data as LoginResp).id.toString() + ":" + (info.data as LoginResp).token
             )
@@ -229,7 +229,7 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
             if (info.data != null) {
                 FileKit2.saveObject(this, info.data, "CONST_FILE_USER")
                 LocalStorage
-                    .putInt2("key_employment_type", (info.data as UserBasicInfo).roleType)
+                    .putInt("key_employment_type", (info.data as UserBasicInfo).roleType)
             }
             delegate.showLoading(null)
             userVM.getThirdInstantAccount()
@@ -238,7 +238,7 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
             delegate.showToast(info.msg)
             // An invalid-token error clears the stored token so it is not reused.
             if (info.code == CommonError.InvalidAccessToken.code) {
-                LocalStorage.putString2("key_token", null)
+                LocalStorage.putString("key_token", null)
             }
         }
     }
@@ -249,11 +249,11 @@ class SignInActivity : BaseActivity<SignInDelegate>() {
         // only leaves the IM keys unset.
         if (info.isSuccess) {
             if (info.data != null) {
-                LocalStorage.putString2(
+                LocalStorage.putString(
                     "key_im_acct_id",
                     (info.data as UserIMAcct).wangyiAccountId
                 )
-                LocalStorage.putString2(
+                LocalStorage.putString(
                     "key_im_acct_token",
                     (info.data as UserIMAcct).wangyiToken
                 )

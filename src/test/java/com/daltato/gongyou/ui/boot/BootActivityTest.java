@@ -48,7 +48,7 @@ public class BootActivityTest {
         dialog.findViewById(R.id.tvConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(LocalStorage.INSTANCE.getBoolean2("key_agree_privacy", false));
+        assertTrue(LocalStorage.INSTANCE.getBoolean("key_agree_privacy", false));
         assertEquals(SignInActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -61,14 +61,14 @@ public class BootActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
-        assertFalse(LocalStorage.INSTANCE.getBoolean2("key_agree_privacy", false));
+        assertFalse(LocalStorage.INSTANCE.getBoolean("key_agree_privacy", false));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void consentGivenBeforeSkipsTheDialog() {
         boot();
-        LocalStorage.INSTANCE.putBoolean2("key_agree_privacy", true);
+        LocalStorage.INSTANCE.putBoolean("key_agree_privacy", true);
         ShadowDialog.reset();
 
         BootActivity again = boot();

@@ -66,7 +66,7 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("体验工地", text(home, R.id.jgHomeGongdi));
         JsonObject site = call("GET", "daltato-api/v1/jigong/daltatoProject/defaultInfo", null).getAsJsonObject("data");
         assertEquals("体验工地", site.get("projectName").getAsString());
-        assertEquals(site.get("id").getAsLong(), LocalStorage.INSTANCE.getLong2("key_default_project_id", 0L));
+        assertEquals(site.get("id").getAsLong(), LocalStorage.INSTANCE.getLong("key_default_project_id", 0L));
 
         // a team site paid by the day
         assertEquals("记工", text(home, R.id.homeJigongBtnTv));
@@ -94,7 +94,7 @@ public class HomeFragmentTest extends AppTest {
         record.addProperty("work", 1.5);
         record.addProperty("price", 300);
         assertEquals("200", call("POST", "daltato-api/v1/jigong/daltatoWorkRecord/" + id + "/add", record).get("code").getAsString());
-        LocalStorage.INSTANCE.putLong2("key_default_project_id", id);
+        LocalStorage.INSTANCE.putLong("key_default_project_id", id);
 
         View home = home();
         assertEquals("阳光小区", text(home, R.id.jgHomeGongdi));
@@ -106,7 +106,7 @@ public class HomeFragmentTest extends AppTest {
 
         assertEquals(RecordWorkingPersonalActivity.class.getName(), opens(home, R.id.homeJigongBtn));
         assertEquals(AccountPersonActivity.class.getName(), opens(home, R.id.homeJizhangBtn));
-        waitFor(() -> LocalStorage.INSTANCE.getLong2("key_my_worker_id", 0L) != 0L);
+        waitFor(() -> LocalStorage.INSTANCE.getLong("key_my_worker_id", 0L) != 0L);
         assertEquals(WorkerSalaryEditActivity.class.getName(), opens(home, R.id.homeGongziBtn));
         assertEquals(RecordStatActivity.class.getName(), opens(home, R.id.homeYuediBtn));
     }

@@ -51,9 +51,9 @@ public class MainActivityTest extends AppTest {
         MainActivity main = next(boot, MainActivity.class);
         UserBasicInfo saved = (UserBasicInfo) FileKit2.INSTANCE.loadObject(boot, "CONST_FILE_USER");
         assertEquals(login.get("id").getAsLong(), saved.getId());
-        assertEquals("u" + login.get("id").getAsLong(), LocalStorage.getString2("key_im_acct_id"));
+        assertEquals("u" + login.get("id").getAsLong(), LocalStorage.getString("key_im_acct_id"));
         // a new user has no hiring role yet: the app opens on 记工记账
-        assertEquals(0, LocalStorage.INSTANCE.getInt2("key_employment_type"));
+        assertEquals(0, LocalStorage.INSTANCE.getInt("key_employment_type"));
         assertEquals(1, page(main));
     }
 
@@ -70,13 +70,13 @@ public class MainActivityTest extends AppTest {
     @Test
     public void tabsFollowTheRole() {
         signIn("13800000012");
-        LocalStorage.INSTANCE.putInt2("key_employment_type", 2);
+        LocalStorage.INSTANCE.putInt("key_employment_type", 2);
         MainActivity boss = launch(MainActivity.class, null);
         assertEquals("找牛人", tabTitle(boss, 0));
         assertEquals(0, page(boss));
 
         // no role yet: the app opens on 记工记账, and the first tab asks for a role first
-        LocalStorage.INSTANCE.putInt2("key_employment_type", 0);
+        LocalStorage.INSTANCE.putInt("key_employment_type", 0);
         MainActivity none = launch(MainActivity.class, null);
         assertEquals("找工作", tabTitle(none, 0));
         assertEquals(1, page(none));
@@ -86,7 +86,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(1, none.<TabLayout>findViewById(R.id.tabLayout).getSelectedTabPosition());
 
         // once a boss role is added, the first tab becomes 找牛人 and opens
-        LocalStorage.INSTANCE.putInt2("key_employment_type", 2);
+        LocalStorage.INSTANCE.putInt("key_employment_type", 2);
         EventBus.getDefault().post("EMP_ROLE_ADD_BOSS_FINISH");
         waitFor(() -> "找牛人".equals(tabTitle(none, 0)));
         assertEquals(0, page(none));

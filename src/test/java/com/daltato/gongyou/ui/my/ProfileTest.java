@@ -166,12 +166,12 @@ public class ProfileTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(LocalStorage.INSTANCE.getBoolean2("key_push_apply", true));
+        assertFalse(LocalStorage.INSTANCE.getBoolean("key_push_apply", true));
         push.findViewById(R.id.pushLayout).performClick();
-        assertTrue(LocalStorage.INSTANCE.getBoolean2("key_push_apply", false));
+        assertTrue(LocalStorage.INSTANCE.getBoolean("key_push_apply", false));
 
         settings.findViewById(R.id.btnLogout).performClick();
-        assertNull(LocalStorage.getString2("key_token"));
+        assertNull(LocalStorage.getString("key_token"));
         assertEquals(SignInActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }

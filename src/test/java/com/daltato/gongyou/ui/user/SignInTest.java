@@ -74,7 +74,7 @@ public class SignInTest extends AppTest {
 
         JsonObject me = finishSignIn(screen);
         assertEquals("13800000001", me.get("mobile").getAsString());
-        assertTrue(LocalStorage.getString2("key_token").startsWith(me.get("id").getAsLong() + ":"));
+        assertTrue(LocalStorage.getString("key_token").startsWith(me.get("id").getAsLong() + ":"));
     }
 
     @Test
@@ -166,18 +166,18 @@ public class SignInTest extends AppTest {
 
     @Test
     public void anExpiredSessionSendsTheUserToSignInOnce() {
-        LocalStorage.INSTANCE.putString2("key_token", "1:stale");
+        LocalStorage.INSTANCE.putString("key_token", "1:stale");
         // the system-message list asks the backend twice; both answers are refused
         List<String> started = startedAfter(() -> launch(RemindActivity.class, null));
         assertEquals(List.of(".ui.user.SignInActivity!"), started);
-        assertNull(LocalStorage.getString2("key_token"));
+        assertNull(LocalStorage.getString("key_token"));
     }
 
     @Test
     public void anExpiredSessionAtBootEndsOnSignIn() {
-        LocalStorage.INSTANCE.putString2("key_token", "1:stale");
+        LocalStorage.INSTANCE.putString("key_token", "1:stale");
         List<String> started = startedAfter(() -> Robolectric.buildActivity(BootActivity.class).setup());
         assertTrue(started.contains(".ui.user.SignInActivity!"));
-        assertNull(LocalStorage.getString2("key_token"));
+        assertNull(LocalStorage.getString("key_token"));
     }
 }

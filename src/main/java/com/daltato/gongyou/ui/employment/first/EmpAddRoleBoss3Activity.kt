@@ -271,7 +271,7 @@ class EmpAddRoleBoss3Activity : BaseActivity<EmpAddRoleBoss3Delegate>() {
             delegate.hideLoading()
             // The employment type is written both to local storage and to the in-memory app
             // instance, so the value 2 holds now and after a restart.
-            LocalStorage.putInt2("key_employment_type", 2)
+            LocalStorage.putInt("key_employment_type", 2)
             AppDroid.getInstance().employmentType = 2
             // The finish event is posted before this page starts the review page and finishes
             // itself.

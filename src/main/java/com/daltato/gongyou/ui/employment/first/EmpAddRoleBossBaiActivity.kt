@@ -168,7 +168,7 @@ class EmpAddRoleBossBaiActivity : BaseActivity<EmpAddRoleBossBaiDelegate>() {
             delegate.hideLoading()
             // The employment type is stored both persistently and in memory before the finish
             // event is posted, so subscribers reacting to the event already see type 2.
-            LocalStorage.putInt2("key_employment_type", 2)
+            LocalStorage.putInt("key_employment_type", 2)
             AppDroid.getInstance().employmentType = 2
             //1.发送添加成功的eventbus
             EventBus.getDefault().post("EMP_ROLE_ADD_BOSS_FINISH")

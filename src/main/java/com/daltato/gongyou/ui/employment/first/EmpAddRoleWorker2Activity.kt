@@ -298,7 +298,7 @@ class EmpAddRoleWorker2Activity : BaseActivity<EmpAddRoleWorker2Delegate>(), pub
                 // instance, and sends the finish event. Every other actType only sends the refresh
                 // event.
                 if (actType == 0) {
-                    LocalStorage.putInt2("key_employment_type", 1)
+                    LocalStorage.putInt("key_employment_type", 1)
                     AppDroid.getInstance().employmentType = 1
                     EventBus.getDefault().post("EMP_ROLE_ADD_WORKER_FINISH")
                 } else {

@@ -89,13 +89,13 @@ class AccountingActivity :
                     if (result.data != null) {
                         val accTop1 = result.data.totalPayPrice
                         var accTop1String = PriceFormatter.format(accTop1)
-                        LocalStorage.putString2(
+                        LocalStorage.putString(
                             "key_acct_top1",
                             accTop1String
                         )
                         delegate.viewBinding.head.totalValue.text = accTop1String
                     } else {
-                        LocalStorage.putString2("key_acct_top1", "0")
+                        LocalStorage.putString("key_acct_top1", "0")
                         delegate.viewBinding.head.totalValue.text = "0"
                     }
                 }
@@ -109,7 +109,7 @@ class AccountingActivity :
                     if (result.data != null) {
                         val accTop2 = result.data.totalPayPrice
                         var accTop2String = PriceFormatter.format(accTop2)
-                        LocalStorage.putString2(
+                        LocalStorage.putString(
                             "key_acct_top2",
                             accTop2String
                         )
@@ -117,7 +117,7 @@ class AccountingActivity :
                         
                         
                     } else {
-                        LocalStorage.putString2("key_acct_top2", "0")
+                        LocalStorage.putString("key_acct_top2", "0")
                         delegate.viewBinding.head.thisMonthValue.text = "0"
                     }
                 
@@ -132,13 +132,13 @@ class AccountingActivity :
                     if (result.data != null) {
                         val accTop3 = result.data.totalSettlePrice
                         var accTop3String = PriceFormatter.format(accTop3)
-                        LocalStorage.putString2(
+                        LocalStorage.putString(
                             "key_acct_top3",
                             accTop3String
                         )
                         delegate.viewBinding.head.balanceValue.text = accTop3String
                     } else {
-                        LocalStorage.putString2("key_acct_top3", "0")
+                        LocalStorage.putString("key_acct_top3", "0")
                         delegate.viewBinding.head.balanceValue.text = "0"
                     }
                 
@@ -152,13 +152,13 @@ class AccountingActivity :
                     if (result.data != null) {
                         val accTop4 = result.data.remainingSalary
                         var accTop4String = PriceFormatter.format(accTop4)
-                        LocalStorage.putString2(
+                        LocalStorage.putString(
                             "key_acct_top4",
                             accTop4String
                         )
                         delegate.viewBinding.head.remainingValue.text = accTop4String
                     } else {
-                        LocalStorage.putString2("key_acct_top4", "0")
+                        LocalStorage.putString("key_acct_top4", "0")
                         delegate.viewBinding.head.remainingValue.text = "0"
                     }
                 }
@@ -222,10 +222,10 @@ class AccountingActivity :
      * loadTopData is still in flight.
      */
     private fun restoreTopFromCache() {
-        delegate.viewBinding.head.totalValue.text = LocalStorage.getString2("key_acct_top1")
-        delegate.viewBinding.head.thisMonthValue.text = LocalStorage.getString2("key_acct_top2")
-        delegate.viewBinding.head.balanceValue.text = LocalStorage.getString2("key_acct_top3")
-        delegate.viewBinding.head.remainingValue.text = LocalStorage.getString2("key_acct_top4")
+        delegate.viewBinding.head.totalValue.text = LocalStorage.getString("key_acct_top1")
+        delegate.viewBinding.head.thisMonthValue.text = LocalStorage.getString("key_acct_top2")
+        delegate.viewBinding.head.balanceValue.text = LocalStorage.getString("key_acct_top3")
+        delegate.viewBinding.head.remainingValue.text = LocalStorage.getString("key_acct_top4")
     }
 
     override fun getDelegateClass(): Class<AccountingActivityDelegate> {

@@ -109,11 +109,11 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
     private fun showCachedTop() {
         // Keys must match the ones written by the observers below. They are the personal book's
         // own, kept apart from the team book's key_acct_top1..4, so neither book shows the other's
-        // totals. A missing value leaves whatever getString2 returns.
-        viewDelegate.viewBinding.head.totalValue.text = LocalStorage.getString2("key_acct_person_top1")
-        viewDelegate.viewBinding.head.thisMonthValue.text = LocalStorage.getString2("key_acct_person_top2")
-        viewDelegate.viewBinding.head.balanceValue.text = LocalStorage.getString2("key_acct_person_top3")
-        viewDelegate.viewBinding.head.remainingValue.text = LocalStorage.getString2("key_acct_person_top4")
+        // totals. A missing value leaves whatever getString returns.
+        viewDelegate.viewBinding.head.totalValue.text = LocalStorage.getString("key_acct_person_top1")
+        viewDelegate.viewBinding.head.thisMonthValue.text = LocalStorage.getString("key_acct_person_top2")
+        viewDelegate.viewBinding.head.balanceValue.text = LocalStorage.getString("key_acct_person_top3")
+        viewDelegate.viewBinding.head.remainingValue.text = LocalStorage.getString("key_acct_person_top4")
     }
 
     private fun observeData() {
@@ -136,10 +136,10 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
             if (result.isSuccess) {
                 if (result.data != null) {
                     val topTotal = PriceFormatter.format(result.data.totalPayPrice)
-                    LocalStorage.putString2("key_acct_person_top1", topTotal)
+                    LocalStorage.putString("key_acct_person_top1", topTotal)
                     viewDelegate.viewBinding.head.totalValue.text = topTotal
                 } else {
-                    LocalStorage.putString2("key_acct_person_top1", "0")
+                    LocalStorage.putString("key_acct_person_top1", "0")
                     viewDelegate.viewBinding.head.totalValue.text = "0"
                 }
             }
@@ -148,10 +148,10 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
             if (result.isSuccess) {
                 if (result.data != null) {
                     val month = PriceFormatter.format(result.data.totalPayPrice)
-                    LocalStorage.putString2("key_acct_person_top2", month)
+                    LocalStorage.putString("key_acct_person_top2", month)
                     viewDelegate.viewBinding.head.thisMonthValue.text = month
                 } else {
-                    LocalStorage.putString2("key_acct_person_top2", "0")
+                    LocalStorage.putString("key_acct_person_top2", "0")
                     viewDelegate.viewBinding.head.thisMonthValue.text = "0"
                 }
             }
@@ -162,10 +162,10 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
                     // This header takes totalSettlePrice, unlike the first two, which take
                     // totalPayPrice.
                     val jie = PriceFormatter.format(result.data.totalSettlePrice)
-                    LocalStorage.putString2("key_acct_person_top3", jie)
+                    LocalStorage.putString("key_acct_person_top3", jie)
                     viewDelegate.viewBinding.head.balanceValue.text = jie
                 } else {
-                    LocalStorage.putString2("key_acct_person_top3", "0")
+                    LocalStorage.putString("key_acct_person_top3", "0")
                     viewDelegate.viewBinding.head.balanceValue.text = "0"
                 }
             }
@@ -174,10 +174,10 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
             if (result.isSuccess) {
                 if (result.data != null) {
                     val yu = PriceFormatter.format(result.data.remainingSalary)
-                    LocalStorage.putString2("key_acct_person_top4", yu)
+                    LocalStorage.putString("key_acct_person_top4", yu)
                     viewDelegate.viewBinding.head.remainingValue.text = yu
                 } else {
-                    LocalStorage.putString2("key_acct_person_top4", "0")
+                    LocalStorage.putString("key_acct_person_top4", "0")
                     viewDelegate.viewBinding.head.remainingValue.text = "0"
                 }
             }

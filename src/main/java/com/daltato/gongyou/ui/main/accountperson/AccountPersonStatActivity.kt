@@ -30,7 +30,7 @@ class AccountPersonStatActivity : BaseActivity<AccountPersonStatDelegate>() {
     private fun loadStat() {
         val userId = AppDroid.getInstance().projectId
         // The worker's own id (stored by HomeFragment), so the header shows this worker's totals.
-        accountStatVM.getAccountTopNewJie(LocalStorage.getLong2("key_stat_worker_id", 0L), userId)
+        accountStatVM.getAccountTopNewJie(LocalStorage.getLong("key_stat_worker_id", 0L), userId)
     }
 
     private fun observeStat() {

@@ -48,7 +48,7 @@ class AccountStatPersonFragment1 : BaseFragment<AccountStatPersonDelegate>() {
      */
     fun loadStatData() {
         // 从本地存储获取工人ID
-        val workerId = LocalStorage.getLong2("key_stat_worker_id", 0L)
+        val workerId = LocalStorage.getLong("key_stat_worker_id", 0L)
         delegate.showLoading(null)
 
         // The second argument is passed as -1.

@@ -48,10 +48,10 @@ class AccountStatUnpaidActivity : BaseActivity<AccountStatUnpaidDelegate>() {
 
     private fun setTopLabels() {
         // Header labels come from local storage keys; whatever is stored there is shown as is.
-        delegate.binding.headView.totalValue.text = LocalStorage.getString2("key_acct_top1")
-        delegate.binding.headView.thisMonthValue.text = LocalStorage.getString2("key_acct_top2")
-        delegate.binding.headView.balanceValue.text = LocalStorage.getString2("key_acct_top3")
-        delegate.binding.headView.remainingValue.text = LocalStorage.getString2("key_acct_top4")
+        delegate.binding.headView.totalValue.text = LocalStorage.getString("key_acct_top1")
+        delegate.binding.headView.thisMonthValue.text = LocalStorage.getString("key_acct_top2")
+        delegate.binding.headView.balanceValue.text = LocalStorage.getString("key_acct_top3")
+        delegate.binding.headView.remainingValue.text = LocalStorage.getString("key_acct_top4")
     }
 
     private fun initViews() {}

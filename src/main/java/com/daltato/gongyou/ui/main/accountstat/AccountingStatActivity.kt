@@ -58,12 +58,12 @@ class AccountingStatActivity : BaseActivity<AccountingStatDelegate>() {
 
     /**
      * Header labels come from values saved in LocalStorage under fixed keys; if a key has nothing
-     * saved, the label shows whatever getString2 returns for it.
+     * saved, the label shows whatever getString returns for it.
      */
     fun fillTopLabels() {
-        viewDelegate.viewBinding.head.totalValue.text = LocalStorage.getString2("key_acct_top1")
-        viewDelegate.viewBinding.head.thisMonthValue.text = LocalStorage.getString2("key_acct_top2")
-        viewDelegate.viewBinding.head.balanceValue.text = LocalStorage.getString2("key_acct_top3")
-        viewDelegate.viewBinding.head.remainingValue.text = LocalStorage.getString2("key_acct_top4")
+        viewDelegate.viewBinding.head.totalValue.text = LocalStorage.getString("key_acct_top1")
+        viewDelegate.viewBinding.head.thisMonthValue.text = LocalStorage.getString("key_acct_top2")
+        viewDelegate.viewBinding.head.balanceValue.text = LocalStorage.getString("key_acct_top3")
+        viewDelegate.viewBinding.head.remainingValue.text = LocalStorage.getString("key_acct_top4")
     }
 }

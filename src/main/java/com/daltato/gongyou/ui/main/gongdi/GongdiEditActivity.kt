@@ -233,7 +233,7 @@ class GongdiEditActivity : BaseActivity<GongdiEditDelegate>() {
             // 设为默认工地时记录工地id
             if (defaultFlag == 1) {
                 // Only set, never cleared: turning the default off leaves any stored id unchanged.
-                LocalStorage.putLong2("key_default_project_id", projectId)
+                LocalStorage.putLong("key_default_project_id", projectId)
             }
 
             // 删除加载提示弹窗

@@ -131,7 +131,7 @@ class RecordWorkingPersonalActivity : BaseActivity<RecordWorkingPersonalDelegate
             val month = date.monthValue
 
             val stringId: Long =
-                LocalStorage.getLong2("key_stat_worker_id", 0L)
+                LocalStorage.getLong("key_stat_worker_id", 0L)
             RecordStatActivity.start(
                 this@RecordWorkingPersonalActivity,
                 stringId,

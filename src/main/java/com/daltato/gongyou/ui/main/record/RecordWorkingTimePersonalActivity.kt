@@ -122,7 +122,7 @@ class RecordWorkingTimePersonalActivity : BaseActivity<RecordWorkingTimePersonal
         //个人对工统计
         viewDelegate.setClickListener({
             val date = LocalDate.now()
-            val workerId: Long = LocalStorage.getLong2("key_stat_worker_id", 0L)
+            val workerId: Long = LocalStorage.getLong("key_stat_worker_id", 0L)
             RecordStatActivity.start(this, workerId, 2, projectId, date.monthValue, date.year, 3)
         }, R.id.personalDuigong)
     }

@@ -104,7 +104,7 @@ public class BossPostingTest extends EmpTest {
         ZhiweiShenheActivity done = next(step3, ZhiweiShenheActivity.class);
         assertEquals("北京市朝阳区招木工", ((TextView) done.findViewById(R.id.zhiweiName)).getText().toString());
         assertTrue(step1.isFinishing() && step2.isFinishing());
-        assertEquals(2, LocalStorage.INSTANCE.getInt2("key_employment_type"));
+        assertEquals(2, LocalStorage.INSTANCE.getInt("key_employment_type"));
         JsonObject post = onlyPost();
         assertEquals("木工", post.get("jobCategoryName").getAsString());
         assertEquals("建国路工地", post.get("address").getAsString());

@@ -60,7 +60,7 @@ public class WorkerOnboardingTest extends EmpTest {
         waitFor(step2::isFinishing);
         assertEquals("提交成功", toastText());
         assertTrue(step1.isFinishing());
-        assertEquals(1, LocalStorage.INSTANCE.getInt2("key_employment_type"));
+        assertEquals(1, LocalStorage.INSTANCE.getInt("key_employment_type"));
         JsonArray list = call("POST", "daltato-api/v1/hire/jobExpectations/queryJobExpectationsList", new JsonObject()).getAsJsonArray("data");
         JsonObject saved = list.get(0).getAsJsonObject();
         assertEquals(102, saved.get("jobCategoryId").getAsLong());

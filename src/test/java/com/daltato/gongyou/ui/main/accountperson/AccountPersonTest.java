@@ -41,9 +41,9 @@ public class AccountPersonTest extends AccountFixture {
     private AccountPersonActivity personalBook() {
         signIn(WORKER);
         site = call("GET", "daltato-api/v1/jigong/daltatoProject/defaultInfo", null).getAsJsonObject("data").get("id").getAsLong();
-        LocalStorage.INSTANCE.putLong2("key_default_project_id", site);
+        LocalStorage.INSTANCE.putLong("key_default_project_id", site);
         home(null);
-        waitFor(() -> LocalStorage.INSTANCE.getLong2("key_stat_worker_id", 0) > 0);
+        waitFor(() -> LocalStorage.INSTANCE.getLong("key_stat_worker_id", 0) > 0);
         return open(R.id.homeJizhangBtn, AccountPersonActivity.class);
     }
 
@@ -125,7 +125,7 @@ public class AccountPersonTest extends AccountFixture {
         assertNotEquals("300", head(book).totalValue.getText().toString());
         waitFor(() -> "200".equals(head(book).totalValue.getText().toString()));
 
-        assertEquals("300", LocalStorage.getString2("key_acct_top1"));
+        assertEquals("300", LocalStorage.getString("key_acct_top1"));
         signIn(BOSS);
         AccountingActivity again = launch(AccountingActivity.class, new android.content.Intent());
         assertEquals("300", again.getDelegate().getViewBinding().head.totalValue.getText().toString());

@@ -42,7 +42,7 @@ public abstract class WorkAreaTest extends AppTest {
 
     /** Opens the main screen on the 记工记账 tab with [projectId] as the default and waits until it is loaded. */
     protected HomeFragment home() {
-        LocalStorage.INSTANCE.putLong2("key_default_project_id", projectId);
+        LocalStorage.INSTANCE.putLong("key_default_project_id", projectId);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> {
             home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
