@@ -2,7 +2,6 @@ package com.daltato.gongyou.ui.employment
 
 import android.graphics.Typeface
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseNoViewFragment
 import com.bumptech.glide.Glide
@@ -51,7 +50,7 @@ class EmploymentFragment : BaseNoViewFragment() {
     }
 
     fun initViews() {
-        Glide.with(hostActivity() as FragmentActivity)
+        Glide.with(hostActivity())
             .asGif()
             .load(R.drawable.bg_fabu_gif)
             .into(getBinding().emptyLayoutBoss.fabuGif)

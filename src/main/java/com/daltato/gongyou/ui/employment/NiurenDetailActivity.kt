@@ -23,7 +23,7 @@ class NiurenDetailActivity : BaseActivity<NiurenDetailDelegate>(){
     private val userId: Long by lazy { intent.getLongExtra("userId", 0L); }
 
     private val employmentVM: EmploymentVM by lazy {
-        (ViewModelLookup.get(this, EmploymentVM::class.java) as EmploymentVM)
+        ViewModelLookup.get(this, EmploymentVM::class.java)
     }
 
     override fun getDelegateClass(): Class<NiurenDetailDelegate> = NiurenDetailDelegate::class.java

@@ -1,7 +1,6 @@
 package com.daltato.gongyou.ui.main
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import app.base.BaseNoViewFragment
 import com.bumptech.glide.Glide
 import com.daltato.gongyou.R
@@ -87,7 +86,7 @@ class HomeFragmentDelegate : BaseNoViewFragment() {
 
 
     private fun setupHongbaoGif() {
-        Glide.with(activity as FragmentActivity)
+        Glide.with(activity)
             .asGif()
             .load(R.drawable.hongbao_gif)
             .into(getBinding().takeMoneyGif)

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.UserSignInMessageBinding
@@ -19,7 +18,7 @@ class SignMessageDelegate : BaseTitleFragment() {
             ?: (UserSignInMessageBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, contentContainer.getChildAt(0)) as UserSignInMessageBinding).also { cachedBinding = it }
     }
-    val codeTimer by lazy { CodeTimer(60, getHostActivity() as LifecycleOwner, viewBinding.tvSendCode)}
+    val codeTimer by lazy { CodeTimer(60, getHostActivity(), viewBinding.tvSendCode)}
 
     override fun getLayoutId() = R.layout.user_sign_in_message
 

@@ -28,7 +28,7 @@ class BossJobStatActivity : BaseActivity<BossJobStatDelegate>() {
 
     // ViewModel
     private val employmentVM: EmploymentVM by lazy {
-        ViewModelLookup.get(this, EmploymentVM::class.java) as EmploymentVM
+        ViewModelLookup.get(this, EmploymentVM::class.java)
     }
 
     override fun getDelegateClass(): Class<BossJobStatDelegate> = BossJobStatDelegate::class.java

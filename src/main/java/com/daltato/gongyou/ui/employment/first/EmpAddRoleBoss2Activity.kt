@@ -36,9 +36,9 @@ import viewmodel.ViewModelLookup
 
 class EmpAddRoleBoss2Activity: BaseActivity<EmpAddRoleBoss2Delegate> () {
 
-    private val userVM: UserVM by lazy { ViewModelLookup.get(this, UserVM::class.java) as UserVM }
+    private val userVM: UserVM by lazy { ViewModelLookup.get(this, UserVM::class.java) }
 
-    private val employmentVM: EmploymentVM by lazy { ViewModelLookup.get(this, EmploymentVM::class.java) as EmploymentVM }
+    private val employmentVM: EmploymentVM by lazy { ViewModelLookup.get(this, EmploymentVM::class.java) }
 
     private val roleAdd1 by lazy { intent.getParcelableExtra<RoleAdd1?>("roleAdd1") }
 

@@ -3,7 +3,6 @@ package com.daltato.gongyou.ui.employment.first
 import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.EmpPhoneMessageBinding
@@ -44,7 +43,7 @@ class PhoneMessageDelegate : BaseTitleFragment() {
      * countdown length.
      */
     val codeTimer by lazy {
-        CodeTimer(60, requireActivity() as LifecycleOwner, viewBinding.tvSendCode)
+        CodeTimer(60, requireActivity(), viewBinding.tvSendCode)
     }
     /**
      * 启动倒计时器

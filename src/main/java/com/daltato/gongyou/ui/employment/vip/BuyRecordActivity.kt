@@ -24,7 +24,7 @@ class BuyRecordActivity : BaseActivity<BuyRecordDelegate>() {
      * Resolved lazily so the lookup waits until the activity exists; pageWrapper's request lambda
      * depends on it.
      */
-    private val employmentVM by lazy { ViewModelLookup.get(this, EmploymentVM::class.java) as EmploymentVM }
+    private val employmentVM by lazy { ViewModelLookup.get(this, EmploymentVM::class.java) }
     val enterType by lazy {
         intent.getIntExtra("enterType", 0)
     }

@@ -99,7 +99,7 @@ class CityChoose2Activity : BaseActivity<CityChoose2Delegate>() {
 
     var municipality: Boolean = false
 
-    val mapVM: MapVM by lazy { ViewModelLookup.get(this, MapVM::class.java) as MapVM }
+    val mapVM: MapVM by lazy { ViewModelLookup.get(this, MapVM::class.java) }
 
     var level: Int = 0
 

@@ -20,7 +20,7 @@ import viewmodel.ViewModelLookup
  * phone-assist switches.
  */
 class JobExpectActivity : BaseActivity<JobExpectDelegate>() {
-    private val employmentVmLazy: Lazy<EmploymentVM> = lazy { ViewModelLookup.get(this, EmploymentVM::class.java) as EmploymentVM }
+    private val employmentVmLazy: Lazy<EmploymentVM> = lazy { ViewModelLookup.get(this, EmploymentVM::class.java) }
     val employmentVM: EmploymentVM get() = employmentVmLazy.value
 
     override fun getDelegateClass(): Class<JobExpectDelegate> = JobExpectDelegate::class.java

@@ -79,7 +79,7 @@ class JobExpectDelegate : BaseTitleFragment() {
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val expectItem: JobExpectItem = expectAdapter.getItem(position) as JobExpectItem
+        val expectItem: JobExpectItem = expectAdapter.getItem(position)
         expectItem.mobile = mobile
 
         // A single remaining item opens in mode 3, otherwise mode 2, which lets the next screen

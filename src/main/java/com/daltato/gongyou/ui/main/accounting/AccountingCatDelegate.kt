@@ -3,7 +3,6 @@ package com.daltato.gongyou.ui.main.accounting
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
@@ -60,7 +59,7 @@ class AccountingCatDelegate :
             override fun onDelete(position: Int, id: Long) {
                 // Only the left button is shown, labelled as the delete confirmation, and it
                 // performs the delete. The right and neutral callbacks only close the dialog.
-                ConfirmDialog.showIn(getHostActivity() as FragmentActivity)
+                ConfirmDialog.showIn(getHostActivity())
                     .setTitle(getString(R.string.dialog_delete_tip))
                     .setMessage(getString(R.string.dialog_delete_text))
                     .hideRightButton()

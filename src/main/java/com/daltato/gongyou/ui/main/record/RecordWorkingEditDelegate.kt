@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -222,7 +221,7 @@ class RecordWorkingEditDelegate : BaseTitleFragment() {
         inputText = ""
         val keyboardDialog = KeyboardHourDialog.newInstance(type)
         keyboardDialog.setListener(KeyboardHourCallback(textView, originText, this@RecordWorkingEditDelegate, listener, keyboardDialog, type))
-        keyboardDialog.show((activity as FragmentActivity).supportFragmentManager, "keyHourDialog")
+        keyboardDialog.show(activity.supportFragmentManager, "keyHourDialog")
 
     }
 

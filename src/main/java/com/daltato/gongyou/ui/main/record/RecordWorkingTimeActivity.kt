@@ -83,7 +83,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
             val pageResp = result.data as PageListResp?
             if (pageResp != null) {
                 if (pageResp.rows != null) {
-                    (viewDelegate as RecordWorkingTimeDelegate).setDetailData(pageResp.rows.toMutableList())
+                    viewDelegate.setDetailData(pageResp.rows.toMutableList())
                 }
             }
         } else {
@@ -229,7 +229,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
         // cell 14, index 13.
         val dayPosition = (currentDay + firstDayWeek - 1) - 1
         val maxPosition = CalendarUtil.getCalendarMaxPosition(currentYear, currentMonth, currentDay) - 1
-        (viewDelegate as RecordWorkingTimeDelegate).setDayData(dayList, dayPosition, maxPosition, firstDayWeek)
+        viewDelegate.setDayData(dayList, dayPosition, maxPosition, firstDayWeek)
     }
 
     private fun observeViewModel() {
@@ -307,7 +307,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
         monthList.add(month10)
         monthList.add(month11)
         monthList.add(month12)
-        (viewDelegate as RecordWorkingTimeDelegate).setMonthData(monthList)
+        viewDelegate.setMonthData(monthList)
     }
 
     private fun bindClickListeners() {
@@ -328,7 +328,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
         if (dataList.isEmpty()) {
             viewDelegate.chooseWorkerLayout.visibility = View.GONE
             viewDelegate.chooseWorkerLine.visibility = View.GONE
-            (viewDelegate as RecordWorkingTimeDelegate).setPersonData(dataList)
+            viewDelegate.setPersonData(dataList)
         } else {
             viewDelegate.chooseWorkerLayout.visibility = View.VISIBLE
             viewDelegate.chooseWorkerLine.visibility = View.VISIBLE
@@ -340,7 +340,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
             val addWorker = WorkerOut(0L, 0L, 0L, 0, 0, 0, 0.0, 0.0, 0.0, 0.0, 0.0, item, 0, "", 2, 0)
             dataList.add(addPerson)
             dataList.add(addWorker)
-            (viewDelegate as RecordWorkingTimeDelegate).setPersonData(dataList)
+            viewDelegate.setPersonData(dataList)
         }
     }
 
@@ -380,7 +380,7 @@ class RecordWorkingTimeActivity : BaseActivity<RecordWorkingTimeDelegate>() {
         }
         val dayPosition = (currentDay + firstDayWeek - 1) - 1
         val maxPosition = CalendarUtil.getCalendarMaxPosition(currentYear, currentMonth, currentDay) - 1
-        (viewDelegate as RecordWorkingTimeDelegate).setDayData(dayList, dayPosition, maxPosition, firstDayWeek)
+        viewDelegate.setDayData(dayList, dayPosition, maxPosition, firstDayWeek)
     }
 
     override fun getDelegateClass(): Class<RecordWorkingTimeDelegate> {

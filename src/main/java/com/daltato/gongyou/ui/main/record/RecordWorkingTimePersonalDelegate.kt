@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -354,7 +353,7 @@ class RecordWorkingTimePersonalDelegate : BaseTitleFragment() {
      */
     private fun onDeleteBtnClick(view: View?) {
         if (recordPersonDtl != null) {
-            ConfirmDialog.showIn(getActivity() as FragmentActivity)
+            ConfirmDialog.showIn(getActivity())
                 .setTitle(getString(R.string.dialog_delete_tip))
                 .setMessage(getString(R.string.dialog_delete_text))
                 .hideRightButton()

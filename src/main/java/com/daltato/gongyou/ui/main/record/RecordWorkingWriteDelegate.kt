@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseTitleFragment
@@ -523,7 +522,7 @@ class RecordWorkingWriteDelegate : BaseTitleFragment() {
                 }
             }
         })
-        dialog.show((hostActivity() as FragmentActivity).supportFragmentManager, "keyHourDialog")
+        dialog.show(hostActivity().supportFragmentManager, "keyHourDialog")
     }
 
 

@@ -11,7 +11,6 @@ import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.RecordStatAll2FragmentBinding
 import com.daltato.gongyou.ui.main.stat.adapter.StatGongdiAdapter
 import com.daltato.gongyou.util.PriceFormatter
-import com.daltato.gongyou.vm.bean.StatAllGongdi
 import com.daltato.gongyou.vm.bean.StatAllGongdiMonth
 import com.daltato.gongyou.vm.bean.StatMutiYearResp
 
@@ -230,7 +229,7 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
         // A reply that arrives after the project was collapsed (-1) has no project to go to.
         if (selectedGongdiPosition !in gongdiAdapter.data.indices) return
         // 取出工地
-        val gongdi = gongdiAdapter.data.firstOrNull { (it as StatAllGongdi).projectId == requestedProjectId } as StatAllGongdi? ?: return
+        val gongdi = gongdiAdapter.data.firstOrNull { it.projectId == requestedProjectId } ?: return
         // 取出点击的年
         val clickedYear = gongdi.workAccountMulityYearInfoVoList?.firstOrNull { it.year == requestedYear }
         // The month list is written into the year object held by the adapter, so the following

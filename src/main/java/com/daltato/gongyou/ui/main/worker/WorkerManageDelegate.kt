@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseTitleFragment
@@ -143,7 +142,7 @@ class WorkerManageDelegate : BaseTitleFragment(){
             override fun onDeleteClick(position: Int, id: Long) {
                 // Only the left button confirms; the right button is hidden, and dismissing does
                 // nothing else.
-                ConfirmDialog.showIn(activity as FragmentActivity)
+                ConfirmDialog.showIn(activity)
                     .setTitle(getString(R.string.dialog_delete_tip))
                     .setMessage(getString(R.string.dialog_worker_leave_text))
                     .hideRightButton()
@@ -240,7 +239,7 @@ class WorkerManageDelegate : BaseTitleFragment(){
         addWxOut.setOnClickListener { onAddWxOutClick(it) }
         leaveAdapter.onActionListener = object : WorkerLeaveAdapter.OnWorkerLeaveActionListener {
             override fun onDeleteClick(position: Int, id: Long) {
-                ConfirmDialog.showIn(activity as FragmentActivity)
+                ConfirmDialog.showIn(activity)
                     .setTitle(getString(R.string.dialog_delete_tip))
                     .setMessage(getString(R.string.dialog_worker_re_on_text))
                     .hideRightButton()

@@ -34,7 +34,7 @@ class WorkerSalarySetActivity : BaseActivity<WorkerSalarySetDelegate>() {
      */
     private val typeLazy = lazy { intent.getIntExtra("type", 0) }
 
-    private val workerVMLazy = lazy { ViewModelLookup.get(this, WorkerManageVM::class.java) as WorkerManageVM }
+    private val workerVMLazy = lazy { ViewModelLookup.get(this, WorkerManageVM::class.java) }
 
     val salaryType: Int
         get() = typeLazy.value
