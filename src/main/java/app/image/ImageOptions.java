@@ -16,7 +16,7 @@ public class ImageOptions {
     }
 
     /**
-     * Identical to placeholderOptions apart from the extra d() call.
+     * Identical to placeholderOptions apart from the extra dontAnimate() call.
      */
     public static RequestOptions lockedPlaceholderOptions(int placeholderResId, int errorResId) {
         return new RequestOptions()
@@ -27,7 +27,7 @@ public class ImageOptions {
     }
 
     /**
-     * j_2 is listed before the rounding step. The radius is passed through as given, with zero
+     * CenterCrop is listed before the rounding step. The radius is passed through as given, with zero
      * margin, and all corners are rounded.
      */
     public static RequestOptions roundedOptions(int roundingRadius, int placeholderResId, int errorResId) {

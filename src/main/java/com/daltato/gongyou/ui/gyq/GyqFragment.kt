@@ -148,9 +148,9 @@ class GyqFragment : BaseFragment<GyqVM>(), LocationSource, TencentLocationListen
         val dialog = GyqPubDialog.newInstance()
         dialog.setOnTypeSelectedListener(object : GyqPubDialog.OnTypeSelectedListener {
             override fun onTypeSelected(type: Int) {
-                if (type == -1) {
-                    // A type of -1 means no post type was chosen. Role 2 goes to adding the boss
-                    // role, and every other role goes to the role switch.
+                if (type == GyqPubDialog.TYPE_JOB) {
+                    // Posting a job: role 2 goes to adding the boss role, and every other role
+                    // goes to the role switch.
                     if (AppDroid.getInstance().getRole() == 2) {
                         EmpAddRoleBoss2Activity.start(requireActivity(), null, null, 1)
                     } else {

@@ -143,8 +143,8 @@ class GongdiAddActivity : BaseActivity<GongdiAddDelegate>() {
         }
         transaction.commit()
 
-        // step is updated only after the commit is queued. The check at 121 compares against the
-        // old value, which is why this must come last.
+        // step is updated only after the commit is queued. The i > step check above compares
+        // against the old value, which is why this must come last.
         step = i
     }
 
