@@ -321,8 +321,6 @@ class Camera2WatermarkActivity : BaseActivity<Camera2WatermarkDelegate>() {
             SimpleDateFormat("EEEE", Locale.CHINA).format(now),
             "未获取位置"
         )
-        // updateWatermarkText only re-renders the bitmap; the view must be redrawn to show it.
-        overlay.invalidate()
     }
 
     companion object {

@@ -8,7 +8,6 @@ import app.base.BaseTitleFragment
 import com.daltato.gongyou.R
 import com.daltato.gongyou.databinding.ReportListActivityBinding
 import com.daltato.gongyou.ui.main.report.adapter.ReportItemAdapter
-import com.daltato.gongyou.vm.bean.ReportItemBean
 
 /**
  * ReportListDelegate
@@ -33,12 +32,6 @@ class ReportListDelegate : BaseTitleFragment() {
      *
      */
     private var chooseAllState = 0
-
-    /**
-     * reportItems
-     *
-     */
-    private var reportItems: List<ReportItemBean> = mutableListOf()
 
     /**
      * reportAdapter
