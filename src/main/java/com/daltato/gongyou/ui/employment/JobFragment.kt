@@ -62,21 +62,21 @@ class JobFragment : BaseFragment<EmploymentFragment>() {
      * All three wrappers share one refresh layout and are built lazily. Only the wrapper last
      * started should drive that layout, so switching lists always goes through requestFirstPage.
      */
-    private var wrapper1: PageWrapper? = null
-    private var wrapper2: PageWrapper? = null
-    private var wrapper3: PageWrapper? = null
-    private val pageWrapper1: PageWrapper
-        get() = wrapper1 ?: viewDelegate.createPageWrapper(viewDelegate.getJobItemAdapter(), viewDelegate.getBinding().smartRefreshLayout, JobHomeLoadCallback(this), false).also { wrapper1 = it }
-    private val pageWrapper2: PageWrapper
-        get() = wrapper2 ?: viewDelegate.createPageWrapper(viewDelegate.getJobItemAdapter(), viewDelegate.getBinding().smartRefreshLayout, JobHomeRefreshCallback(this), false).also { wrapper2 = it }
+    private var areaWrapper: PageWrapper? = null
+    private var jobWrapper: PageWrapper? = null
+    private var talentWrapper: PageWrapper? = null
+    private val areaPageWrapper: PageWrapper
+        get() = areaWrapper ?: viewDelegate.createPageWrapper(viewDelegate.getJobItemAdapter(), viewDelegate.getBinding().smartRefreshLayout, JobHomeLoadCallback(this), false).also { areaWrapper = it }
+    private val jobPageWrapper: PageWrapper
+        get() = jobWrapper ?: viewDelegate.createPageWrapper(viewDelegate.getJobItemAdapter(), viewDelegate.getBinding().smartRefreshLayout, JobHomeRefreshCallback(this), false).also { jobWrapper = it }
     /**
      * The talent list uses the same refresh layout as the two job wrappers and ignores pageSize.
      * It always asks for 15 rows, which matches the job callbacks, so one page holds 15 items.
      */
-    private val pageWrapper3: PageWrapper
-        get() = wrapper3 ?: viewDelegate.createPageWrapper(viewDelegate.getRecruitItemAdapter(), viewDelegate.getBinding().smartRefreshLayout,
+    private val talentPageWrapper: PageWrapper
+        get() = talentWrapper ?: viewDelegate.createPageWrapper(viewDelegate.getRecruitItemAdapter(), viewDelegate.getBinding().smartRefreshLayout,
         { page, pageSize -> employmentVM.queryToptalentPageList(JobHomeListReq(jobCategoryId, cityCode, lat, lon, 15, page)) },
-        false).also { wrapper3 = it }
+        false).also { talentWrapper = it }
 
     class JobHomeRefreshCallback(private val fragment: JobFragment) : PageCallback() {
         override fun onLoad(page: Int, pageSize: Int) {
@@ -95,7 +95,7 @@ class JobFragment : BaseFragment<EmploymentFragment>() {
 
     fun loadTalentPage() {
         viewDelegate.getBinding().progressLayout.visibility = View.VISIBLE
-        viewDelegate.requestFirstPage(pageWrapper3)
+        viewDelegate.requestFirstPage(talentPageWrapper)
     }
 
     class JobHomeLoadCallback(private val fragment: JobFragment) : PageCallback() {
@@ -112,12 +112,12 @@ class JobFragment : BaseFragment<EmploymentFragment>() {
 
     fun loadJobPage() {
         viewDelegate.getBinding().progressLayout.visibility = View.VISIBLE
-        viewDelegate.requestFirstPage(pageWrapper2)
+        viewDelegate.requestFirstPage(jobPageWrapper)
     }
 
     fun loadAreaPage() {
         viewDelegate.getBinding().progressLayout.visibility = View.VISIBLE
-        viewDelegate.requestFirstPage(pageWrapper1)
+        viewDelegate.requestFirstPage(areaPageWrapper)
     }
 
     override fun initView() {
@@ -217,7 +217,7 @@ class JobFragment : BaseFragment<EmploymentFragment>() {
             viewDelegate.getBinding().progressLayout.visibility = View.GONE
             // The empty state is only decided on the first page. An empty later page just means no
             // more data and must not hide rows already shown.
-            if (pageWrapper1.isRefresh()) {
+            if (areaPageWrapper.isRefresh()) {
                 if (result.data.list.isEmpty()) {
                     viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.VISIBLE
                     viewDelegate.getBinding().emptyLayoutBoss.emptyTextLayout.visibility = View.VISIBLE
@@ -244,7 +244,7 @@ class JobFragment : BaseFragment<EmploymentFragment>() {
         if (result.isSuccess) {
             viewDelegate.hideLoading()
             viewDelegate.getBinding().progressLayout.visibility = View.GONE
-            if (pageWrapper2.isRefresh()) {
+            if (jobPageWrapper.isRefresh()) {
                 if (result.data.list.isEmpty()) {
                     viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.VISIBLE
                     viewDelegate.getBinding().emptyLayoutBoss.emptyTextLayout.visibility = View.VISIBLE
@@ -270,7 +270,7 @@ class JobFragment : BaseFragment<EmploymentFragment>() {
         if (result.isSuccess) {
             viewDelegate.hideLoading()
             viewDelegate.getBinding().progressLayout.visibility = View.GONE
-            if (pageWrapper3.isRefresh()) {
+            if (talentPageWrapper.isRefresh()) {
                 if (result.data.list.isEmpty()) {
                     viewDelegate.getBinding().emptyLayoutBoss.rootLayout.visibility = View.VISIBLE
                     viewDelegate.getBinding().emptyLayoutBoss.emptyTextLayout.visibility = View.VISIBLE
@@ -391,9 +391,9 @@ class JobFragment : BaseFragment<EmploymentFragment>() {
         super.onDestroyView()
         viewDelegate.hideLoading()
         viewDelegate.releaseBinding()
-        wrapper1 = null
-        wrapper2 = null
-        wrapper3 = null
+        areaWrapper = null
+        jobWrapper = null
+        talentWrapper = null
     }
 
     override fun onStart() {
