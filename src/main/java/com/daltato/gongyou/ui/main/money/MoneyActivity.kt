@@ -49,16 +49,16 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
         reload()
         // Page 1 is set up last, after the observers exist, so the first rank response is
         // delivered to a registered observer.
-        setupPage1()
+        setupRankPage()
     }
 
     fun reload() {
         moneyVM.loadMoneyActInfo()
     }
 
-    lateinit var pageWrapper1: PageWrapper
-    lateinit var pageWrapper2: PageWrapper
-    lateinit var pageWrapper3: PageWrapper
+    lateinit var rankPageWrapper: PageWrapper
+    lateinit var invitePageWrapper: PageWrapper
+    lateinit var bonusPageWrapper: PageWrapper
 
     fun observeData() {
         observe(moneyVM.moneyActInfo) {
@@ -93,7 +93,7 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
                 // loadPageData still runs for a hidden page; its retry listener rebuilds that page
                 // from scratch.
                 viewDelegate.loadPageData(it.data, false,
-                    View.OnClickListener { setupPage1() })
+                    View.OnClickListener { setupRankPage() })
             } else {
                 viewDelegate.hideLoading()
                 viewDelegate.showToast(it.msg)
@@ -107,7 +107,7 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
                 viewDelegate.loadPageData(
                     it.data,
                     false,
-                    View.OnClickListener { setupPage2() })
+                    View.OnClickListener { setupInvitePage() })
             } else {
                 viewDelegate.hideLoading()
                 viewDelegate.showToast(it.msg)
@@ -119,7 +119,7 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
                 viewDelegate.hideLoading()
                 if (viewDelegate.binding.rvMoney.adapter === viewDelegate.myBonusAdapter) viewDelegate.onBonusLoaded(it.data)
                 viewDelegate.loadPageData(it.data, false,
-                    View.OnClickListener { setupPage3() })
+                    View.OnClickListener { setupBonusPage() })
             } else {
                 viewDelegate.hideLoading()
                 viewDelegate.showToast(it.msg)
@@ -136,40 +136,40 @@ class MoneyActivity : BaseActivity<MoneyDelegate2>() {
         }
     }
 
-    fun setupPage1() {
+    fun setupRankPage() {
         // Each setup call builds a fresh wrapper on the shared refresh layout and starts a refresh,
         // so calling it again also resets paging to the start. Every request asks for 15 items per
         // page.
-        pageWrapper1 = viewDelegate.initRefresh(
+        rankPageWrapper = viewDelegate.initRefresh(
             viewDelegate.rankAdapter, viewDelegate.binding.smartRefreshLayout,
             { page: Int, _: Int ->
                 val req = MoneyPageListReq(page, 15)
                 moneyVM.loadRankList(req)
             }, false
         )
-        pageWrapper1.request(true)
+        rankPageWrapper.request(true)
     }
 
-    fun setupPage2() {
-        pageWrapper2 = viewDelegate.initRefresh(
+    fun setupInvitePage() {
+        invitePageWrapper = viewDelegate.initRefresh(
             viewDelegate.myInviteAdapter, viewDelegate.binding.smartRefreshLayout,
             { page: Int, _: Int ->
                 val req = MoneyPageListReq(page, 15)
                 moneyVM.loadMyInviteList(req)
             }, false
         )
-        pageWrapper2.request(true)
+        invitePageWrapper.request(true)
     }
 
-    fun setupPage3() {
-        pageWrapper3 = viewDelegate.initRefresh(
+    fun setupBonusPage() {
+        bonusPageWrapper = viewDelegate.initRefresh(
             viewDelegate.myBonusAdapter, viewDelegate.binding.smartRefreshLayout,
             { page: Int, _: Int ->
                 val req = MoneyPageListReq(page, 15)
                 moneyVM.loadMyBonusList(req)
             }, false
         )
-        pageWrapper3.request(true)
+        bonusPageWrapper.request(true)
     }
 
     fun initListener() {

@@ -156,7 +156,7 @@ class MoneyDelegate2 : BaseTitleFragment() {
             inviteLayout.visibility = View.GONE
             myMoneyLayout.visibility = View.GONE
             setSelectedTab(0)
-            (getActivity() as MoneyActivity).setupPage1()
+            (getActivity() as MoneyActivity).setupRankPage()
             // The next load callback reads this flag once, scrolls the list past the header and
             // clears it, so only a tab switch triggers a scroll and later reloads do not.
             needScroll = true
@@ -178,7 +178,7 @@ class MoneyDelegate2 : BaseTitleFragment() {
             inviteLayout.visibility = View.VISIBLE
             myMoneyLayout.visibility = View.GONE
             setSelectedTab(1)
-            (getActivity() as MoneyActivity).setupPage2()
+            (getActivity() as MoneyActivity).setupInvitePage()
             needScroll = true
         }
         tab3.setOnClickListener {
@@ -198,7 +198,7 @@ class MoneyDelegate2 : BaseTitleFragment() {
             inviteLayout.visibility = View.GONE
             myMoneyLayout.visibility = View.VISIBLE
             setSelectedTab(2)
-            (getActivity() as MoneyActivity).setupPage3()
+            (getActivity() as MoneyActivity).setupBonusPage()
             needScroll = true
         }
 
