@@ -60,21 +60,21 @@ class AccountingVM : AppModel() {
     val accountDetailResultLiveData: LiveData<InfoResult<AccountingHomeDayDtl>> =
         accountDetailResult
 
-    private val accountingTop1Result = MutableLiveData<InfoResult<AccountingTopResp>>()
-    val accountingTop1ResultLiveData: LiveData<InfoResult<AccountingTopResp>> =
-        accountingTop1Result
+    private val totalPayResult = MutableLiveData<InfoResult<AccountingTopResp>>()
+    val totalPayResultLiveData: LiveData<InfoResult<AccountingTopResp>> =
+        totalPayResult
 
-    private val accountingTop2Result = MutableLiveData<InfoResult<AccountingTopResp>>()
-    val accountingTop2ResultLiveData: LiveData<InfoResult<AccountingTopResp>> =
-        accountingTop2Result
+    private val monthPayResult = MutableLiveData<InfoResult<AccountingTopResp>>()
+    val monthPayResultLiveData: LiveData<InfoResult<AccountingTopResp>> =
+        monthPayResult
 
-    private val accountingTop3Result = MutableLiveData<InfoResult<AccountingTopResp>>()
-    val accountingTop3ResultLiveData: LiveData<InfoResult<AccountingTopResp>> =
-        accountingTop3Result
+    private val totalSettleResult = MutableLiveData<InfoResult<AccountingTopResp>>()
+    val totalSettleResultLiveData: LiveData<InfoResult<AccountingTopResp>> =
+        totalSettleResult
 
-    private val accountingTop4Result = MutableLiveData<InfoResult<AccountingTopResp>>()
-    val accountingTop4ResultLiveData: LiveData<InfoResult<AccountingTopResp>> =
-        accountingTop4Result
+    private val remainingSalaryResult = MutableLiveData<InfoResult<AccountingTopResp>>()
+    val remainingSalaryResultLiveData: LiveData<InfoResult<AccountingTopResp>> =
+        remainingSalaryResult
 
     /**
      * Each method hands the call to launch with its target LiveData; launch wraps the outcome in
@@ -143,29 +143,29 @@ class AccountingVM : AppModel() {
     }
 
     /**
-     * Top1 and Top2 call the same endpoint but post to separate LiveData, so two requests (e.g.
-     * different filters) can be shown at once without one overwriting the other.
+     * getTotalPay and getMonthPay call the same endpoint but post to separate LiveData, so two
+     * requests (e.g. different filters) can be shown at once without one overwriting the other.
      */
-    fun getAccountingTop1(accountingTopReq: AccountingTopReq) {
-        launch(accountingTop1Result) {
+    fun getTotalPay(accountingTopReq: AccountingTopReq) {
+        launch(totalPayResult) {
             accountingApi.queryProjectTotalPay(accountingTopReq)
         }
     }
 
-    fun getAccountingTop2(accountingTopReq: AccountingTopReq) {
-        launch(accountingTop2Result) {
+    fun getMonthPay(accountingTopReq: AccountingTopReq) {
+        launch(monthPayResult) {
             accountingApi.queryProjectTotalPay(accountingTopReq)
         }
     }
 
-    fun getAccountingTop3(accountingTopReq: AccountingTopReq) {
-        launch(accountingTop3Result) {
+    fun getTotalSettle(accountingTopReq: AccountingTopReq) {
+        launch(totalSettleResult) {
             accountingApi.queryTotalSettleSalary(accountingTopReq)
         }
     }
 
-    fun getAccountingTop4(accountingTopReq: AccountingTopReq) {
-        launch(accountingTop4Result) {
+    fun getRemainingSalary(accountingTopReq: AccountingTopReq) {
+        launch(remainingSalaryResult) {
             accountingApi.queryRemainingSalary(accountingTopReq)
         }
     }

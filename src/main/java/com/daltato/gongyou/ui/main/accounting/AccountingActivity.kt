@@ -83,17 +83,17 @@ class AccountingActivity :
         // All four header totals follow one pattern. On success the formatted value is cached
         // under its own key and shown. A null payload caches and shows "0". A failed result
         // changes nothing, so the cached or previous value stays on screen.
-        observe(accountingVM.accountingTop1ResultLiveData) { result ->
+        observe(accountingVM.totalPayResultLiveData) { result ->
             if (result.isSuccess) {
                 run {
                     if (result.data != null) {
-                        val accTop1 = result.data.totalPayPrice
-                        var accTop1String = PriceFormatter.format(accTop1)
+                        val totalPay = result.data.totalPayPrice
+                        var totalPayText = PriceFormatter.format(totalPay)
                         LocalStorage.putString(
                             "key_acct_top1",
-                            accTop1String
+                            totalPayText
                         )
-                        delegate.viewBinding.head.totalValue.text = accTop1String
+                        delegate.viewBinding.head.totalValue.text = totalPayText
                     } else {
                         LocalStorage.putString("key_acct_top1", "0")
                         delegate.viewBinding.head.totalValue.text = "0"
@@ -103,17 +103,17 @@ class AccountingActivity :
         }
         // Reads totalPayPrice like the overall total. The two differ only by the date range sent
         // in loadTopData.
-        observe(accountingVM.accountingTop2ResultLiveData) { result ->
+        observe(accountingVM.monthPayResultLiveData) { result ->
             if (result.isSuccess) {
                 run {
                     if (result.data != null) {
-                        val accTop2 = result.data.totalPayPrice
-                        var accTop2String = PriceFormatter.format(accTop2)
+                        val monthPay = result.data.totalPayPrice
+                        var monthPayText = PriceFormatter.format(monthPay)
                         LocalStorage.putString(
                             "key_acct_top2",
-                            accTop2String
+                            monthPayText
                         )
-                        delegate.viewBinding.head.thisMonthValue.text = accTop2String
+                        delegate.viewBinding.head.thisMonthValue.text = monthPayText
                         
                         
                     } else {
@@ -126,17 +126,17 @@ class AccountingActivity :
             }
         }
         // The settled total reads totalSettlePrice rather than totalPayPrice.
-        observe(accountingVM.accountingTop3ResultLiveData) { result ->
+        observe(accountingVM.totalSettleResultLiveData) { result ->
             if (result.isSuccess) {
                 run {
                     if (result.data != null) {
-                        val accTop3 = result.data.totalSettlePrice
-                        var accTop3String = PriceFormatter.format(accTop3)
+                        val totalSettle = result.data.totalSettlePrice
+                        var totalSettleText = PriceFormatter.format(totalSettle)
                         LocalStorage.putString(
                             "key_acct_top3",
-                            accTop3String
+                            totalSettleText
                         )
-                        delegate.viewBinding.head.balanceValue.text = accTop3String
+                        delegate.viewBinding.head.balanceValue.text = totalSettleText
                     } else {
                         LocalStorage.putString("key_acct_top3", "0")
                         delegate.viewBinding.head.balanceValue.text = "0"
@@ -146,17 +146,17 @@ class AccountingActivity :
             }
         }
         // The remaining total reads remainingSalary.
-        observe(accountingVM.accountingTop4ResultLiveData) { result ->
+        observe(accountingVM.remainingSalaryResultLiveData) { result ->
             if (result.isSuccess) {
                 run {
                     if (result.data != null) {
-                        val accTop4 = result.data.remainingSalary
-                        var accTop4String = PriceFormatter.format(accTop4)
+                        val remainingSalary = result.data.remainingSalary
+                        var remainingSalaryText = PriceFormatter.format(remainingSalary)
                         LocalStorage.putString(
                             "key_acct_top4",
-                            accTop4String
+                            remainingSalaryText
                         )
-                        delegate.viewBinding.head.remainingValue.text = accTop4String
+                        delegate.viewBinding.head.remainingValue.text = remainingSalaryText
                     } else {
                         LocalStorage.putString("key_acct_top4", "0")
                         delegate.viewBinding.head.remainingValue.text = "0"
@@ -180,10 +180,10 @@ class AccountingActivity :
      * start and end dates; the others pass empty strings for the range.
      */
     fun loadTopData() {
-        accountingVM.getAccountingTop1(AccountingTopReq(userId, "", ""))
-        accountingVM.getAccountingTop2(AccountingTopReq(userId, DateKit.getCurrentMonthStartDate(), DateKit.getCurrentMonthEndDate()))
-        accountingVM.getAccountingTop3(AccountingTopReq(userId, "", ""))
-        accountingVM.getAccountingTop4(AccountingTopReq(userId, "", ""))
+        accountingVM.getTotalPay(AccountingTopReq(userId, "", ""))
+        accountingVM.getMonthPay(AccountingTopReq(userId, DateKit.getCurrentMonthStartDate(), DateKit.getCurrentMonthEndDate()))
+        accountingVM.getTotalSettle(AccountingTopReq(userId, "", ""))
+        accountingVM.getRemainingSalary(AccountingTopReq(userId, "", ""))
     }
 
     private fun bindClicks() {

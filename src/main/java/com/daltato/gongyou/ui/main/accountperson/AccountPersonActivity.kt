@@ -86,12 +86,12 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
     private fun loadTopData() {
         // Empty start and end strings are passed for the all-time totals; only the second request
         // is limited to the current month.
-        accountingVM.getAccountingTop1(AccountingTopReq(userId, "", ""))
+        accountingVM.getTotalPay(AccountingTopReq(userId, "", ""))
         val monthStart = DateKit.getCurrentMonthStartDate()
         val monthEnd = DateKit.getCurrentMonthEndDate()
-        accountingVM.getAccountingTop2(AccountingTopReq(userId, monthStart, monthEnd))
-        accountingVM.getAccountingTop3(AccountingTopReq(userId, "", ""))
-        accountingVM.getAccountingTop4(AccountingTopReq(userId, "", ""))
+        accountingVM.getMonthPay(AccountingTopReq(userId, monthStart, monthEnd))
+        accountingVM.getTotalSettle(AccountingTopReq(userId, "", ""))
+        accountingVM.getRemainingSalary(AccountingTopReq(userId, "", ""))
     }
 
     private fun bindClicks() {
@@ -132,7 +132,7 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
         }
         // A failed result changes neither the cache nor the view, so the cached or last value
         // stays shown.
-        observe(accountingVM.accountingTop1ResultLiveData) { result ->
+        observe(accountingVM.totalPayResultLiveData) { result ->
             if (result.isSuccess) {
                 if (result.data != null) {
                     val topTotal = PriceFormatter.format(result.data.totalPayPrice)
@@ -144,7 +144,7 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
                 }
             }
         }
-        observe(accountingVM.accountingTop2ResultLiveData) { result ->
+        observe(accountingVM.monthPayResultLiveData) { result ->
             if (result.isSuccess) {
                 if (result.data != null) {
                     val month = PriceFormatter.format(result.data.totalPayPrice)
@@ -156,7 +156,7 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
                 }
             }
         }
-        observe(accountingVM.accountingTop3ResultLiveData) { result ->
+        observe(accountingVM.totalSettleResultLiveData) { result ->
             if (result.isSuccess) {
                 if (result.data != null) {
                     // This header takes totalSettlePrice, unlike the first two, which take
@@ -170,7 +170,7 @@ class AccountPersonActivity : BaseActivity<AccountPersonDelegate>() {
                 }
             }
         }
-        observe(accountingVM.accountingTop4ResultLiveData) { result ->
+        observe(accountingVM.remainingSalaryResultLiveData) { result ->
             if (result.isSuccess) {
                 if (result.data != null) {
                     val yu = PriceFormatter.format(result.data.remainingSalary)
