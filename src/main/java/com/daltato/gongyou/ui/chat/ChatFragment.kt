@@ -86,7 +86,7 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
         // The conversation list and the notification channel are created once, on the first resume
         // while the fragment is visible with a view.
         if (isVisible && !conversationAdded) {
-            view?.let { addConversationFragment(); createNotificationChannel2() }
+            view?.let { addConversationFragment(); createNotificationChannel() }
         }
         updateNotificationState()
         NIMClient.getService(MsgService::class.java)
@@ -161,7 +161,7 @@ class ChatFragment : BaseFragment<ChatFragmentDelegate>() {
         }
     }
 
-    fun createNotificationChannel2() {
+    fun createNotificationChannel() {
         val channelId = "DALTATO_CHANNEL"
         val channelName = "示例通知渠道"
         val channelDescription = "接收应用所有常规通知"

@@ -379,7 +379,7 @@ class MyFragment : BaseFragment<MyFragmentContent>() {
 
     // 企业认证
     fun onCompanyCertificationClick(view: View) {
-        CompanyCertificationActivity.startActivity2(requireActivity())
+        CompanyCertificationActivity.start(requireActivity())
     }
 
     // 角色切换

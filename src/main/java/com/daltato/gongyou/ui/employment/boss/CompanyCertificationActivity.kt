@@ -55,7 +55,7 @@ class CompanyCertificationActivity : BaseActivity<CompanyCertificationDelegate>(
     }
 
     companion object {
-        fun startActivity2(context: Context) {
+        fun start(context: Context) {
             val intent = Intent(context, CompanyCertificationActivity::class.java)
             context.startActivity(intent)
         }

@@ -118,7 +118,7 @@ class StatMonthFragment : BaseFragment<StatMonthFragmentDelegate>() {
 
     // 点击分享按钮
     private fun onShareButtonClick(v: View) {
-        share2("")
+        shareMiniProgram("")
     }
 
     override fun onResume() {
@@ -182,7 +182,7 @@ class StatMonthFragment : BaseFragment<StatMonthFragmentDelegate>() {
         UMShareAPI.get(getActivity()).onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun share2(defaultMessage: String?) {
+    private fun shareMiniProgram(defaultMessage: String?) {
         // The mini-program page path carries the user, worker, worker name, project, year and
         // month for the shared view; the worker name is raw header text and is put into the query
         // without encoding.
