@@ -247,12 +247,13 @@ object FixedScreenshotUtil3 {
                 val fixedTotalWidth = recyclerView.width - recyclerView.paddingLeft - recyclerView.paddingRight
                 val itemWidth = if (spanCount > 1) {
                     // 先减去所有间距，再除以列数
-                    val totalDecorSpace = (decorationRect.left + decorationRect.right) * spanCount
+                    val itemDecorSpace = decorationRect.left + decorationRect.right
+                    val totalDecorSpace = itemDecorSpace * spanCount
                     // For example, width 1000, spanCount 3, decoration space 60: each column is
                     // (1000 - 60) / 3 = 313. Integer division drops the remainder.
                     val singleColumnWidth = (fixedTotalWidth - totalDecorSpace) / spanCount
                     // 再加上所跨列之间的装饰间距
-                    singleColumnWidth * spanSize + (decorationRect.left + decorationRect.right) * (spanSize - 1)
+                    singleColumnWidth * spanSize + itemDecorSpace * (spanSize - 1)
                 } else {
                     fixedTotalWidth
                 }
@@ -295,39 +296,6 @@ object FixedScreenshotUtil3 {
         } finally {
             createLatch.countDown() // 标记当前Item创建完成
         }
-    }
-
-    /**
-     * 计算分割项的装饰宽度
-     */
-    fun calculateDecorationSpace(
-        view: RecyclerView,
-        position: Int,
-        spanSize: Int,
-        spanCount: Int,
-        state: RecyclerView.State
-    ): Int {
-        val decorationRect = Rect()
-        var totalDecorationWidth = 0
-        val probeView = View(view.context).apply { layoutParams = RecyclerView.LayoutParams(0, 0) }
-        for (i in 0 until view.itemDecorationCount) {
-            // Offsets are queried with a new detached View, so decorations that look up its
-            // adapter position get no real position. The value then added is left + right.
-            view.getItemDecorationAt(i).getItemOffsets(decorationRect, probeView, view, state)
-            totalDecorationWidth += decorationRect.left + decorationRect.right
-            // 仅计算子项之间的分割
-            if(spanSize < spanCount) {
-                // This extra loop only runs for items narrower than a full row, and adds the left
-                // offset once more for each span after the first.
-                for (j in 1 until spanSize) {
-                    view.getItemDecorationAt(i).getItemOffsets(decorationRect, probeView, view, state)
-                    totalDecorationWidth += decorationRect.left
-                }
-            }
-
-        }
-
-        return totalDecorationWidth
     }
 
     /**
