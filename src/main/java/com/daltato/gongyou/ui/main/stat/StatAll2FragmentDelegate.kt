@@ -87,8 +87,9 @@ class StatAll2FragmentDelegate : BaseNoViewFragment() {
         }
         gongdiAdapter.listener = object : StatGongdiAdapter.OnYearSelectListener {
             override fun onYearSelected(position: Int, projectId: Long, year: Int) {
-                // The index is stored before loading starts because bindMonthList reads it later
-                // to find which year receives the returned months.
+                // The index (for the highlight), project and year are stored before loading starts
+                // because bindMonthList reads them later; the project and year find which year
+                // receives the returned months.
                 setSelectedYearIndex( position)
                 requestedProjectId = projectId
                 requestedYear = year
