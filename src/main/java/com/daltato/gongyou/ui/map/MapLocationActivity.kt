@@ -542,16 +542,15 @@ class MapLocationActivity : BaseActivity<MapLocationDelegate>(), LocationSource,
 
             val latLng = LatLng(tencentLocation.latitude, tencentLocation.longitude)
 
-            district = location.district
-            cityName = location.city
-            selectedLatLng = latLng
-            viewDelegate.viewBinding.cityText.text = district
-            tencentMap.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, 15f))
-
-            // Every fix moves the camera to the device position, but only the first one runs
-            // searchNearby directly; later fixes reach the search through onCameraChangeFinished
-            // once the flag is false.
+            // Only the first fix selects the device position, moves the camera there and runs
+            // searchNearby; later fixes only move the location dot, so a point or city the user
+            // picked stays.
             if (firstLocationPending) {
+                district = location.district
+                cityName = location.city
+                selectedLatLng = latLng
+                viewDelegate.viewBinding.cityText.text = district
+                tencentMap.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, 15f))
                 firstLocationPending = false
                 searchNearby(latLng)
             }

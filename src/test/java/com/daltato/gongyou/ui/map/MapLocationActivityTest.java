@@ -13,6 +13,7 @@ import com.daltato.gongyou.ui.employment.first.EmpAddRoleBoss2Activity;
 import com.daltato.gongyou.ui.main.gongdi.GongdiEditActivity;
 import com.google.gson.JsonObject;
 import com.tencent.lbssearch.TencentSearch;
+import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import org.junit.After;
@@ -122,6 +123,11 @@ public class MapLocationActivityTest extends MapTest {
         RecyclerView poi = map.findViewById(R.id.rvPoi);
         waitFor(() -> poi.getAdapter().getItemCount() == 1
                 && "苏州中心".equals(((MapLocationDelegate) map.getDelegate()).poiAdapter.getItem(0).title));
+        assertEquals("姑苏区", ((TextView) map.findViewById(R.id.cityText)).getText().toString());
+
+        // the next periodic fix of the device keeps the chosen city
+        TencentLocationManager.getInstance(map).requestLocationUpdates(null, map, Looper.getMainLooper());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("姑苏区", ((TextView) map.findViewById(R.id.cityText)).getText().toString());
     }
 }
