@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.lbssearch.`object`.result.SuggestionResultObject
 import com.daltato.gongyou.R
 
-class MapSearchAdapter protected constructor() :
-    BaseQuickAdapter<SuggestionResultObject.SuggestionData, BaseViewHolder>(0, null) {
+class MapSearchAdapter :
+    BaseQuickAdapter<SuggestionResultObject.SuggestionData, BaseViewHolder>(R.layout.map_addr_list_item, null) {
 
 
     var keyword:String?=null

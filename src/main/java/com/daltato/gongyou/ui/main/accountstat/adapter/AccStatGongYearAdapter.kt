@@ -9,9 +9,9 @@ import com.daltato.gongyou.util.PriceFormatter
 import com.daltato.gongyou.vm.bean.AccountStatGongYear
 
 /**
- * Year rows, each holding a nested category list; the base gets layout id 0 and no data.
+ * Year rows, each holding a nested category list; the base gets the year row layout and no data.
  */
-class AccStatGongYearAdapter protected constructor() : BaseQuickAdapter<AccountStatGongYear, BaseViewHolder>(0, null) {
+class AccStatGongYearAdapter : BaseQuickAdapter<AccountStatGongYear, BaseViewHolder>(R.layout.account_stat_gong_year, null) {
 
     // Category position expanded inside the year row at expandedPosition
     private var selectedPosition = 0

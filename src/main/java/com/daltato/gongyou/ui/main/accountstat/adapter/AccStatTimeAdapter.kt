@@ -15,10 +15,9 @@ import library.common.util.RecyclerViewDivider
 /**
  * 统计 - 按时间统计 - 年份列表
  */
-class AccStatTimeAdapter : BaseQuickAdapter<AccountStatTimeYear, BaseViewHolder>(0) {
+class AccStatTimeAdapter : BaseQuickAdapter<AccountStatTimeYear, BaseViewHolder>(R.layout.account_stat_time_item) {
     /**
-     * The base class gets layout id 0, so the row layout has to be supplied elsewhere before
-     * binding.
+     * Each year row holds its own month list.
      */
     override fun convert(holder: BaseViewHolder, item: AccountStatTimeYear) {
         holder.setText(R.id.gongdiYearTv, item.year.toString())

@@ -12,8 +12,8 @@ import chart.LineChartRenderer
  * Binds one project row of the monthly statistics list and draws that project's line chart.
  * Whether the row is expanded depends on expandedIndex.
  */
-class StatMonthGongAdapter protected constructor() :
-    BaseQuickAdapter<StatMonthGongdiItem, BaseViewHolder>(0, null) {
+class StatMonthGongAdapter :
+    BaseQuickAdapter<StatMonthGongdiItem, BaseViewHolder>(R.layout.stat_month_gongdi_item, null) {
 
     var expandedIndex = 0
  private lateinit var chartRenderer: LineChartRenderer
