@@ -23,7 +23,7 @@ class SalaryMonthAdapter(
         // the other type.
         if (item.settleType == 2) {
             holder.setGone(R.id.gongdiMonthStat3,true)
-            holder.setText(R.id.gongdiMonthStat1, "上班:"+PriceFormatter.format(item.totalNum)+"小时")
+            holder.setText(R.id.gongdiMonthStat1, "上班:"+PriceFormatter.format(item.totalNum - item.totalOverTime)+"小时")
             holder.setText(R.id.gongdiMonthStat2, "加班:"+PriceFormatter.format(item.totalOverTime)+"小时")
         } else {
             holder.setGone(R.id.gongdiMonthStat3,false)

@@ -14,9 +14,9 @@ import library.common.util.RecyclerViewDivider
 /**
  * Shows one year per row; only the row at expandedPosition fills and shows its nested month list.
  */
-class SalaryYearAdapter protected constructor(
+class SalaryYearAdapter(
 
-) : BaseQuickAdapter<TotalSalaryDetailYear,BaseViewHolder>(0, null) {
+) : BaseQuickAdapter<TotalSalaryDetailYear,BaseViewHolder>(R.layout.stat_gongdi_year_item, null) {
     var workerId:Long=0
     var projectId:Long=0
 
@@ -35,7 +35,7 @@ class SalaryYearAdapter protected constructor(
         // Hourly rows hide stat2; the other branch shows it again for recycled holders.
         if (item.settleType == 2) {
             holder.setGone(R.id.gongdiYearStat2,true)
-            holder.setText(R.id.gongdiYearStat1, "上班:"+PriceFormatter.format(item.totalNum)+"小时")
+            holder.setText(R.id.gongdiYearStat1, "上班:"+PriceFormatter.format(item.totalNum - item.totalOverTime)+"小时")
             holder.setText(R.id.gongdiYearStat3, "加班:"+PriceFormatter.format(item.totalOverTime)+"小时")
             // Stat4 repeats totalNum here without a unit label.
             holder.setText(R.id.gongdiYearStat4, "总时:"+PriceFormatter.format(item.totalNum))
