@@ -1,12 +1,25 @@
 package com.daltato.gongyou.base.dialog
 
 import android.view.Gravity
+import androidx.fragment.app.FragmentActivity
 import com.daltato.gongyou.base.framework.BaseDialog
 import library.common.framework.logic.permissions.PermissionRequest
 import res.ToastIds
 
 class PermissionPromptDialog : BaseDialog<PermissionPromptDelegate>() {
-    companion object
+    companion object {
+        /** Shows the prompt; its buttons hand the permissions and the callback on. */
+        fun show(
+            activity: FragmentActivity, permissions: Array<String>, permissionDesc: String,
+            permissionTips: String, callback: () -> Unit
+        ) = PermissionPromptDialog().also {
+            it.permissions = permissions
+            it.permissionDesc = permissionDesc
+            it.permissionTips = permissionTips
+            it.callback = callback
+            it.show(activity.supportFragmentManager, "PermissionPromptDialog")
+        }
+    }
 
     private lateinit var callback: () -> Unit
     private lateinit var permissions: Array<String>
